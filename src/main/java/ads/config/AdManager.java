@@ -1,0 +1,144 @@
+package ads.config;
+
+import java.util.HashMap;
+
+import sync.ConfigGuard;
+
+import app.layout.LayoutObserver;
+import app.layout.DefaultLayoutController;
+import app.layout.LayoutController;
+
+import app.splash.ads.SplashLifecycleListener;
+import app.splash.ads.EmptySplashListener;
+import app.splash.ads.DefaultSplashCallback;
+import app.splash.ads.SplashAdCallback;
+
+import lorsaria.SplashAdHandler;
+
+import banner.BannerAdsManager;
+
+import listeners.ContextHandler;
+
+import defaults.EmptyHandler;
+
+import inter.DefaultInterLoadCallback;
+import inter.DefaultInterShowCallback;
+import inter.InterLoadCallback;
+import inter.InterShowCallback;
+
+/**
+ * Process-wide holder of ad configuration. Every slot starts with a no-op or default
+ * implementation, so the getters work before any remote setup.
+ */
+public final class AdManager {
+
+    public static volatile AdManager instance;
+
+    public final ConfigGuard lockHolder;
+
+    public final DefaultInterShowCallback interstitialCache;
+    public final DefaultInterLoadCallback loadInterCache;
+
+    public SplashLifecycleListener rewardConfig;
+    public boolean initialized;
+
+    public final HashMap loadCallbacks;
+    public final HashMap loadInterMap;
+    public final HashMap startInterMap;
+    public final HashMap showInterMap;
+
+    public LayoutObserver appOpenConfig;
+    public final HashMap placementConfigs;
+    public final DefaultLayoutController defaultPlacement;
+
+    public SplashAdHandler bannerConfig;
+    public SplashAdCallback nativeConfigA;
+    public SplashAdCallback nativeConfigB;
+
+    public BannerAdsManager splashConfig;
+    public BannerAdsManager exitConfig;
+
+    public ContextHandler adsState;
+    public AdManager() {
+        interstitialCache = new DefaultInterShowCallback();
+        loadInterCache = new DefaultInterLoadCallback();
+        loadCallbacks = new HashMap();
+
+        loadInterMap = new HashMap();
+        // The getters read these exact keys. If an entry is removed, they fall back to the shared
+        // loadInterCache or interstitialCache instances.
+        loadInterMap.put("default-load-inter", new DefaultInterLoadCallback());
+        startInterMap = new HashMap();
+        startInterMap.put("default-start-inter", new DefaultInterLoadCallback());
+        showInterMap = new HashMap();
+        showInterMap.put("default-show-inter", new DefaultInterShowCallback());
+
+        appOpenConfig = new EmptyHandler();
+
+        placementConfigs = new HashMap();
+        defaultPlacement = new DefaultLayoutController();
+
+        rewardConfig = new EmptySplashListener();
+
+        bannerConfig = new EmptyHandler();
+        nativeConfigA = new DefaultSplashCallback();
+        nativeConfigB = new DefaultSplashCallback();
+
+        splashConfig = new EmptyHandler();
+        exitConfig = new EmptyHandler();
+        adsState = new EmptyHandler();
+        lockHolder = new ConfigGuard(17);
+    }
+
+    /**
+     * Synchronized so concurrent first calls create only one instance.
+     */
+    public static synchronized AdManager getInstance() {
+        if (instance == null) {
+            instance = new AdManager();
+        }
+        return instance;
+    }
+
+    public final LayoutObserver getAppOpenConfig() {
+        lockHolder.getClass();
+        return appOpenConfig;
+    }
+
+    public final BannerAdsManager getSplashConfig() {
+        lockHolder.getClass();
+        return splashConfig;
+    }
+
+    public final LayoutController getPlacement(String placement) {
+        lockHolder.getClass();
+        // An unknown placement gets the shared defaultPlacement. A key explicitly mapped to null
+        // still returns null, because getOrDefault only covers absent keys.
+        return (LayoutController) placementConfigs.getOrDefault(placement, defaultPlacement);
+    }
+
+    public final BannerAdsManager getExitConfig() {
+        lockHolder.getClass();
+        return exitConfig;
+    }
+
+    public final InterLoadCallback getLoadInter() {
+        lockHolder.getClass();
+        return (InterLoadCallback) loadInterMap.getOrDefault("default-load-inter", loadInterCache);
+    }
+
+    public final InterShowCallback getShowInter() {
+        lockHolder.getClass();
+        return (InterShowCallback) showInterMap.getOrDefault("default-show-inter", interstitialCache);
+    }
+
+    public final SplashLifecycleListener getRewardConfig() {
+        lockHolder.getClass();
+        return rewardConfig;
+    }
+
+    public final InterLoadCallback getStartInter() {
+        lockHolder.getClass();
+        return (InterLoadCallback) startInterMap.getOrDefault("default-start-inter", loadInterCache);
+    }
+}

@@ -1,0 +1,12 @@
+package app.ads.util;
+
+import Z4.TypeToken;
+
+import java.util.ArrayList;
+
+/**
+ * Carries the full generic type ArrayList<String>, so Gson can deserialize into it despite type
+ * erasure.
+ */
+public final class ArrayListStringType extends TypeToken<ArrayList<String>> {
+}

@@ -1,0 +1,293 @@
+package app.database;
+
+import android.database.Cursor;
+
+import com.calrinia.galnovio.database.entities.ThemeEntity;
+import com.quaravex.eventlog.lib.models.TrackingEvent;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.crashlytics.internal.Logger;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsCore;
+import com.google.firebase.crashlytics.internal.common.l_2;
+import com.google.firebase.crashlytics.internal.settings.SettingsProvider;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.concurrent.Executor;
+
+import dbutils.CursorUtils;
+
+import checks.Preconditions;
+
+import crash.CrashContext;
+
+import events.EventContext;
+
+import sqlite.SupportStatement;
+
+import db.TransactionDatabase;
+import db.RoomQuery;
+import db.EntityInsertAdapter;
+
+import core.Unit;
+
+// Callable whose work (queries, inserts, crash report handling) is chosen by kind.
+public final class DatabaseTask implements Callable {
+    /**
+     * Selects which branch call, queryRows, sendCrashReports and finalize take; target and
+     * argument types depend on it.
+     */
+    public final int kind;
+    public final Object target;
+    public final Object argument;
+
+    public DatabaseTask(int kind, Object target, Object argument) {
+        this.kind = kind;
+        this.target = target;
+        this.argument = argument;
+    }
+
+    public final Task sendCrashReports() {
+        int kind = this.kind;
+        Object argument = this.argument;
+        Object target = this.target;
+        // Any kind other than 4 reaching here runs background initialization with target as
+        // CrashlyticsCore and argument as SettingsProvider.
+        switch (kind) {
+            case 4:
+                // A false argument means reports are discarded: cached files are deleted, queued
+                // reports removed, and the waiting task completed with null.
+                if (!((Boolean) argument).booleanValue()) {
+                    Logger.getLogger().v("Deleting cached crash reports...");
+                    CrashContext dcAction = (CrashContext) target;
+                    CrashContext crashContext = (CrashContext) dcAction;
+                    // File.delete failures are ignored, so some files may remain after this loop.
+                    for (File file : ((l_2) crashContext.controller).g.getCommonFiles(l_2.t)) {
+                        file.delete();
+                    }
+                    ((l_2) crashContext.controller).m.removeAllReports();
+                    ((l_2) dcAction.controller).r.trySetResult(null);
+                    return Tasks.forResult(null);
+                }
+                Logger.getLogger().d("Sending cached crash reports...");
+                Boolean change = (Boolean) argument;
+                CrashContext dcAction2 = (CrashContext) target;
+                ((l_2) dcAction2.controller).b.grantDataCollectionPermission(change);
+                Executor dcAction3 = ((l_2) dcAction2.controller).e.getExecutor();
+                // The follow-up action 14 runs on the controller's executor only after the stored
+                // task succeeds.
+                return ((Task) dcAction2.task).onSuccessTask(dcAction3, new actions.Runnable(this, dcAction3, 14));
+            default:
+                return ((CrashlyticsCore) target).doBackgroundInitialization((SettingsProvider) argument);
+        }
+    }
+
+    public final ArrayList queryRows() {
+        // Kind 0 reads theme rows from the dao's database; every other kind reads tracking events
+        // from the event context's database.
+        switch (this.kind) {
+            case 0:
+                Cursor dcValues;
+                // The cursor is closed in the finally below, also when mapping a row throws.
+                dcValues = CursorUtils.query((TransactionDatabase) ((android.support.v4.media.b_2) this.target).b, (RoomQuery) this.argument);
+                try {
+                    int dcIndex = com.bumptech.glide.d_2.W(dcValues, "theme_id");
+                    int themeName = com.bumptech.glide.d_2.W(dcValues, "theme_name");
+                    int categoryIdColumnIndex = com.bumptech.glide.d_2.W(dcValues, "category_id");
+                    int themeUrlColumnIndex = com.bumptech.glide.d_2.W(dcValues, "theme_url");
+                    int colorColumnIndex = com.bumptech.glide.d_2.W(dcValues, "color");
+                    int colorIconColumnIndex = com.bumptech.glide.d_2.W(dcValues, "color_icon");
+                    int priceColumnIndex = com.bumptech.glide.d_2.W(dcValues, "price");
+                    int weightColumnIndex = com.bumptech.glide.d_2.W(dcValues, "weight");
+                    int isNewColumnIndex = com.bumptech.glide.d_2.W(dcValues, "is_new");
+                    int isRewardColumnIndex = com.bumptech.glide.d_2.W(dcValues, "is_reward");
+                    int versionColumnIndex = com.bumptech.glide.d_2.W(dcValues, "version");
+                    int isDownloadColumnIndex = com.bumptech.glide.d_2.W(dcValues, "is_download");
+                    int updatedAtColumnIndex = com.bumptech.glide.d_2.W(dcValues, "updated_at");
+                    int themePathColumnIndex = com.bumptech.glide.d_2.W(dcValues, "theme_path");
+                    int activeColumnIndex = com.bumptech.glide.d_2.W(dcValues, "active");
+                    int lastActiveTimeColumnIndex = com.bumptech.glide.d_2.W(dcValues, "last_active_time");
+                    int wallpaperUrlColumnIndex = com.bumptech.glide.d_2.W(dcValues, "wallpaper_url");
+                    // Sized by row count, so an empty result yields an empty list, never null.
+                    ArrayList arrayList = new ArrayList(dcValues.getCount());
+                    while (dcValues.moveToNext()) {
+                        // Nullable text columns and last_active_time map SQL NULL to null; numeric
+                        // columns read NULL as 0, and flags are true only when nonzero.
+                        arrayList.add(new ThemeEntity(dcValues.getInt(dcIndex), dcValues.isNull(themeName) ? null : dcValues.getString(themeName), dcValues.isNull(categoryIdColumnIndex) ? null : dcValues.getString(categoryIdColumnIndex), dcValues.isNull(themeUrlColumnIndex) ? null : dcValues.getString(themeUrlColumnIndex), dcValues.isNull(colorColumnIndex) ? null : dcValues.getString(colorColumnIndex), dcValues.isNull(colorIconColumnIndex) ? null : dcValues.getString(colorIconColumnIndex), dcValues.getFloat(priceColumnIndex), dcValues.getInt(weightColumnIndex), dcValues.getInt(isNewColumnIndex) != 0, dcValues.getInt(isRewardColumnIndex) != 0, dcValues.getInt(versionColumnIndex), dcValues.getInt(isDownloadColumnIndex) != 0, dcValues.getLong(updatedAtColumnIndex), dcValues.isNull(themePathColumnIndex) ? null : dcValues.getString(themePathColumnIndex), dcValues.getInt(activeColumnIndex) != 0, dcValues.isNull(lastActiveTimeColumnIndex) ? null : dcValues.getLong(lastActiveTimeColumnIndex), dcValues.isNull(wallpaperUrlColumnIndex) ? null : dcValues.getString(wallpaperUrlColumnIndex)));
+                    }
+                    return arrayList;
+                } finally {
+                    dcValues.close();
+                }
+
+            default:
+                TrackingEvent trackingEvent;
+                // The query object stays owned by this task and is released in finalize only for
+                // kinds 0 and 2.
+                Cursor dcValues2 = CursorUtils.query((TransactionDatabase) ((EventContext) this.target).database, (RoomQuery) this.argument);
+                try {
+                    int eidColumnIndex = com.bumptech.glide.d_2.W(dcValues2, "eid");
+                    int bundleIdColumnIndex = com.bumptech.glide.d_2.W(dcValues2, "bundleId");
+                    int platformColumnIndex = com.bumptech.glide.d_2.W(dcValues2, "platform");
+                    int eventTimeColumnIndex = com.bumptech.glide.d_2.W(dcValues2, "eventTime");
+                    int eventNameColumnIndex = com.bumptech.glide.d_2.W(dcValues2, "eventName");
+                    int advertisingIdColumnIndex = com.bumptech.glide.d_2.W(dcValues2, "advertisingId");
+                    int userIdColumnIndex = com.bumptech.glide.d_2.W(dcValues2, "userId");
+                    int experimentIdColumnIndex = com.bumptech.glide.d_2.W(dcValues2, "experimentId");
+                    int variantColumnIndex = com.bumptech.glide.d_2.W(dcValues2, "variant");
+                    int screenColumnIndex = com.bumptech.glide.d_2.W(dcValues2, "screen");
+                    int screenNameColumnIndex = com.bumptech.glide.d_2.W(dcValues2, "screenName");
+                    int actionScreenColumnIndex = com.bumptech.glide.d_2.W(dcValues2, "actionScreen");
+                    int actionTypeColumnIndex = com.bumptech.glide.d_2.W(dcValues2, "actionType");
+                    int actionNameColumnIndex = com.bumptech.glide.d_2.W(dcValues2, "actionName");
+                    int activeDayColumnIndex = com.bumptech.glide.d_2.W(dcValues2, "activeDay");
+                    int adPlaceColumnIndex = com.bumptech.glide.d_2.W(dcValues2, "adPlace");
+                    int adTypeColumnIndex = com.bumptech.glide.d_2.W(dcValues2, "adType");
+                    int adEventColumnIndex = com.bumptech.glide.d_2.W(dcValues2, "adEvent");
+                    int adUnitIdColumnIndex = com.bumptech.glide.d_2.W(dcValues2, "adUnitId");
+                    int eventParamsColumnIndex = com.bumptech.glide.d_2.W(dcValues2, "eventParams");
+                    int noteColumnIndex = com.bumptech.glide.d_2.W(dcValues2, "note");
+                    int deviceIdColumnIndex = com.bumptech.glide.d_2.W(dcValues2, "deviceId");
+                    int deviceTypeColumnIndex = com.bumptech.glide.d_2.W(dcValues2, "deviceType");
+                    int deviceBrandColumnIndex = com.bumptech.glide.d_2.W(dcValues2, "deviceBrand");
+                    int deviceModelColumnIndex = com.bumptech.glide.d_2.W(dcValues2, "deviceModel");
+                    int deviceNameColumnIndex = com.bumptech.glide.d_2.W(dcValues2, "deviceName");
+                    int osVersionColumnIndex = com.bumptech.glide.d_2.W(dcValues2, "osVersion");
+                    int localeColumnIndex = com.bumptech.glide.d_2.W(dcValues2, "locale");
+                    int appVersionColumnIndex = com.bumptech.glide.d_2.W(dcValues2, "appVersion");
+                    int appVersionCodeColumnIndex = com.bumptech.glide.d_2.W(dcValues2, "appVersionCode");
+                    int hashCodeColumnIndex = com.bumptech.glide.d_2.W(dcValues2, "hash");
+                    ArrayList arrayList2 = new ArrayList(dcValues2.getCount());
+                    while (dcValues2.moveToNext()) {
+                        // A fresh object per row, because each one is kept in the list.
+                        trackingEvent = new TrackingEvent();
+                        trackingEvent.eid = dcValues2.getInt(eidColumnIndex);
+                        trackingEvent.bundleId = dcValues2.isNull(bundleIdColumnIndex) ? null : dcValues2.getString(bundleIdColumnIndex);
+                        trackingEvent.platform = dcValues2.isNull(platformColumnIndex) ? null : dcValues2.getString(platformColumnIndex);
+                        trackingEvent.eventTime = dcValues2.getLong(eventTimeColumnIndex);
+                        trackingEvent.eventName = dcValues2.isNull(eventNameColumnIndex) ? null : dcValues2.getString(eventNameColumnIndex);
+                        trackingEvent.advertisingId = dcValues2.isNull(advertisingIdColumnIndex) ? null : dcValues2.getString(advertisingIdColumnIndex);
+                        trackingEvent.userId = dcValues2.isNull(userIdColumnIndex) ? null : dcValues2.getString(userIdColumnIndex);
+                        // experimentId, variant, activeDay and appVersionCode are plain ints, so
+                        // NULL reads as 0.
+                        trackingEvent.experimentId = dcValues2.getInt(experimentIdColumnIndex);
+                        trackingEvent.variant = dcValues2.getInt(variantColumnIndex);
+                        trackingEvent.screen = dcValues2.isNull(screenColumnIndex) ? null : dcValues2.getString(screenColumnIndex);
+                        trackingEvent.screenName = dcValues2.isNull(screenNameColumnIndex) ? null : dcValues2.getString(screenNameColumnIndex);
+                        trackingEvent.actionScreen = dcValues2.isNull(actionScreenColumnIndex) ? null : dcValues2.getString(actionScreenColumnIndex);
+                        trackingEvent.actionType = dcValues2.isNull(actionTypeColumnIndex) ? null : dcValues2.getString(actionTypeColumnIndex);
+                        trackingEvent.actionName = dcValues2.isNull(actionNameColumnIndex) ? null : dcValues2.getString(actionNameColumnIndex);
+                        trackingEvent.activeDay = dcValues2.getInt(activeDayColumnIndex);
+                        trackingEvent.adPlace = dcValues2.isNull(adPlaceColumnIndex) ? null : dcValues2.getString(adPlaceColumnIndex);
+                        trackingEvent.adType = dcValues2.isNull(adTypeColumnIndex) ? null : dcValues2.getString(adTypeColumnIndex);
+                        trackingEvent.adEvent = dcValues2.isNull(adEventColumnIndex) ? null : dcValues2.getString(adEventColumnIndex);
+                        trackingEvent.adUnitId = dcValues2.isNull(adUnitIdColumnIndex) ? null : dcValues2.getString(adUnitIdColumnIndex);
+                        trackingEvent.eventParams = dcValues2.isNull(eventParamsColumnIndex) ? null : dcValues2.getString(eventParamsColumnIndex);
+                        trackingEvent.note = dcValues2.isNull(noteColumnIndex) ? null : dcValues2.getString(noteColumnIndex);
+                        trackingEvent.deviceId = dcValues2.isNull(deviceIdColumnIndex) ? null : dcValues2.getString(deviceIdColumnIndex);
+                        trackingEvent.deviceType = dcValues2.isNull(deviceTypeColumnIndex) ? null : dcValues2.getString(deviceTypeColumnIndex);
+                        trackingEvent.deviceBrand = dcValues2.isNull(deviceBrandColumnIndex) ? null : dcValues2.getString(deviceBrandColumnIndex);
+                        trackingEvent.deviceModel = dcValues2.isNull(deviceModelColumnIndex) ? null : dcValues2.getString(deviceModelColumnIndex);
+                        trackingEvent.deviceName = dcValues2.isNull(deviceNameColumnIndex) ? null : dcValues2.getString(deviceNameColumnIndex);
+                        trackingEvent.osVersion = dcValues2.isNull(osVersionColumnIndex) ? null : dcValues2.getString(osVersionColumnIndex);
+                        trackingEvent.locale = dcValues2.isNull(localeColumnIndex) ? null : dcValues2.getString(localeColumnIndex);
+                        trackingEvent.appVersion = dcValues2.isNull(appVersionColumnIndex) ? null : dcValues2.getString(appVersionColumnIndex);
+                        trackingEvent.appVersionCode = dcValues2.getInt(appVersionCodeColumnIndex);
+                        trackingEvent.hash = dcValues2.isNull(hashCodeColumnIndex) ? null : dcValues2.getString(hashCodeColumnIndex);
+                        arrayList2.add(trackingEvent);
+                    }
+                    return arrayList2;
+                } finally {
+                    dcValues2.close();
+                }
+        }
+    }
+
+    @Override
+    public final Object call() {
+        // Kinds 0 and 2 both query rows, but queryRows distinguishes them: 0 yields themes and 2
+        // yields tracking events.
+        switch (this.kind) {
+            case 0:
+                return this.queryRows();
+            // Inserts every entity inside one transaction, so a failing insert leaves none of them
+            // committed.
+            case 1:
+                {
+                    android.support.v4.media.b_2 dao = (android.support.v4.media.b_2) this.target;
+                    ((TransactionDatabase) dao.b).beginTransaction();
+                    try {
+                        EntityInsertAdapter adapter = (EntityInsertAdapter) dao.c;
+                        Iterable entities = (List) this.argument;
+                        // A null list fails here, inside the transaction, which is then ended
+                        // without success.
+                        Preconditions.checkNotNull(entities, "entities");
+                        SupportStatement statement = adapter.acquire();
+                        try {
+                            for (Object entity : entities) {
+                                adapter.bind(statement, entity);
+                                statement.executeInsert();
+                            }
+                        } finally {
+                            // The statement is released before the transaction is marked
+                            // successful or ended.
+                            adapter.release(statement);
+                        }
+                        ((TransactionDatabase) dao.b).setTransactionSuccessful();
+                    } finally {
+                        ((TransactionDatabase) dao.b).endTransaction();
+                    }
+                    return Unit.INSTANCE;
+                }
+            case 2:
+                return this.queryRows();
+            // Kinds 3 and 5 return null; kind 3 runs the argument as a Runnable.
+            case 3:
+                switch (this.kind) {
+                    case 3:
+                        ((Runnable) this.argument).run();
+                        break;
+                    default:
+                        l_2.a((l_2) this.target, (String) this.argument, Boolean.FALSE);
+                        break;
+                }
+                return null;
+            case 4:
+                return this.sendCrashReports();
+            // The inner switch sends kind 5 to its default branch, which passes FALSE to l_2.a
+            // with the argument as a String.
+            case 5:
+                switch (this.kind) {
+                    case 3:
+                        ((Runnable) this.argument).run();
+                        break;
+                    default:
+                        l_2.a((l_2) this.target, (String) this.argument, Boolean.FALSE);
+                        break;
+                }
+                return null;
+            // Kind 4 and any unlisted kind go to sendCrashReports, where only 4 handles cached
+            // reports.
+            default:
+                return this.sendCrashReports();
+        }
+    }
+
+    @Override
+    public final void finalize() throws Throwable {
+        // Query-backed kinds hand their RoomQuery back at collection; every other kind defers to
+        // Object.finalize.
+        switch (this.kind) {
+            case 0:
+                ((RoomQuery) this.argument).release();
+                return;
+            case 2:
+                ((RoomQuery) this.argument).release();
+                return;
+            default:
+                super.finalize();
+        }
+    }
+}

@@ -1,0 +1,303 @@
+package app.handlers;
+
+import adapter.ThemeAdapter;
+import adapter.WallpaperAdapter;
+
+import control.ControlItemAdapter;
+
+import theme.DownloadStatus;
+import app.theme.ThemeDeleteAction;
+import theme.ThemeDownloadState;
+import app.theme.ThemeRenameAction;
+import theme.ThemeViewModel;
+
+import M6.l_2;
+
+import N6.i_2;
+
+import X6.D_2;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.view.View;
+
+import androidx.activity.result.ActivityResult;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.b0_2;
+
+import com.norravo.common.launcher.ads.nativead.NativeAdLoader;
+import com.norravo.common.launcher.ads.nativead.NativeAdRequest;
+import com.norravo.common.launcher.ads.nativead.NativeAdSlot;
+import com.bumptech.glide.d_2;
+import com.calrinia.galnovio.database.entities.ThemeEntity;
+import com.calrinia.galnovio.model.ItemControl;
+import com.calrinia.galnovio.model.WallpaperResponse;
+import com.calrinia.galnovio.screen.activity.BackgroundActivity;
+import com.calrinia.galnovio.screen.activity.CustomControlActivity;
+import com.calrinia.galnovio.screen.activity.MainActivity;
+import com.calrinia.galnovio.screen.activity.PermissionNewActivity;
+import com.calrinia.galnovio.util.DoNotDisturbUtil;
+import com.calrinia.galnovio.util.PrefsUtils;
+import com.facebook.internal.J_2;
+import com.facebook.login.LoginClient;
+import com.facebook.login.LoginFragment;
+import com.facebook.p_2;
+
+import j.m_2;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.concurrent.CancellationException;
+
+import z6.A_2;
+
+/**
+ * One class serves several lambdas. id picks the behaviour and fixes the runtime types of owner,
+ * payload and the invoke argument. Each id must be built with matching objects.
+ */
+public final class ActionLambda extends i_2 implements l_2 {
+    public final int id;
+    public final Object owner;
+    public final Object payload;
+
+    public ActionLambda(int id, Object owner, Object payload) {
+        super(1);
+        this.id = id;
+        this.owner = owner;
+        this.payload = payload;
+    }
+
+    /**
+     * Only ids 4 to 9 reach here. Any id other than 4 to 8 falls to the control-item branch.
+     */
+    public void onViewClick(View view) {
+        int id = this.id;
+        Object payload = this.payload;
+        Object owner = this.owner;
+        switch (id) {
+            case 4:
+                j6.a_2.p(view, "it");
+                ((WallpaperAdapter) owner).onItemClick.invoke((WallpaperResponse) payload);
+                break;
+            case 5:
+                j6.a_2.p(view, "it");
+                ((ThemeAdapter) owner).onItemClick.invoke((ThemeEntity) payload);
+                break;
+            case 6:
+                j6.a_2.p(view, "it");
+                AppCompatTextView textView = (AppCompatTextView) owner;
+                j6.a_2.o(textView, "$this_apply");
+                d3.i_2.b(textView);
+                PrefsUtils.setRewardFlag((BackgroundActivity) payload, false);
+                break;
+            case 7:
+                j6.a_2.p(view, "it");
+                CustomControlActivity activity = (CustomControlActivity) owner;
+                j6.a_2.p(activity, "<this>");
+                SharedPreferences sharedPreferences = activity.getSharedPreferences("share_pref_control", 0);
+                j6.a_2.o(sharedPreferences, "getSharedPreferences(...)");
+                sharedPreferences.edit().putBoolean("show_dialog_notice", true).apply();
+                d_2.n0(activity, "click", "btn_confirm_dialog_notice", activity.getScreen());
+                ((m_2) payload).dismiss();
+                break;
+            case 8:
+                j6.a_2.p(view, "it");
+                Context context = ((AppCompatTextView) owner).getContext();
+                if (context != null) {
+                    MainActivity mainActivity = (MainActivity) payload;
+                    // Both branches below require notification access, Do Not Disturb access and
+                    // no restriction. If any is missing, the permission screen is opened instead.
+                    if (d3.i_2.n(context) && DoNotDisturbUtil.checkAccess(context) && !DoNotDisturbUtil.isRestricted(context)) {
+                        SharedPreferences prefs = context.getSharedPreferences("sharedpreferences", 0);
+                        if (prefs.getBoolean("ena_control_center", false)) {
+                            PrefsUtils.setControlCenterEnabled(context, false);
+                        } else {
+                            // When the service is already running and the view has been added, the
+                            // click returns early. In that case no service start, running listener
+                            // or analytics event happens.
+                            if (mainActivity.serviceStart() && context.getSharedPreferences("sharedpreferences", 0).getBoolean("add_view_start", false)) {
+                                return;
+                            } else {
+                                PrefsUtils.setControlCenterEnabled(context, true);
+                            }
+                        }
+                        // This runs after both the disable and enable paths, so the service sees
+                        // the new preference value.
+                        mainActivity.startControlCenterService(context);
+                    } else {
+                        Intent intent = new Intent(context, PermissionNewActivity.class);
+                        // NEW_TASK, CLEAR_TASK and CLEAR_TOP together start the permission screen
+                        // as the only activity in a fresh task.
+                        intent.addFlags(268435456);
+                        intent.addFlags(32768);
+                        intent.addFlags(67108864);
+                        mainActivity.startActivity(intent);
+                        // The feature is marked disabled while permissions are missing, so the
+                        // stored state matches what can actually run.
+                        PrefsUtils.setControlCenterEnabled(context, false);
+                    }
+                }
+                // This also runs when the context is null. The logged event name carries the
+                // stored flag, for example "btn_enable_true".
+                MainActivity mainActivity = (MainActivity) this.payload;
+                mainActivity.listenerControlRunning();
+                d_2.n0(mainActivity, "click", "btn_enable_" + PrefsUtils.getPrefs(mainActivity).getBoolean("ena_control_center", false), mainActivity.getScreen());
+                break;
+            default:
+                j6.a_2.p(view, "it");
+                ((ControlItemAdapter) owner).onItemClick.invoke((ItemControl) payload);
+                break;
+        }
+    }
+
+    /**
+     * Ids 0, 3, 12 and 13 reach here. A null exception means success for id 0 only.
+     */
+    public void onError(Throwable exception) {
+        int id = this.id;
+        Object payload = this.payload;
+        Object owner = this.owner;
+        switch (id) {
+            case 0:
+                if (exception != null) {
+                    // Cancellation is forwarded as a cancel, not as a failure, so waiters see a
+                    // cancelled future.
+                    if (exception instanceof CancellationException) {
+                        v.i_2 completer = (v.i_2) owner;
+                        completer.d = true;
+                        v.k_2 future = completer.b;
+                        // The completer's references are cleared only when the future accepted the
+                        // outcome. If the future was already completed, they are kept.
+                        if (future != null && (future.c.cancel(true))) {
+                            completer.a = null;
+                            completer.b = null;
+                            completer.c = null;
+                        }
+                    } else {
+                        v.i_2 completer = (v.i_2) owner;
+                        completer.d = true;
+                        v.k_2 future = completer.b;
+                        if (future != null && (future.c.l(exception))) {
+                            completer.a = null;
+                            completer.b = null;
+                            completer.c = null;
+                        }
+                    }
+                } else {
+                    v.i_2 completer = (v.i_2) owner;
+                    // On success the result is read from the payload at this point, not captured
+                    // when the lambda was built.
+                    Object result = ((D_2) payload).b();
+                    completer.d = true;
+                    v.k_2 future = completer.b;
+                    if (future != null && (future.c.k(result))) {
+                        completer.a = null;
+                        completer.b = null;
+                        completer.c = null;
+                    }
+                }
+                break;
+            // The request completes first. Then both loader slots are cleared, so the loader holds
+            // no reference to a finished request.
+            case 3:
+                ((NativeAdRequest) owner).complete();
+                NativeAdLoader nativeAdLoader = ((NativeAdSlot) payload).loader;
+                nativeAdLoader.pendingRequest = null;
+                nativeAdLoader.activeRequest = null;
+                break;
+            case 12:
+                ((Y6.d_2) owner).d.removeCallbacks((Runnable) payload);
+                break;
+            default:
+                ((e7.d_2) owner).e(payload);
+                break;
+        }
+    }
+
+    /**
+     * Every case returns the same unit value A_2.a. Only the side effects differ.
+     */
+    @Override
+    public Object invoke(Object obj) {
+        switch (this.id) {
+            case 0:
+                onError((Throwable) obj);
+                return A_2.a;
+            case 3:
+                onError((Throwable) obj);
+                return A_2.a;
+            case 4:
+                onViewClick((View) obj);
+                return A_2.a;
+            case 5:
+                onViewClick((View) obj);
+                return A_2.a;
+            case 6:
+                onViewClick((View) obj);
+                return A_2.a;
+            case 7:
+                onViewClick((View) obj);
+                return A_2.a;
+            case 8:
+                onViewClick((View) obj);
+                return A_2.a;
+            case 9:
+                onViewClick((View) obj);
+                return A_2.a;
+            case 10:
+                // After a download, the renamed file path and the theme deletion are launched as
+                // separate coroutines in the view model's scope, so they are not ordered relative
+                // to each other. Both status fields are set to DOWNLOADED right away, without
+                // waiting for either coroutine.
+                File it = (File) obj;
+                j6.a_2.p(it, "it");
+                ThemeViewModel viewModel = (ThemeViewModel) this.owner;
+                ThemeEntity themeEntity = (ThemeEntity) this.payload;
+                int themeId = themeEntity.id;
+                String filePath = it.getAbsolutePath();
+                j6.a_2.o(filePath, "getAbsolutePath(...)");
+                viewModel.getClass();
+                j6.a_2.C(b0_2.e(viewModel), null, null, new ThemeRenameAction(viewModel, themeId, filePath, null), 3);
+                int themeId2 = themeEntity.id;
+                j6.a_2.C(b0_2.e(viewModel), null, null, new ThemeDeleteAction(viewModel, themeId2, null), 3);
+                viewModel.downloadState.h(ThemeDownloadState.DOWNLOADED);
+                viewModel.downloadStatus.h(DownloadStatus.DOWNLOADED);
+                return A_2.a;
+            case 11:
+                ActivityResult activityResult = (ActivityResult) obj;
+                j6.a_2.p(activityResult, "result");
+                int resultCode = activityResult.b;
+                // -1 is Activity.RESULT_OK. Any other result, including cancel, finishes the
+                // hosting activity instead of completing login.
+                if (resultCode == -1) {
+                    LoginClient loginClient = ((LoginFragment) this.owner).b();
+                    p_2 sdk = p_2.a;
+                    J_2.N();
+                    loginClient.s(p_2.i, resultCode, activityResult.c);
+                } else {
+                    ((FragmentActivity) this.payload).finish();
+                }
+                return A_2.a;
+            case 12:
+                onError((Throwable) obj);
+                return A_2.a;
+            case 13:
+                onError((Throwable) obj);
+                return A_2.a;
+            default:
+                // The argument must be an IOException. Any other type throws ClassCastException
+                // before the lock is taken.
+                j6.a_2.p((IOException) obj, "it");
+                q7.i_2 lock = (q7.i_2) this.owner;
+                com.bumptech.glide.k_2 request = (com.bumptech.glide.k_2) this.payload;
+                // request.c runs while holding the lock object's monitor, so it is serialized with
+                // other code synchronized on the same object.
+                synchronized (lock) {
+                    request.c();
+                }
+                return A_2.a;
+        }
+    }
+}

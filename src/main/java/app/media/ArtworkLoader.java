@@ -1,0 +1,70 @@
+package app.media;
+
+import P1.o_2;
+
+import app.controlcenter.panel.ControlCenterView;
+
+import android.widget.ImageView;
+
+import com.calrinia.galnovio.service.NotificationService;
+
+import gesture.ControlOverlay;
+
+import z6.A_2;
+
+/**
+ * Coroutine body that sets the panel artwork to one of three drawables by playback state. Playing
+ * wins over paused, and neither flag selects the third drawable.
+ */
+public final class ArtworkLoader extends F6.i_2 implements M6.p_2 {
+   public final NotificationService service;
+   public final boolean playing;
+   public final boolean paused;
+
+   public ArtworkLoader(NotificationService service, boolean playing, boolean paused, D6.g_2 continuation) {
+      super(2, continuation);
+      this.service = service;
+      this.playing = playing;
+      this.paused = paused;
+   }
+
+   @Override
+   public final D6.g_2 create(Object value, D6.g_2 continuation) {
+      return new ArtworkLoader(this.service, this.playing, this.paused, continuation);
+   }
+
+   /**
+    * Each run builds a fresh instance with the same flags and starts it with Unit.
+    */
+   @Override
+   public final Object f(Object scope, Object continuation) {
+      return ((ArtworkLoader) this.create(scope, (D6.g_2) continuation)).invokeSuspend(A_2.a);
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      z6.l_2.u(result);
+      ControlOverlay controlCenter = this.service.controlCenter;
+      // Stays null when the overlay or its panel is absent, so a null result means no artwork was
+      // set.
+      Object value = null;
+      if (controlCenter != null) {
+         ControlCenterView panel = controlCenter.controlPanel;
+         if (panel != null) {
+            o_2 option = P1.p_2.c;
+            ImageView artwork = panel.binding.artwork;
+            if (this.playing) {
+               com.bumptech.glide.b_2.e(artwork).l(2131231291).b(c2.i_2.y(option)).D(artwork);
+            } else if (this.paused) {
+               com.bumptech.glide.b_2.e(artwork).l(2131231292).b(c2.i_2.y(option)).D(artwork);
+            } else {
+               com.bumptech.glide.b_2.e(artwork).l(2131231243).b(c2.i_2.y(option)).D(artwork);
+            }
+
+            value = A_2.a;
+         }
+      }
+
+      return value;
+   }
+}

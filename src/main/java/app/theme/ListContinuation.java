@@ -1,0 +1,31 @@
+package app.theme;
+
+import continuations.BaseContinuation;
+
+import coroutine.Continuation2;
+
+import java.util.List;
+
+public final class ListContinuation extends BaseContinuation {
+    public WallpaperHandlerCallback source;
+    public List pending;
+    public Object result;
+    public int resultState;
+    public final WallpaperHandlerCallback owner;
+
+    public ListContinuation(WallpaperHandlerCallback wallpaperHandlerCallback, Continuation2 continuation2) {
+        super(continuation2);
+        this.owner = wallpaperHandlerCallback;
+    }
+
+    /**
+     * Saves the resumed value and sets the top bit of resultState, then re-enters handleList with
+     * null and this continuation.
+     */
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.resultState |= Integer.MIN_VALUE;
+        return this.owner.handleList(null, this);
+    }
+}

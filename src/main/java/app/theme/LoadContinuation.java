@@ -1,0 +1,31 @@
+package app.theme;
+
+import ads.bridge.AdListenerBridge;
+
+import continuations.BaseContinuation;
+
+import coroutine.Continuation2;
+
+public final class LoadContinuation extends BaseContinuation {
+    public String key;
+    public Object result;
+    public int resultState;
+    public long timestamp;
+    public final AdListenerBridge repository;
+
+    public LoadContinuation(AdListenerBridge repository, Continuation2 continuation2) {
+        super(continuation2);
+        this.repository = repository;
+    }
+
+    /**
+     * Flags resultState's top bit and re-enters fetchWallpapersByCategory with 0 and null. The key
+     * and timestamp fields carry values kept across suspension.
+     */
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.resultState |= Integer.MIN_VALUE;
+        return this.repository.fetchWallpapersByCategory(0L, null, this);
+    }
+}

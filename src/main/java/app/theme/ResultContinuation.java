@@ -1,0 +1,29 @@
+package app.theme;
+
+import ads.bridge.AdListenerBridge;
+
+import continuations.BaseContinuation;
+
+import coroutine.Continuation2;
+
+public final class ResultContinuation extends BaseContinuation {
+    public Object result;
+    public int resultState;
+    public final AdListenerBridge repository;
+
+    public ResultContinuation(AdListenerBridge repository, Continuation2 continuation2) {
+        super(continuation2);
+        this.repository = repository;
+    }
+
+    /**
+     * Stores the resumed value and flags resultState's top bit before re-entering fetchDataList
+     * with this continuation.
+     */
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.resultState |= Integer.MIN_VALUE;
+        return this.repository.fetchDataList(this);
+    }
+}

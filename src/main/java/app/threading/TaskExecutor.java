@@ -1,0 +1,27 @@
+package app.threading;
+
+import app.concurrent.SerialExecutor;
+
+import app.util.TaskRunner;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.concurrent.ExecutorService;
+
+public final class TaskExecutor implements SerialRunner {
+    public final Handler mainHandler = new Handler(Looper.getMainLooper());
+    /**
+     * Mode 0 posts through mainHandler, so that field must be declared above; initializers run in
+     * declaration order.
+     */
+    public final MainThreadExecutor mainExecutor = new MainThreadExecutor(this, 0);
+    public final TaskRunner taskRunner;
+    public final SerialExecutor serialExecutor;
+
+    public TaskExecutor(ExecutorService ioExecutor) {
+        this.serialExecutor = new SerialExecutor(ioExecutor);
+        // taskRunner shares the serial executor that post uses.
+        this.taskRunner = new TaskRunner(this.serialExecutor);
+    }
+}

@@ -1,0 +1,14 @@
+package com.calrinia.galnovio.database;
+
+import persistence.TransactionDatabase;
+
+import app.database.ThemeDao;
+
+public abstract class ThemeDatabase extends TransactionDatabase {
+    public static ThemeDatabase instance;
+
+    /**
+     * Implemented by ThemeDatabase_Impl, which creates the DAO once and then reuses it.
+     */
+    public abstract ThemeDao themeDao();
+}

@@ -1,0 +1,89 @@
+package com.calrinia.galnovio.screen.activity;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.calrinia.galnovio.R;
+import com.calrinia.galnovio.service.NotificationService;
+
+/**
+ * Click handler for the background screen: 0 is back, 1 selects the image background, 2 selects
+ * the transparent background, and any other value opens the change-background flow.
+ */
+public final class BackgroundClickAction extends functional.Lambda implements functions.Function1 {
+    public final int actionId;
+    public final BackgroundActivity activity;
+
+    public BackgroundClickAction(BackgroundActivity activity, int actionId) {
+        super(1);
+        this.actionId = actionId;
+        this.activity = activity;
+    }
+
+    public final void handleClick(View view) {
+        int actionId = this.actionId;
+        BackgroundActivity activity = this.activity;
+        switch (actionId) {
+            case 0:
+                intrinsics.Preconditions.checkNotNullParameter(view, "it");
+                com.bumptech.glide.d_2.n0(activity, "click", "btn_back", activity.getScreen());
+                String configInter = activity.configInter;
+                // Leaving the screen goes through the interstitial. Wrapper callback 6 runs
+                // afterwards.
+                display.AdDisplayUtils.showInterAd(activity, configInter, new callbacks.AdCallbackWrapper(activity, 6));
+                break;
+            case 1:
+                intrinsics.Preconditions.checkNotNullParameter(view, "it");
+                // The type is stored before loadStateBackground, so the UI reads the new type. The
+                // service is then notified asynchronously in the lifecycle scope.
+                com.calrinia.galnovio.util.PrefsUtils.setBackgroundType(1, activity);
+                activity.loadStateBackground();
+                intrinsics.Preconditions.launch(helpers.CursorUtils.getLifecycleScope(activity), null, null, new BackgroundNotificationCoroutine(activity, (continuations.Continuation2) null), 3);
+                com.bumptech.glide.d_2.n0(activity, "click", "btn_image", activity.getScreen());
+                break;
+            case 2:
+                intrinsics.Preconditions.checkNotNullParameter(view, "it");
+                com.calrinia.galnovio.util.PrefsUtils.setBackgroundType(2, activity);
+                Intent intent = new Intent(activity, NotificationService.class);
+                // Unlike case 1, the service is started straight away on the main thread, with
+                // extra value 24.
+                intent.putExtra("data_id_notification", 24);
+                activity.startService(intent);
+                activity.loadStateBackground();
+                com.bumptech.glide.d_2.n0(activity, "click", "btn_transparent", activity.getScreen());
+                break;
+            default:
+                intrinsics.Preconditions.checkNotNullParameter(view, "it");
+                com.bumptech.glide.d_2.n0(activity, "click", "btn_change_background", activity.getScreen());
+                // The image picker opens only when "wallpaper_ct" is 1, and a missing key also
+                // counts as 1. Any other value shows a toast instead.
+                if (com.calrinia.galnovio.util.PrefsUtils.getPrefs(activity).getInt("wallpaper_ct", 1) == 1) {
+                    activity.startActivity(new Intent(activity, BackgroundImageActivity.class));
+                } else {
+                    String message = activity.getString(R.string.live_wallpaper_unavailable);
+                    intrinsics.Preconditions.checkNotNullExpressionValue(message, "getString(...)");
+                    com.bumptech.glide.d_2.w0(activity, 0, message);
+                }
+        }
+
+    }
+
+    @Override
+    public Object invoke(Object value) {
+        core.Unit unit = core.Unit.INSTANCE;
+        switch(this.actionId) {
+            case 0:
+                this.handleClick((View)value);
+                return unit;
+            case 1:
+                this.handleClick((View)value);
+                return unit;
+            case 2:
+                this.handleClick((View)value);
+                return unit;
+            default:
+                this.handleClick((View)value);
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,76 @@
+package com.calrinia.galnovio.screen.activity;
+
+import android.view.View;
+
+import com.calrinia.galnovio.model.WallpaperResponse;
+
+/**
+ * Handler for the image background screen: 0 is a wallpaper item pick, 1 is back, and any other
+ * value picks from the gallery.
+ */
+public final class BackgroundImageClickAction extends functional.Lambda implements functions.Function1 {
+    public final int actionId;
+    public final BackgroundImageActivity activity;
+
+    public BackgroundImageClickAction(BackgroundImageActivity activity, int actionId) {
+        super(1);
+        this.actionId = actionId;
+        this.activity = activity;
+    }
+
+    public final void handleClick(View view) {
+        int actionId = this.actionId;
+        BackgroundImageActivity activity = this.activity;
+        switch (actionId) {
+            case 1:
+                intrinsics.Preconditions.checkNotNullParameter(view, "it");
+                com.bumptech.glide.d_2.n0(activity, "click", "btn_back", activity.getScreen());
+                String configInter = activity.configInter;
+                display.AdDisplayUtils.showInterAd(activity, configInter, new callbacks.AdCallbackWrapper(activity, 7));
+                break;
+            default:
+                intrinsics.Preconditions.checkNotNullParameter(view, "it");
+                ads.AdManager manager = ads.AdManager.getInstance();
+                // The interstitial is requested and the picker is opened straight away. The picker
+                // does not wait for the ad to close.
+                manager.getAdHelper().showInterstitial();
+                activity.pickPhoto();
+                com.bumptech.glide.d_2.n0(activity, "click", "btn_select_from_gallery", activity.getScreen());
+                break;
+        }
+
+    }
+
+    @Override
+    public Object invoke(Object value) {
+        core.Unit unit = core.Unit.INSTANCE;
+        switch(this.actionId) {
+            case 0:
+                WallpaperResponse response = (WallpaperResponse)value;
+                intrinsics.Preconditions.checkNotNullParameter(response, "it");
+                BackgroundImageActivity activity = this.activity;
+                // Selecting an item needs a connection. When offline, a toast is shown and nothing
+                // is selected.
+                if (com.bumptech.glide.d_2.f0(activity)) {
+                    String configInter = activity.configInter;
+                    // Selection runs in the ad callback, so the background is applied only after
+                    // the interstitial flow ends.
+                    display.AdDisplayUtils.showInterAd(activity, configInter, new actions.BackgroundSelectAction(3, activity, response));
+                    StringBuilder sb = new StringBuilder();
+                    sb.append("select_item_background_id_");
+                    sb.append(response.getId());
+                    com.bumptech.glide.d_2.n0(activity, "select", sb.toString(), activity.getScreen());
+                } else {
+                    com.bumptech.glide.d_2.w0(activity, 0, "Please check your network!");
+                }
+
+                return unit;
+            case 1:
+                this.handleClick((View)value);
+                return unit;
+            default:
+                this.handleClick((View)value);
+                return unit;
+        }
+    }
+}

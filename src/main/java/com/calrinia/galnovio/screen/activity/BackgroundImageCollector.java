@@ -1,0 +1,155 @@
+package com.calrinia.galnovio.screen.activity;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.List;
+
+import theming.ThemeListErrorState;
+import theming.ThemeListLoadedState;
+import theming.ThemeListLoadingState;
+import theming.ThemeListUiState;
+
+/**
+ * Collects flows for the image background screen: 0 receives the wallpaper list, and any other
+ * value receives theme list UI states.
+ */
+public final class BackgroundImageCollector implements flow.FlowCollector {
+    public final int actionId;
+    public final BackgroundImageActivity activity;
+
+    public BackgroundImageCollector(BackgroundImageActivity activity, int actionId) {
+        this.actionId = actionId;
+        this.activity = activity;
+    }
+
+    @Override
+    public Object emit(Object value, continuations.Continuation2 continuation) {
+        core.Unit unit = core.Unit.INSTANCE;
+        BackgroundImageActivity activity = this.activity;
+        databinding.ActivityBackgroundImageBinding binding;
+        switch(this.actionId) {
+            case 0:
+                List items = (List)value;
+                // An empty list is treated as being offline. The list is hidden, the disconnected
+                // view is shown, and the adapter keeps its old items.
+                if (items.isEmpty()) {
+                    binding = activity.binding;
+                    // Every view access checks the binding again, so the collector must not start
+                    // before the binding is set.
+                    if (binding == null) {
+                        intrinsics.Preconditions.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+
+                    RecyclerView recycleBackground = binding.recycleBackground;
+                    intrinsics.Preconditions.checkNotNullExpressionValue(recycleBackground, "recycleBackground");
+                    display.AdDisplayUtils.hide(recycleBackground);
+                    binding = activity.binding;
+                    if (binding == null) {
+                        intrinsics.Preconditions.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+
+                    View llDisconnected = binding.llDisconnected;
+                    intrinsics.Preconditions.checkNotNullExpressionValue(llDisconnected, "llDisconnected");
+                    // Visibility 0 is View.VISIBLE, the same as the showing calls used in the
+                    // other branches.
+                    llDisconnected.setVisibility(0);
+                } else {
+                    binding = activity.binding;
+                    if (binding == null) {
+                        intrinsics.Preconditions.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+
+                    View recycleBackground = binding.recycleBackground;
+                    intrinsics.Preconditions.checkNotNullExpressionValue(recycleBackground, "recycleBackground");
+                    recycleBackground.setVisibility(0);
+                    binding = activity.binding;
+                    if (binding == null) {
+                        intrinsics.Preconditions.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+
+                    LinearLayout llDisconnected = binding.llDisconnected;
+                    intrinsics.Preconditions.checkNotNullExpressionValue(llDisconnected, "llDisconnected");
+                    display.AdDisplayUtils.hide(llDisconnected);
+                    // The adapter is updated only after the views are switched, and only for a
+                    // non-empty list.
+                    adapters.ListAdapter adapter = activity.adapterBackground;
+                    if (adapter == null) {
+                        intrinsics.Preconditions.throwUninitializedPropertyAccessException("adapterBackground");
+                        throw null;
+                    }
+
+                    adapter.setItems(items);
+                }
+
+                return unit;
+            default:
+                ThemeListUiState state = (ThemeListUiState)value;
+                // The checks use instanceof in order. A state of any other type leaves the views
+                // unchanged.
+                if (state instanceof ThemeListLoadingState) {
+                    binding = activity.binding;
+                    if (binding == null) {
+                        intrinsics.Preconditions.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+
+                    View viewProgress = binding.viewProgress;
+                    intrinsics.Preconditions.checkNotNullExpressionValue(viewProgress, "viewProgress");
+                    // Loading shows the progress view but leaves the disconnected view as it was.
+                    viewProgress.setVisibility(0);
+                } else if (state instanceof ThemeListLoadedState) {
+                    binding = activity.binding;
+                    if (binding == null) {
+                        intrinsics.Preconditions.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+
+                    LinearLayout viewProgress = binding.viewProgress;
+                    intrinsics.Preconditions.checkNotNullExpressionValue(viewProgress, "viewProgress");
+                    display.AdDisplayUtils.hide(viewProgress);
+                    binding = activity.binding;
+                    if (binding == null) {
+                        intrinsics.Preconditions.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+
+                    LinearLayout llDisconnected = binding.llDisconnected;
+                    intrinsics.Preconditions.checkNotNullExpressionValue(llDisconnected, "llDisconnected");
+                    // The loaded state hides both the progress view and the disconnected view. The
+                    // list itself is filled elsewhere.
+                    display.AdDisplayUtils.hide(llDisconnected);
+                } else if (state instanceof ThemeListErrorState) {
+                    binding = activity.binding;
+                    if (binding == null) {
+                        intrinsics.Preconditions.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+
+                    LinearLayout viewProgress = binding.viewProgress;
+                    intrinsics.Preconditions.checkNotNullExpressionValue(viewProgress, "viewProgress");
+                    display.AdDisplayUtils.hide(viewProgress);
+                    binding = activity.binding;
+                    if (binding == null) {
+                        intrinsics.Preconditions.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+
+                    View llDisconnected = binding.llDisconnected;
+                    intrinsics.Preconditions.checkNotNullExpressionValue(llDisconnected, "llDisconnected");
+                    llDisconnected.setVisibility(0);
+                    // The error state shows the disconnected view and also shows the state's
+                    // message as a toast.
+                    com.bumptech.glide.d_2.w0(activity, 0, ((ThemeListErrorState)state).message);
+                }
+
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,174 @@
+package com.calrinia.galnovio.screen.activity;
+
+import insets.InsetsListener;
+import insets.ViewTagStore;
+import insets.ViewInsetsHelper;
+import insets.LegacyStatusController;
+import insets.Api26StatusController;
+import insets.Api30StatusController;
+import insets.NavigationBarHelper;
+import tracking.ScreenTrackable;
+import windowstyle.WindowStyleController;
+import decor.DecorViewWrapper;
+import com.quaravex.eventlog.lib.data.ImpressionEvent;
+import ads.AdManager;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowInsetsController;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import java.util.WeakHashMap;
+
+/**
+ * Base activity that sets up back handling, screen impression tracking and system bar styling for
+ * every screen.
+ */
+public class BasesActivity extends AppCompatActivity implements ScreenTrackable {
+
+    public static final int NO_FLAGS = 0;
+
+    public void applyWindowsInsert(View viewBinding) {
+        InsetsListener listener = new InsetsListener(20);
+        WeakHashMap viewTags = ViewTagStore.tags;
+        ViewInsetsHelper.apply(viewBinding, listener);
+    }
+
+    @Override
+    public Context getContext() {
+        return this;
+    }
+
+    @Override
+    public String getScreen() {
+        // Subclasses override this; the name is used both for impressions and for interstitial
+        // screen tracking.
+        return "";
+    }
+
+    public void handleBackPressedDispatcher() {
+        getOnBackPressedDispatcher().addCallback(this, new androidx.fragment.app.P_2(this, 1));
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Back handling is registered here, so subclasses get it as soon as they call
+        // super.onCreate.
+        this.handleBackPressedDispatcher();
+        // Must run after super.onCreate, because getScreen may depend on subclass state.
+        this.trackingImp(savedInstanceState);
+        this.onUpdateStatusAndNavigation();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        String screenName = getScreen();
+        AdManager.getInstance().getInterstitialManager().onScreenResumed(screenName);
+
+    }
+
+    public void onHandleOnBackPressed() {
+    }
+
+    public void onUpdateStatusAndNavigation() {
+        int colorWindowStatusNavigation = this.getColor(2131099709);
+        Window window1 = this.getWindow();
+        if (window1 != null) {
+            window1.setStatusBarColor(colorWindowStatusNavigation);
+        }
+
+
+        Window window2 = this.getWindow();
+        if (window2 != null) {
+            window2.setNavigationBarColor(colorWindowStatusNavigation);
+        }
+
+
+        Window window3 = this.getWindow();
+        if (window3 != null) {
+            View v2 = window3.getDecorView();
+            DecorViewWrapper decorWrapper = new DecorViewWrapper(v2);
+            int sdk = Build.VERSION.SDK_INT;
+            WindowStyleController providerWindow;
+            // Uses the API 30 insets controller if available, the API 26 controller on older
+            // versions, and a legacy one before that.
+            if (sdk >= 30) {
+                Api30StatusController api30Controller = new Api30StatusController(window3.getInsetsController(), decorWrapper);
+                providerWindow = api30Controller;
+                api30Controller.window = window3;
+            } else {
+                providerWindow = sdk >= 26 ? new Api26StatusController(window3, decorWrapper) : new LegacyStatusController(window3, decorWrapper);
+            }
+            providerWindow.setLightStatusBars(true);
+        }
+
+
+        Window window4 = this.getWindow();
+        if (window4 != null) {
+            View v3 = window4.getDecorView();
+            DecorViewWrapper decorWrapper = new DecorViewWrapper(v3);
+            int sdk = Build.VERSION.SDK_INT;
+            WindowStyleController providerWindow;
+            if (sdk >= 30) {
+                Api30StatusController api30Controller = new Api30StatusController(window4.getInsetsController(), decorWrapper);
+                providerWindow = api30Controller;
+                api30Controller.window = window4;
+            } else {
+                providerWindow = sdk >= 26 ? new Api26StatusController(window4, decorWrapper) : new LegacyStatusController(window4, decorWrapper);
+            }
+            providerWindow.setLightNavigationBars(true);
+        }
+
+        // 0x500 is LAYOUT_STABLE with LAYOUT_FULLSCREEN, which draws content behind the status
+        // bar; the transparent colour set next lets it show through.
+        getWindow().getDecorView().setSystemUiVisibility(0x00000500);
+        getWindow().setStatusBarColor(Color.TRANSPARENT);
+
+        // Applies to cutout layout attributes, which exist only from API 28.
+        if (Build.VERSION.SDK_INT >= 28) {
+            com.bytedance.sdk.openadsdk.core.widget.a_2.m(getWindow().getAttributes());
+        }
+
+    }
+
+    public void setTransparentNavigationBar(AppCompatActivity activity) {
+        if (Build.VERSION.SDK_INT >= 30) {
+            // edge to edge enable
+            NavigationBarHelper.setEdgeToEdge(activity.getWindow());
+
+            // Color Navigation bar transparent
+            activity.getWindow().setNavigationBarColor(Color.TRANSPARENT);
+
+            WindowInsetsController insetsController = activity.getWindow().getInsetsController();
+            if (insetsController != null) {
+                NavigationBarHelper.setLightNavigation(insetsController);
+            }
+
+        } else {
+            // edge to edge enable
+            activity.getWindow().getDecorView().setSystemUiVisibility(0x00000700);
+
+            // Color Navigation bar transparent
+            activity.getWindow().setNavigationBarColor(Color.TRANSPARENT);
+        }
+    }
+
+    public void trackingImp(Bundle savedInstanceState) {
+        // The impression is skipped only when restored state says a configuration change is under
+        // way, so a rotation is not counted twice.
+        if (savedInstanceState == null || !savedInstanceState.getBoolean("isChangingConfigurations")) {
+            ImpressionEvent event = new ImpressionEvent();
+            event.setImpressionEventName(getScreen());
+            Context context = getContext();
+            event.push(context);
+            return;
+        }
+    }
+}

@@ -1,0 +1,96 @@
+package com.calrinia.galnovio.screen.activity;
+
+import android.content.Intent;
+
+/**
+ * Zero-argument navigation action for CustomizeActivity, chosen by branch.
+ */
+public final class CustomizeNavigation extends N6.i_2 implements M6.a_2 {
+    public final int branch;
+    public final CustomizeActivity activity;
+
+    public CustomizeNavigation(CustomizeActivity customizeActivity, int branch) {
+        super(0);
+        this.branch = branch;
+        this.activity = customizeActivity;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.branch) {
+            case 0:
+                perform();
+                return z6.A_2.a;
+            case 1:
+                perform();
+                return z6.A_2.a;
+            case 2:
+                perform();
+                return z6.A_2.a;
+            case 3:
+                perform();
+                return z6.A_2.a;
+            default:
+                perform();
+                return z6.A_2.a;
+        }
+    }
+
+    public final void perform() {
+        switch (this.branch) {
+            // Branches 0 to 3 open CustomPosition, CustomControl, Background and AnimationEdit in
+            // that order, all through the same resultLauncher so results come back to
+            // CustomizeActivity.
+            case 0:
+                CustomizeActivity customizeActivity = this.activity;
+                Intent intent = new Intent(customizeActivity, CustomPositionActivity.class);
+                g.b_2 activityResultLauncher = customizeActivity.resultLauncher;
+                // A resultLauncher that is not set throws through a0 instead of failing without
+                // notice.
+                if (activityResultLauncher != null) {
+                    activityResultLauncher.a(intent);
+                    return;
+                } else {
+                    j6.a_2.a0("resultLauncher");
+                    throw null;
+                }
+            case 1:
+                CustomizeActivity customizeActivity2 = this.activity;
+                Intent intent2 = new Intent(customizeActivity2, CustomControlActivity.class);
+                g.b_2 activityResultLauncher2 = customizeActivity2.resultLauncher;
+                if (activityResultLauncher2 != null) {
+                    activityResultLauncher2.a(intent2);
+                    return;
+                } else {
+                    j6.a_2.a0("resultLauncher");
+                    throw null;
+                }
+            case 2:
+                CustomizeActivity customizeActivity3 = this.activity;
+                Intent intent3 = new Intent(customizeActivity3, BackgroundActivity.class);
+                g.b_2 activityResultLauncher3 = customizeActivity3.resultLauncher;
+                if (activityResultLauncher3 != null) {
+                    activityResultLauncher3.a(intent3);
+                    return;
+                } else {
+                    j6.a_2.a0("resultLauncher");
+                    throw null;
+                }
+            case 3:
+                CustomizeActivity customizeActivity4 = this.activity;
+                Intent intent4 = new Intent(customizeActivity4, AnimationEditActivity.class);
+                g.b_2 activityResultLauncher4 = customizeActivity4.resultLauncher;
+                if (activityResultLauncher4 != null) {
+                    activityResultLauncher4.a(intent4);
+                    return;
+                } else {
+                    j6.a_2.a0("resultLauncher");
+                    throw null;
+                }
+            // Branch 4 and any other value close the activity.
+            default:
+                this.activity.finish();
+                return;
+        }
+    }
+}

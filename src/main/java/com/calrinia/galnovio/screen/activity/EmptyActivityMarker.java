@@ -1,0 +1,6 @@
+package com.calrinia.galnovio.screen.activity;
+
+/**
+ * Empty class with no members.
+ */
+public final class EmptyActivityMarker {}

@@ -1,0 +1,89 @@
+package com.calrinia.galnovio.screen.activity;
+
+import android.view.View;
+
+import java.io.File;
+
+import checks.Preconditions;
+import com.bumptech.glide.d_2;
+import com.calrinia.galnovio.util.PrefsUtils;
+import core.Unit;
+import functions.Function1;
+import jvm.Lambda;
+import permission.PermissionUtils;
+
+/**
+ * One-argument callback shared by several flows. The index fixes the argument type: 0 expects a
+ * File, 1 a String path, and 2 or any other index a View.
+ */
+public final class ImageErrorCallback extends Lambda implements Function1 {
+    public final int index;
+    public final PreviewBackgroundActivity activity;
+
+    public ImageErrorCallback(PreviewBackgroundActivity activity, int index) {
+        super(1);
+        this.index = index;
+        this.activity = activity;
+    }
+
+    /**
+     * Index 2 is the back button and any other index is the save button.
+     */
+    public final void onViewClick(View view) {
+        switch (this.index) {
+            case 2:
+                Preconditions.checkParameterNotNull(view, "it");
+                d_2.n0(this.activity, "click", "btn_back", this.activity.getScreen());
+                // Closing waits for the interstitial step. ImageLoadCallback index 4 then sets
+                // RESULT_CANCELED and finishes.
+                PermissionUtils.showInterstitial(this.activity, this.activity.configInter, new ImageLoadCallback(this.activity, 4));
+                return;
+            default:
+                Preconditions.checkParameterNotNull(view, "it");
+                // A gallery image (stateValue false) is saved without the d_2.f0 check. A
+                // wallpaper item is saved only when d_2.f0 returns true.
+                if (!this.activity.stateValue || d_2.f0(this.activity)) {
+                    this.activity.handleSaveImageBackground();
+                    d_2.n0(this.activity, "click", "btn_save_background", this.activity.getScreen());
+                } else {
+                    d_2.w0(this.activity, 0, "No internet connected!");
+                }
+                return;
+        }
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Unit result;
+        switch (this.index) {
+            case 0:
+                // The file's absolute path is stored under "wallpaper_api", with flag 3, before
+                // the background is applied.
+                File file = (File) obj;
+                Preconditions.checkParameterNotNull(file, "file");
+                String filePath = file.getAbsolutePath();
+                PrefsUtils.getPrefs(this.activity).edit().putString("wallpaper_api", filePath).apply();
+                PrefsUtils.setWallpaperFlag(3, this.activity);
+                this.activity.showInter(new ImageLoadCallback(this.activity, 0));
+                result = Unit.INSTANCE;
+                break;
+            case 1:
+                // The path is only null-checked here, because SaveImageCoroutine has already
+                // stored it under "wallpaper_gallery".
+                String it = (String) obj;
+                Preconditions.checkParameterNotNull(it, "it");
+                this.activity.showInter(new ImageLoadCallback(this.activity, 2));
+                result = Unit.INSTANCE;
+                break;
+            case 2:
+                onViewClick((View) obj);
+                result = Unit.INSTANCE;
+                break;
+            default:
+                onViewClick((View) obj);
+                result = Unit.INSTANCE;
+                break;
+        }
+        return result;
+    }
+}

@@ -1,0 +1,29 @@
+package com.calrinia.galnovio.screen.activity;
+
+import app.widget.StateListener;
+
+/**
+ * Routes switch changes by caseId. 0 goes to the night-shift switch handler, and every other id
+ * goes to the schedule switch handler.
+ */
+public final class NightShiftSwitchListener implements StateListener {
+    public final int caseId;
+    public final NightShiftActivity activity;
+
+    public NightShiftSwitchListener(NightShiftActivity nightShiftActivity, int i) {
+        this.caseId = i;
+        this.activity = nightShiftActivity;
+    }
+
+    @Override
+    public final void onStateChanged(boolean enabled) {
+        switch (this.caseId) {
+            case 0:
+                NightShiftActivity.onSwitchStateChanged(this.activity, enabled);
+                return;
+            default:
+                NightShiftActivity.onScheduleSwitchStateChanged(this.activity, enabled);
+                return;
+        }
+    }
+}

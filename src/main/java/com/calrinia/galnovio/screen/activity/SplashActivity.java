@@ -1,0 +1,102 @@
+package com.calrinia.galnovio.screen.activity;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.view.View;
+import android.widget.ProgressBar;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import ads.RemoteConfig;
+import common.ViewFinder;
+
+import com.norravo.common.ads.adapter.splash.BaseSplashActivity;
+
+public final class SplashActivity extends BaseSplashActivity {
+    @Override
+    public final int getPagerCount() {
+        return 2;
+    }
+
+    /**
+     * Never-counted users always see the start page. Otherwise, with the alternating flag set, it
+     * shows only on odd stored counts, such as 1, 3 and 5; without the flag, it shows while the
+     * count is below the remote maximum, floored at 1.
+     */
+    @Override
+    public final boolean shouldShowStartPage() {
+        if (com.bumptech.glide.c_2.k0(this) == 0) {
+            return true;
+        }
+        if (RemoteConfig.getInstance().getBoolean("show_start_page_3_5_7")) {
+            // The stored count is odd for every other launch, so with the flag set the page
+            // alternates.
+            if (com.bumptech.glide.c_2.f0(this).getInt("splash_page_count", 0) % 2 == 1) {
+                return true;
+            }
+            return false;
+        } else if (com.bumptech.glide.c_2.k0(this) < Math.max(RemoteConfig.getInstance().getLong(1L, "max_start_page_count"), 1L)) {
+            return true;
+        } else {
+            return false;
+        }
+    }
+
+    @Override
+    public final void initView() {
+        // 512 is FLAG_LAYOUT_NO_LIMITS, which lets the layout extend under the system bars.
+        getWindow().setFlags(512, 512);
+        com.bumptech.glide.c_2.J0(this);
+        View inflate = getLayoutInflater().inflate(2131558441, null, false);
+        // Every required view of the layout must be present before it is shown.
+        int i = 2131361971;
+        if ((AppCompatTextView) ViewFinder.findChildViewById(2131361971, inflate) != null) {
+            i = 2131362023;
+            if ((AppCompatImageView) ViewFinder.findChildViewById(2131362023, inflate) != null) {
+                i = 2131362327;
+                if ((AppCompatImageView) ViewFinder.findChildViewById(2131362327, inflate) != null) {
+                    i = 2131362767;
+                    if ((ProgressBar) ViewFinder.findChildViewById(2131362767, inflate) != null) {
+                        ConstraintLayout root = (ConstraintLayout) inflate;
+                        // This view is checked after root is cast, so its id is assigned to i only
+                        // on failure.
+                        if ((AppCompatTextView) ViewFinder.findChildViewById(2131362990, inflate) != null) {
+                            setContentView(root);
+                            com.bumptech.glide.c_2.x0(this, "splash_scr");
+                            // Only launches after the first increment the count read by
+                            // shouldShowStartPage; for example, a stored 2 becomes 3, which makes
+                            // the next check odd.
+                            if (com.bumptech.glide.c_2.k0(this) > 0) {
+                                int count = com.bumptech.glide.c_2.f0(this).getInt("splash_page_count", 0) + 1;
+                                SharedPreferences.Editor edit = com.bumptech.glide.c_2.f0(this).edit();
+                                edit.putInt("splash_page_count", count);
+                                edit.apply();
+                            }
+                            getOnBackPressedDispatcher().addCallback(this, new BackPressCallback(true));
+                            return;
+                        }
+                        i = 2131362990;
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+    }
+
+    @Override
+    public final void goToMain() {
+        startActivity(new Intent(this, MainActivity.class));
+        finish();
+    }
+
+    @Override
+    public final void goToLanguage() {
+        Intent intent = new Intent(this, StartLanguageActivity.class);
+        // Tells the language screen it is part of the first-run start flow.
+        intent.putExtra("LANGUAGE_START_PAGE", true);
+        startActivity(intent);
+        finish();
+    }
+}

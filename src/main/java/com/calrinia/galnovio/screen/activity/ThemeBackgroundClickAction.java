@@ -1,0 +1,105 @@
+package com.calrinia.galnovio.screen.activity;
+
+import android.content.SharedPreferences;
+import android.view.View;
+
+import theming.DownloadState;
+import app.theme.ThemeApplyAction;
+import theming.ThemeState;
+import theming.ThemeViewModel;
+
+import com.calrinia.galnovio.database.entities.ThemeEntity;
+
+/**
+ * Click handler for the theme background screen. actionId 0 is the back button, any other value is
+ * the main action button.
+ */
+public final class ThemeBackgroundClickAction extends functional.Lambda implements functions.Function1 {
+    public final int actionId;
+    public final ThemeBackgroundActivity activity;
+
+    public ThemeBackgroundClickAction(ThemeBackgroundActivity activity, int actionId) {
+        super(1);
+        this.actionId = actionId;
+        this.activity = activity;
+    }
+
+    public final void handleClick(View view) {
+        int state = this.actionId;
+        ThemeBackgroundActivity activity = this.activity;
+        // Only 0 is special. Every other actionId falls through to the state-driven branch, so a
+        // new id must not reuse this handler unless that is wanted.
+        switch (state) {
+            case 0:
+                intrinsics.Preconditions.checkNotNullParameter(view, "it");
+                // Logs the back click before finishing, so the event is recorded while the
+                // activity is still alive.
+                com.bumptech.glide.d_2.n0(activity, "click", "btn_back", activity.getScreen());
+                activity.finish();
+                break;
+            default:
+                intrinsics.Preconditions.checkNotNullParameter(view, "it");
+                // 0 and 2 start a download, 4 applies the theme colours, 5 marks the theme as activated
+                state = ((ThemeState)activity.getThemeViewModel().themeUiState.flow.getValue()).ordinal();
+                // Branches on the ordinal of the current UI state, so reordering ThemeState
+                // constants changes which action runs. States other than 0, 2, 4 and 5 do nothing.
+                if (state != 0 && state != 2) {
+                    if (state != 4) {
+                        if (state == 5) {
+                            ThemeViewModel viewModel = activity.getThemeViewModel();
+                            ThemeState activated = ThemeState.ACTIVATED;
+                            viewModel.getClass();
+                            viewModel.themeState.setValue(activated);
+                        }
+                    } else {
+                        ThemeEntity theme = activity.itemTheme;
+                        if (theme != null) {
+                            // The colour and the icon colour are written and applied as two
+                            // separate edits, so a reader can briefly see the new colour with the
+                            // old icon colour.
+                            SharedPreferences.Editor editor = com.bumptech.glide.d_2.b0(activity).edit().putString("key_theme_color", theme.themeColor);
+                            editor.apply();
+                            editor = com.bumptech.glide.d_2.b0(activity).edit().putString("key_theme_color_icon", theme.themeColorIcon);
+                            editor.apply();
+                        }
+
+                        // Runs even when itemTheme is null, so the controls refresh from whatever
+                        // colours are already stored.
+                        activity.updateControl();
+                    }
+                } else {
+                    ThemeEntity theme = activity.itemTheme;
+                    // With no theme loaded the click is ignored, and the state stays unchanged
+                    // rather than switching to LOADING.
+                    if (theme != null) {
+                        ThemeViewModel viewModel = activity.getThemeViewModel();
+                        viewModel.getClass();
+                        intrinsics.Preconditions.checkNotNullParameter(activity, "context");
+                        ThemeState loading = ThemeState.LOADING;
+                        // LOADING and DOWNLOADING are set before the job is launched, so observers
+                        // see the busy state before any download work starts.
+                        viewModel.themeState.setValue(loading);
+                        DownloadState downloading = DownloadState.DOWNLOADING;
+                        viewModel.downloadState.setValue(downloading);
+                        // Runs in the view model's scope, so the download keeps going across
+                        // configuration changes but not after the view model is cleared.
+                        intrinsics.Preconditions.launch(androidx.lifecycle.b0_2.e(viewModel), null, null, new ThemeApplyAction(activity, theme, viewModel, null), 3);
+                    }
+                }
+        }
+
+    }
+
+    @Override
+    public Object invoke(Object value) {
+        core.Unit unit = core.Unit.INSTANCE;
+        switch(this.actionId) {
+            case 0:
+                this.handleClick((View)value);
+                return unit;
+            default:
+                this.handleClick((View)value);
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package com.calrinia.galnovio.util;
+
+import android.content.res.Resources;
+import android.os.Build;
+
+import java.util.Locale;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public abstract class DeviceBrandUtil {
+
+    public static final int defaultValue;
+
+    static {
+        defaultValue = 0;
+        float density = Resources.getSystem().getDisplayMetrics().density;
+    }
+
+    /**
+     * Both sides are lowercased with Locale.ROOT. That keeps the comparison unchanged under
+     * locales such as Turkish, where "I" does not lowercase to "i".
+     */
+    public static final boolean matchesManufacturer(String brand) {
+        String manufacturer = A0.b_2.o(new StringBuilder(), Build.MANUFACTURER, '}');
+        Locale locale = Locale.ROOT;
+        String lowerManufacturer = manufacturer.toLowerCase(locale);
+        Intrinsics.checkNotNullExpressionValue(lowerManufacturer, "toLowerCase(...)");
+        String lowerBrand = brand.toLowerCase(locale);
+        Intrinsics.checkNotNullExpressionValue(lowerBrand, "toLowerCase(...)");
+        return V6.j_2.j0(lowerManufacturer, lowerBrand, false);
+    }
+}

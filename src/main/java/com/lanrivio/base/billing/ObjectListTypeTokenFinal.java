@@ -1,0 +1,11 @@
+package com.lanrivio.base.billing;
+
+import java.util.List;
+
+import types.GenericTypeToken;
+
+/**
+ * Final subclass that pins the generic argument List<Object> so it survives erasure at runtime.
+ */
+public final class ObjectListTypeTokenFinal extends GenericTypeToken<List<Object>> {
+}

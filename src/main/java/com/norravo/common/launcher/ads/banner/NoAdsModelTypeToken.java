@@ -1,0 +1,13 @@
+package com.norravo.common.launcher.ads.banner;
+
+import com.norravo.common.ads.adapter.model.NoAdsModel;
+
+import reflection.TypeCapture;
+
+/**
+ * Passed to Gson fromJson in BannerAdListener to name NoAdsModel as the parse target.
+ */
+class NoAdsModelTypeToken extends TypeCapture<NoAdsModel> {
+    public NoAdsModelTypeToken() {
+    }
+}

@@ -1,0 +1,39 @@
+package com.norravo.common.launcher.ads.nativead;
+
+import model.AdType;
+import model.AdUnit;
+import coroutine.Continuation2;
+import continuation.ContinuationImpl;
+
+import java.util.Iterator;
+
+/**
+ * Holds the resumption state of NativeAdLoader.loadFirstAvailable. Each resume re-enters that
+ * method with this object as its last argument.
+ */
+public final class NativeAdContinuation extends ContinuationImpl {
+    public AdUnit ad;
+    public Iterator iterator;
+    public NativeAdLoader model;
+    public AdType type;
+
+    public final NativeAdLoader owner;
+    /**
+     * Holds the value delivered on resume so the re-entered call can read it.
+     */
+    public Object result;
+    public int label;
+
+    public NativeAdContinuation(final NativeAdLoader owner, Continuation2 completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Sign bit marks a resumed call so loading continues from the saved state
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.loadFirstAvailable(null, null, null, this);
+    }
+}

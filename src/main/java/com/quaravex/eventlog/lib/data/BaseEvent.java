@@ -1,0 +1,95 @@
+package com.quaravex.eventlog.lib.data;
+
+import appstats.AppRunCounter;
+import eventcache.ControlClickCallback;
+import eventcache.TooltipRunnable;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.util.Log;
+
+import androidx.annotation.NonNull;
+
+import com.quaravex.eventlog.lib.models.TrackingEvent;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import java.util.HashSet;
+
+public class BaseEvent {
+    private static final String TAG = "BaseEvent";
+    private static final String IS_FIRST_EVENT_PARAM = "is_first_event";
+    private static final String ACTIVE_DAY_PARAM = "active_day";
+    private static final String APP_RUN_COUNT_PARAM = "app_run_count";
+    protected Bundle bundle;
+    protected String eventName;
+
+    public BaseEvent() {
+        bundle = new Bundle();
+        eventName = "";
+    }
+
+    @NonNull
+    public String getFirstEventKey() {
+        return "";
+    }
+
+    public void push(@NonNull Context context) {
+        // Events without a name are dropped; a plain BaseEvent has "" until a factory or subclass
+        // sets one.
+        if (TextUtils.isEmpty(eventName)) {
+            Log.e(TAG, "EventName cannot be empty");
+            return;
+        }
+        if (!AppRunCounter.getInstance().isDebugApp) {
+            try {
+                long firstOpenTime = AppRunCounter.getFirstOpenTime(context);
+                long timeDiff = System.currentTimeMillis() - firstOpenTime;
+                // Whole days since first open, truncated; 36 hours gives 1. A first-open time in
+                // the future gives a negative day.
+                int activeDay = (int) (timeDiff / (1000 * 60 * 60 * 24)); // convert millisecond to day
+                bundle.putString(ACTIVE_DAY_PARAM, String.valueOf(activeDay));
+                bundle.putString(APP_RUN_COUNT_PARAM, String.valueOf(AppRunCounter.getInstance().runCount));
+                String eventKey = getFirstEventKey();
+                if (!TextUtils.isEmpty(eventKey)) {
+                    // Read before logging so the logged flag shows whether this key was seen
+                    // earlier.
+                    boolean isFirstEvent = !AppRunCounter.getInstance().firstEventSet.contains(eventKey);
+                    bundle.putBoolean(IS_FIRST_EVENT_PARAM, isFirstEvent);
+                }
+                FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(context);
+                firebaseAnalytics.logEvent(eventName, bundle);
+                // The key is recorded only after logEvent returns, so an exception before that
+                // keeps it "first" on the next push.
+                if (!TextUtils.isEmpty(eventKey)) {
+                    HashSet<String> firstEventsSet = AppRunCounter.getInstance().firstEventSet;
+                    if (!firstEventsSet.contains(eventKey)) {
+                        firstEventsSet.add(eventKey);
+                        SharedPreferences preferences = context.getSharedPreferences("analytic-pref", 0);
+                        // The shared set itself is stored; apply writes asynchronously and
+                        // failures are not reported.
+                        preferences.edit().putStringSet("first_events", firstEventsSet).apply();
+                    }
+                }
+            } catch (Exception e) {
+                Log.e(TAG, "push: error", e);
+            }
+        } else {
+            Log.d(TAG, "push: " + eventName + " " + bundle.toString());
+        }
+
+        // Runs on debug and release paths but not when eventName is empty.
+        AppRunCounter.getInstance().increaseRunCount();
+    }
+
+    /**
+     * baseEvent is unused here; the event is queued on the worker's executor.
+     */
+    public static void cacheEvent(@NonNull BaseEvent baseEvent, @NonNull Context context, @NonNull TrackingEvent event) {
+        ControlClickCallback worker = ControlClickCallback.getInstance(context);
+        worker.executor.execute(new TooltipRunnable(worker, event, 0));
+        Log.d(TAG, "cache Event to local -- " + event.eventName);
+    }
+
+}

@@ -1,0 +1,107 @@
+package com.quaravex.eventlog.lib.sync;
+
+import rest.RestClientBuilder;
+
+import converter.GsonConverterFactory;
+
+import datasource.EventDataSource;
+
+import android.content.Context;
+import android.util.Log;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.E_2;
+import androidx.work.Data;
+import androidx.work.ListenableWorker;
+import androidx.work.Worker;
+import androidx.work.WorkerParameters;
+
+import api.TrackingApiClient;
+import api.TrackingService;
+
+import com.quaravex.eventlog.lib.models.TrackingEvent;
+import com.quaravex.eventlog.lib.models.TrackingResponse;
+import com.google.gson.Gson;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+import httpclient.HttpClient;
+import httpclient.HttpClientBuilder;
+
+import db.TransactionDatabase;
+
+/**
+ * Sends every locally stored tracking event to the server, then deletes from local storage only
+ * the events that got a response body back.
+ */
+public class SyncEventWorker extends Worker {
+    public final EventDataSource database;
+    
+    public SyncEventWorker(@NonNull Context context, @NonNull WorkerParameters workerParams) {
+        super(context, workerParams);
+        database = EventDataSource.getInstance(context);
+    }
+    
+    @Override
+    public final ListenableWorker.Result doWork() {
+        EventDataSource dataSource = database;
+        Object value = dataSource.trackingEvents.e;
+        // The sentinel E_2.k is treated the same as null, so an unset value counts as having no
+        // events.
+        List events = (List) (value == E_2.k ? null : value);
+        if (events != null && !events.isEmpty()) {
+            Log.i("EventDataSource", "start syncTrackingEvents --- " + events.size());
+            // Double-checked lazy creation of the shared service, so concurrent workers build it
+            // only once.
+            if (TrackingApiClient.service == null) {
+                synchronized (TrackingApiClient.class) {
+                    if (TrackingApiClient.service == null) {
+                        HttpClientBuilder clientBuilder = new HttpClientBuilder();
+                        HttpClient client = new HttpClient(clientBuilder);
+                        RestClientBuilder restBuilder = new RestClientBuilder();
+                        restBuilder.baseUrl("https://tracking.events.example/");
+                        restBuilder.client = client;
+                        Gson gson = new Gson();
+                        GsonConverterFactory converterFactory = new GsonConverterFactory(gson);
+                        restBuilder.converterFactories.add(converterFactory);
+                        TrackingApiClient.service = (TrackingService) restBuilder.build().create(TrackingService.class);
+                    }
+                }
+            }
+            TrackingService service = TrackingApiClient.service;
+            ArrayList syncedEvents = new ArrayList<>();
+            // Send the events one by one, keeping those the server answered with a body
+            do {
+                if (events.size() > 0) {
+                    try {
+                        TrackingEvent event = (TrackingEvent) events.get(0);
+                        if ((TrackingResponse) service.sendEvent(event).execute().body != null) {
+                            syncedEvents.add(event);
+                        }
+                    } catch (IOException ignored) {}
+                    // This removes from the list held by the data source itself, so afterwards it
+                    // is empty in memory even for events that failed.
+                    events.remove(0);
+                }
+            } while (!events.isEmpty());
+            Runnable syncedEventsUpdate = () -> dataSource.deleteEvents(syncedEvents);
+            TransactionDatabase transactionDatabase = dataSource.transactionDatabase;
+            // The deletion runs inside one transaction, so a failure part way through removes none
+            // of the synced events.
+            transactionDatabase.beginTransaction();
+            try {
+                syncedEventsUpdate.run();
+                transactionDatabase.setTransactionSuccessful();
+            } finally {
+                transactionDatabase.endTransaction();
+            }
+        } else {
+            Log.i("EventDataSource", "no data tracking local");
+        }
+        // This returns success even when every send failed, so the unsent events are not retried
+        // by this run.
+        return new ListenableWorker.Result.Success(Data.EMPTY);
+    }
+}

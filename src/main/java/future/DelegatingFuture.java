@@ -1,0 +1,17 @@
+package future;
+
+/**
+ * Future whose only completion path is set; setException always throws.
+ */
+public final class DelegatingFuture extends DragTouchListener {
+    @Override
+    public boolean set(final Object o) {
+        return super.set(o);
+    }
+
+    @Override
+    public boolean setException(final Throwable t) {
+        // Throwing null raises a NullPointerException, so exceptional completion never succeeds.
+        throw null;
+    }
+}

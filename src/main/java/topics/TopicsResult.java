@@ -1,0 +1,43 @@
+package topics;
+
+import java.util.HashSet;
+import java.util.List;
+import java.util.Objects;
+
+import checks.Preconditions;
+
+public final class TopicsResult {
+
+    public final List<TopicItem> topics;
+
+    public TopicsResult(List<TopicItem> topics) {
+        Preconditions.checkNotNull(topics, "topics");
+        this.topics = topics;
+    }
+
+    @Override
+    public final boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof TopicsResult)) {
+            return false;
+        }
+
+        TopicsResult that = (TopicsResult) o;
+        // Order is ignored. The size check separates lists like [a, a] and [a], which have the
+        // same distinct items.
+        if(this.topics.size() != that.topics.size()) return false;
+        return Preconditions.equal(new HashSet<>(this.topics), new HashSet<>(that.topics));
+    }
+
+    @Override
+    public final int hashCode() {
+        return Objects.hash(topics);
+    }
+
+    @Override
+    public final String toString() {
+        return "Topics=" + topics;
+    }
+}

@@ -1,0 +1,24 @@
+package widget.progress;
+
+import app.functions.Function1;
+import app.lambdas.Lambda;
+
+import app.values.Unit;
+
+/**
+ * Completion handler of arity 1 that discards its Throwable argument and returns Unit; one shared
+ * instance.
+ */
+public final class ThrowableIgnorer extends Lambda implements Function1 {
+    public static final ThrowableIgnorer INSTANCE = new ThrowableIgnorer(1);
+
+    @Override
+    public final Object invoke(Object arg) {
+        final Throwable throwable = (Throwable) arg;
+        return Unit.INSTANCE;
+    }
+
+    public ThrowableIgnorer(int arity) {
+        super(arity);
+    }
+}
