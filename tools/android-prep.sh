@@ -79,7 +79,12 @@ done < "$out/aars.txt"
 
 gen=$out/generated-sources/r
 rm -rf "$gen"; mkdir -p "$gen"
-args=(package -f -m --auto-add-overlay "$@"
+# aapt keeps only the last --extra-packages: fold the caller's into the AAR packages' list
+extra=()
+while [ $# -gt 0 ]; do
+  if [ "$1" = --extra-packages ]; then IFS=: read -ra more <<< "$2"; pkgs+=("${more[@]}"); shift 2; else extra+=("$1"); shift; fi
+done
+args=(package -f -m --auto-add-overlay "${extra[@]}"
       -M "$base/src/main/AndroidManifest.xml" -I "$fw" -J "$gen" -F "$out/app-resources.ap_")
 # the first -S wins over later ones: the app's res, then the AARs' in dependency:list order
 [ -d "$base/src/main/res" ] && args+=(-S "$base/src/main/res")
