@@ -2,7 +2,7 @@ package ads2;
 
 import android.util.Log;
 
-import androidx.lifecycle.H_2;
+import androidx.lifecycle.Observer;
 
 import com.google.android.gms.ads.appopen.AppOpenAd;
 
@@ -10,12 +10,12 @@ import com.google.android.gms.ads.appopen.AppOpenAd;
  * On a successful resume-ad load it stores the ad, clears isLoading, and stamps lastLoadTime,
  * which starts the four-hour reuse window.
  */
-public final class LoadSuccessObserver implements H_2 {
+public final class LoadSuccessObserver implements Observer {
     public final ResumeAdsManagerImpl viewModel;
     public final String adUnitId;
 
     @Override
-    public final void a(Object ad) {
+    public final void onChanged(Object ad) {
         AppOpenAd loadedAd = (AppOpenAd) ad;
         this.viewModel.appOpenAd = loadedAd;
         this.viewModel.isLoading = false;

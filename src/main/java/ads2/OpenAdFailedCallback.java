@@ -2,7 +2,7 @@ package ads2;
 
 import android.util.Log;
 
-import androidx.lifecycle.H_2;
+import androidx.lifecycle.Observer;
 
 import com.google.android.gms.ads.AdError;
 
@@ -17,7 +17,7 @@ import callback.Callback;
  * Handles a failed app-open show. Unlike ShowFailedCallback, the ad is always dropped and the
  * showing flag reset.
  */
-public final class OpenAdFailedCallback implements H_2 {
+public final class OpenAdFailedCallback implements Observer {
     public OpenAdFailedCallback(OpenAdsManagerImpl manager, AdWrapper adCallback, Callback callback, String adUnitId, SoftReference adRef) {
         this.manager = manager;
         this.adCallback = adCallback;
@@ -33,7 +33,7 @@ public final class OpenAdFailedCallback implements H_2 {
     public final SoftReference adRef;
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         AdError adError = (AdError) obj;
         OpenAdsManagerImpl manager = this.manager;
         // Detached first so the failed ad sends no further content events here.

@@ -8,7 +8,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
-import androidx.lifecycle.N_2;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.norravo.common.ads.adapter.splash.BaseSplashActivity;
 import app.splash.RetryCallback;
@@ -137,7 +137,7 @@ public final class OpenOrInterAdsManagerImpl implements SplashAdCallback {
     public final void showAdInActivity(SoftReference activity, Callback callback) {
         // Shows only while the activity is alive and the compared lifecycle state is at least
         // RESUMED. Otherwise the callback is notified without showing.
-        if (activity.get() != null && N_2.k.h.d.compareTo(androidx.lifecycle.o_2.RESUMED) >= 0) {
+        if (activity.get() != null && ProcessLifecycleOwner.get().getLifecycle().getCurrentState().compareTo(androidx.lifecycle.Lifecycle.State.RESUMED) >= 0) {
             Context applicationContext = ((Activity) activity.get()).getApplicationContext();
             if (this.isAdShowing) {
                 Log.d("OpenOrInterAdsManager", "The app open ad is already showing.");

@@ -7,7 +7,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.util.Log;
 
-import androidx.lifecycle.N_2;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import app.splash.ads.SplashLifecycleListener;
 import app.ads.util.AdCallback;
@@ -73,7 +73,7 @@ public final class ResumeAdsManagerImpl implements SplashLifecycleListener {
             // when the compared lifecycle state is below STARTED, or when the current activity is
             // excluded.
             if (!adManager.managers.values().stream().anyMatch(new AdReadyPredicate()) && !this.skipNextResume
-                    && N_2.k.h.d.compareTo(androidx.lifecycle.o_2.STARTED) >= 0
+                    && ProcessLifecycleOwner.get().getLifecycle().getCurrentState().compareTo(androidx.lifecycle.Lifecycle.State.STARTED) >= 0
                     && !this.excludedActivities.contains(this.currentActivity.getClass().getName())) {
                 Activity activity = this.currentActivity;
                 Context applicationContext = activity.getApplicationContext();

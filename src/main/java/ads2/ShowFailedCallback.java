@@ -3,7 +3,7 @@ package ads2;
 import android.app.Dialog;
 import android.util.Log;
 
-import androidx.lifecycle.H_2;
+import androidx.lifecycle.Observer;
 
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.appopen.AppOpenAd;
@@ -21,7 +21,7 @@ import ui.TransitionCompat;
  * app-open ad loaded, and any other value a full-screen show failure. owner and reference change
  * meaning with type.
  */
-public final class ShowFailedCallback implements H_2 {
+public final class ShowFailedCallback implements Observer {
 
     public final int type;
     public final Object owner;
@@ -37,7 +37,7 @@ public final class ShowFailedCallback implements H_2 {
     public final Object reference;
 
     @Override
-    public final void a(Object o) {
+    public final void onChanged(Object o) {
         switch (this.type){
             case 0: {
                 InterstitialAd interstitialAd = (InterstitialAd) o;

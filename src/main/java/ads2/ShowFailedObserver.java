@@ -2,7 +2,7 @@ package ads2;
 
 import android.util.Log;
 
-import androidx.lifecycle.H_2;
+import androidx.lifecycle.Observer;
 
 import app.ads.util.FullScreenLoadingDialog;
 import app.layout.ActionConsumer;
@@ -16,7 +16,7 @@ import java.util.Optional;
 /**
  * Runs when a loaded ad fails to show and returns the manager to a state where it can load again.
  */
-public final class ShowFailedObserver implements H_2 {
+public final class ShowFailedObserver implements Observer {
     public final OpenOrInterAdsManagerImpl adManager;
     public final AdWrapper appOpenAd;
     public final Callback callback;
@@ -25,7 +25,7 @@ public final class ShowFailedObserver implements H_2 {
     public final SoftReference dialogRef;
 
     @Override
-    public final void a(Object errorObj) {
+    public final void onChanged(Object errorObj) {
         AdError error = (AdError) errorObj;
         OpenOrInterAdsManagerImpl adManager = this.adManager;
         // The callback is detached and the ad dropped so the failed ad is not reused. isAdShowing

@@ -1,8 +1,8 @@
 package controls;
 
-import collections.EmptyListHolder;
+import kotlin.collections.CollectionsKt;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 import app.datastore.NightShiftUpdater;
 
@@ -29,7 +29,7 @@ public final class ControlPageAdapter extends RecyclerView.Adapter {
 
     public int columnWidth;
     public final Context context;
-    public final UnaryFunction callback;
+    public final Function1 callback;
     /**
      * Each entry is one page, itself a list of ItemControl.
      */
@@ -40,7 +40,7 @@ public final class ControlPageAdapter extends RecyclerView.Adapter {
         this.context = context;
         this.callback = callback;
         // Starts empty, so getItemCount returns 0 until pages is assigned.
-        this.pages = EmptyListHolder.INSTANCE;
+        this.pages = CollectionsKt.emptyList();
     }
 
     @Override

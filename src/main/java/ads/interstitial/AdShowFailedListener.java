@@ -2,7 +2,7 @@ package ads.interstitial;
 
 import android.app.Dialog;
 
-import androidx.lifecycle.H_2;
+import androidx.lifecycle.Observer;
 
 import callback.Callback;
 
@@ -17,7 +17,7 @@ import app.tasks.CoroutineScopes;
  * can load. It then releases the caller and closes the loading dialog.
  */
 public final class AdShowFailedListener
-        implements H_2 {
+        implements Observer {
 
 
     public AdShowFailedListener(
@@ -35,7 +35,7 @@ public final class AdShowFailedListener
     public final AdCallbackHolder holder;
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         obj = (AdError)obj;
         InterstitialAdManager interstitialAdManager = manager;
         // Revenue 0 and an empty currency, since a failed show carries no paid value.

@@ -11,7 +11,6 @@ import ads.config.RemoteConfig;
 
 import listener.InterLoadListener;
 
-import utils.CursorUtils;
 
 /**
  * The default constructor preloads after each show and honours disable_inter_in_app. The int
@@ -32,7 +31,7 @@ public final class InterLoadManager extends InterstitialAdManager implements Int
 
     @Override
     public final void forceShowInter(Activity activity, Callback callback, boolean z) {
-        CursorUtils.log("InterLoadManagerImpl", "forceShowInter: ");
+        Log.d("InterLoadManagerImpl", "forceShowInter: ");
         // When forceShow is true, the dismiss handler arms the skip counter.
         boolean forceShow = forceShowMode || RemoteConfig.getInstance().getBoolean("enable_counter_disable_inter_from_inter_load");
         showAd(activity, new ChainedCallback(this, callback, z), forceShow);
@@ -40,7 +39,7 @@ public final class InterLoadManager extends InterstitialAdManager implements Int
 
     @Override
     public final void showInter(Activity activity, Callback callback) {
-        CursorUtils.log("InterLoadManagerImpl", "showInter: disable one time " + disabledShowCount);
+        Log.d("InterLoadManagerImpl", "showInter: disable one time " + disabledShowCount);
         // While the counter is positive, shows are skipped. Example: counter 2 gives two skips,
         // and the second one starts a load so an ad is ready for the next show.
         if (disabledShowCount > 0) {
@@ -55,7 +54,7 @@ public final class InterLoadManager extends InterstitialAdManager implements Int
 
     @Override
     public final void disableInterShowOneTime() {
-        CursorUtils.log("InterLoadManagerImpl", "disableInterShowOneTime: ");
+        Log.d("InterLoadManagerImpl", "disableInterShowOneTime: ");
         // The default is 2 skips. Casting to int truncates remote values that exceed the int
         // range.
         disabledShowCount = (int) RemoteConfig.getInstance().getLong(2L, "counter_disable_inter_show");

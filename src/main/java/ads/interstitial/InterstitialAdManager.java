@@ -9,7 +9,7 @@ import android.os.Handler;
 import android.util.Log;
 
 import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.N_2;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import callback.Callback;
 
@@ -98,12 +98,12 @@ public abstract class InterstitialAdManager {
 
     /**
      * Shows only when the remote show interval (15000 ms default) has passed, no ad is showing,
-     * and the state read at N_2 is at least STARTED. Otherwise the callback completes at once.
+     * and the state read at ProcessLifecycleOwner is at least STARTED. Otherwise the callback completes at once.
      */
     public final void showAd(Activity activity, Callback callback, boolean forceShow) {
         long delay = RemoteConfig.getInstance().getLong(15000L, "time_interval_app_inter");
         boolean timeAllow = Math.abs(System.currentTimeMillis() - lastShownTime) >= delay;
-        boolean resumed = N_2.k.h.d.compareTo(Lifecycle.State.STARTED) >= 0;
+        boolean resumed = ProcessLifecycleOwner.get().getLifecycle().getCurrentState().compareTo(Lifecycle.State.STARTED) >= 0;
         StringBuilder builder = new StringBuilder();
         builder.append("showAd: ");
         builder.append(adShowing);

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.datastore.NightShiftUpdater;
 import app.receiver.FlexibleHolder;
 
-import M6.l_2;
+import kotlin.jvm.functions.Function1;
 
 import com.calrinia.galnovio.R;
 import com.calrinia.galnovio.model.WallpaperModel;
@@ -28,7 +28,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class BackgroundImageAdapter extends AsyncListAdapter {
 
-    public final l_2 callback;
+    public final Function1 callback;
 
     public boolean loaded;
 

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.handlers.ActionLambda;
 
-import M6.l_2;
+import kotlin.jvm.functions.Function1;
 
 import com.calrinia.galnovio.R;
 import com.calrinia.galnovio.database.entities.ThemeEntity;
@@ -31,7 +31,7 @@ import binding.StarRatingColors;
  */
 public final class ThemeAdapter extends AsyncListAdapter {
 
-    public final l_2 callback;
+    public final Function1 callback;
 
     public ThemeAdapter(ThemeListClickAction callback) {
         super(new ItemTypeKey(2));

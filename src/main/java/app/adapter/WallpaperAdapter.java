@@ -12,7 +12,7 @@ import app.datastore.NightShiftUpdater;
 import app.handlers.ActionLambda;
 import app.receiver.FlexibleHolder;
 
-import M6.l_2;
+import kotlin.jvm.functions.Function1;
 
 import com.calrinia.galnovio.R;
 import com.calrinia.galnovio.model.WallpaperResponse;
@@ -28,7 +28,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class WallpaperAdapter extends AsyncListAdapter {
 
-    public final l_2 callback;
+    public final Function1 callback;
 
     public WallpaperAdapter(NightShiftUpdater callback) {
         super(new ItemTypeKey(0));

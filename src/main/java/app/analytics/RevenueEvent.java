@@ -1,7 +1,7 @@
 package app.analytics;
 
 import app.common.CommonUtils;
-import app.lang.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RevenueEvent {
     public final String adId;
@@ -34,7 +34,7 @@ public final class RevenueEvent {
             return false;
         }
         RevenueEvent revenueEvent = (RevenueEvent) obj;
-        return Double.compare(this.value, revenueEvent.value) == 0 && Preconditions.areEqual(this.currency, revenueEvent.currency) && this.precision == revenueEvent.precision && Preconditions.areEqual(this.adId, revenueEvent.adId) && Preconditions.areEqual(this.network, revenueEvent.network) && Preconditions.areEqual(this.adType, revenueEvent.adType) && Preconditions.areEqual(this.placement, revenueEvent.placement);
+        return Double.compare(this.value, revenueEvent.value) == 0 && Intrinsics.areEqual(this.currency, revenueEvent.currency) && this.precision == revenueEvent.precision && Intrinsics.areEqual(this.adId, revenueEvent.adId) && Intrinsics.areEqual(this.network, revenueEvent.network) && Intrinsics.areEqual(this.adType, revenueEvent.adType) && Intrinsics.areEqual(this.placement, revenueEvent.placement);
     }
 
     @Override

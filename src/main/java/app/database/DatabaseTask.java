@@ -19,7 +19,7 @@ import java.util.concurrent.Executor;
 
 import dbutils.CursorUtils;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import crash.CrashContext;
 
@@ -31,7 +31,7 @@ import db.TransactionDatabase;
 import db.RoomQuery;
 import db.EntityInsertAdapter;
 
-import core.Unit;
+import kotlin.Unit;
 
 // Callable whose work (queries, inserts, crash report handling) is chosen by kind.
 public final class DatabaseTask implements Callable {
@@ -223,7 +223,7 @@ public final class DatabaseTask implements Callable {
                         Iterable entities = (List) this.argument;
                         // A null list fails here, inside the transaction, which is then ended
                         // without success.
-                        Preconditions.checkNotNull(entities, "entities");
+                        Intrinsics.checkNotNull(entities, "entities");
                         SupportStatement statement = adapter.acquire();
                         try {
                             for (Object entity : entities) {

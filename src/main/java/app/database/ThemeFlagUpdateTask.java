@@ -10,7 +10,7 @@ import query.SharedQueryHelper;
 
 import db.TransactionDatabase;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Sets is_download for one theme; this constructor always writes true, stored as 1.

@@ -10,7 +10,7 @@ import query.SharedQueryHelper;
 
 import db.TransactionDatabase;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Writes theme_path for one theme; a null path clears the column.

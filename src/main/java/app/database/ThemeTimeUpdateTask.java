@@ -10,7 +10,7 @@ import query.SharedQueryHelper;
 
 import db.TransactionDatabase;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Writes last_active_time for one theme, keyed by its id.

@@ -2,7 +2,7 @@ package app.db;
 
 import android.content.Context;
 
-import j6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Used as a builder. The setters are the public fields, and build() validates them and returns a

@@ -1,6 +1,6 @@
 package app.dispatch;
 
-import jobs.JobHandle;
+import kotlinx.coroutines.Job;
 import jobs.ListenableJob;
 import jobs.RecorderClickListener;
 
@@ -48,7 +48,7 @@ import database.ConnectionHolder;
 import database.ObservedTables;
 import executors.InlineExecutor;
 import feedback.FeedbackPlayer;
-import functions.VoidAction;
+import kotlin.jvm.functions.Function0;
 import futures.CancelledState;
 import futures.ResultFuture;
 import ioutils.Streams;
@@ -71,7 +71,7 @@ import slider.VolumeIcon;
 import widget.progress.VolumeSlider;
 import trackers.TrackerSet;
 import tracking.TrackingLog;
-import util.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import workmanager.WorkManagerHolder;
 import workspec.Spec;
 import workspec.SpecDao;
@@ -85,6 +85,7 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.concurrent.ExecutorService;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Runs one of several unrelated deferred actions on a single target object, chosen by kind. Each
@@ -105,7 +106,7 @@ public final class DispatchRunnable implements Runnable {
         switch (this.kind) {
             case 0:
                 ActionHolder actionHolder = (ActionHolder) this.target;
-                Preconditions.checkParameterNotNull(actionHolder, "this$0");
+                Intrinsics.checkNotNullParameter(actionHolder, "this$0");
                 Runnable runnable = actionHolder.action;
                 if (runnable != null) {
                     runnable.run();
@@ -195,8 +196,8 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 5:
                 NativeConfigHolder nativeConfigHolder = (NativeConfigHolder) this.target;
-                Preconditions.checkParameterNotNull(nativeConfigHolder, "$seekCancelLambda");
-                VoidAction voidAction = (VoidAction) nativeConfigHolder.value;
+                Intrinsics.checkNotNullParameter(nativeConfigHolder, "$seekCancelLambda");
+                Function0 voidAction = (Function0) nativeConfigHolder.value;
                 if (voidAction != null) {
                     voidAction.invoke();
                     return;
@@ -204,7 +205,7 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 6:
                 ArrayList arrayList = (ArrayList) this.target;
-                Preconditions.checkParameterNotNull(arrayList, "$transitioningViews");
+                Intrinsics.checkNotNullParameter(arrayList, "$transitioningViews");
                 g0_2.a(4, arrayList);
                 return;
             case 7:
@@ -222,7 +223,7 @@ public final class DispatchRunnable implements Runnable {
             case 9:
                 ProcessLifecycleOwner owner = (ProcessLifecycleOwner) this.target;
                 ProcessLifecycleOwner instance = ProcessLifecycleOwner.k;
-                Preconditions.checkParameterNotNull(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 // Pause is sent only when the resumed count is zero at the time this delayed task
                 // runs, so a quick resume in between cancels it.
                 if (owner.c == 0) {
@@ -263,7 +264,7 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 11:
                 CoroutineWorker coroutineWorker = (CoroutineWorker) this.target;
-                Preconditions.checkParameterNotNull(coroutineWorker, "this$0");
+                Intrinsics.checkNotNullParameter(coroutineWorker, "this$0");
                 // Cancellation of the worker's result future is passed on to the job. If the
                 // future finished any other way, nothing happens.
                 if (coroutineWorker.c.value instanceof CancelledState) {
@@ -273,20 +274,20 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 12:
                 ConstraintTrackingWorker constraintTrackingWorker = (ConstraintTrackingWorker) this.target;
-                Preconditions.checkParameterNotNull(constraintTrackingWorker, "this$0");
+                Intrinsics.checkNotNullParameter(constraintTrackingWorker, "this$0");
                 // A worker that was already cancelled does no delegation at all.
                 if (constraintTrackingWorker.f.value instanceof CancelledState) {
                     return;
                 }
                 String className = constraintTrackingWorker.getInputData().getString("androidx.work.impl.workers.ConstraintTrackingWorker.ARGUMENT_CLASS_NAME");
                 Logger logger = Logger.get();
-                Preconditions.checkExpressionNotNull(logger, "get()");
+                Intrinsics.checkNotNullExpressionValue(logger, "get()");
                 // A null or empty class name fails the work straight away with the failure result,
                 // with no retry.
                 if (className == null || className.length() == 0) {
                     logger.b(TrackingLog.TAG, "No worker to delegate to.");
                     ResultFuture future = constraintTrackingWorker.f;
-                    Preconditions.checkExpressionNotNull(future, "future");
+                    Intrinsics.checkNotNullExpressionValue(future, "future");
                     future.set(new androidx.work.n_2());
                     return;
                 }
@@ -295,28 +296,28 @@ public final class DispatchRunnable implements Runnable {
                 if ((constraintTrackingWorker.g = constraintTrackingWorker.getWorkerFactory().createWorkerWithDefaultFallback(constraintTrackingWorker.getApplicationContext(), className, constraintTrackingWorker.b)) == null) {
                     logger.a(TrackingLog.TAG, "No worker to delegate to.");
                     ResultFuture future = constraintTrackingWorker.f;
-                    Preconditions.checkExpressionNotNull(future, "future");
+                    Intrinsics.checkNotNullExpressionValue(future, "future");
                     future.set(new androidx.work.n_2());
                     return;
                 }
                 WorkManagerHolder workManager = WorkManagerHolder.getInstance(constraintTrackingWorker.getApplicationContext());
                 SpecDao specDao = workManager.database.specDao();
                 String workId = constraintTrackingWorker.getId().toString();
-                Preconditions.checkExpressionNotNull(workId, "id.toString()");
+                Intrinsics.checkNotNullExpressionValue(workId, "id.toString()");
                 Spec spec = specDao.getSpec(workId);
                 // With no stored spec the constraints cannot be checked, so the work fails.
                 if (spec == null) {
                     ResultFuture future = constraintTrackingWorker.f;
-                    Preconditions.checkExpressionNotNull(future, "future");
+                    Intrinsics.checkNotNullExpressionValue(future, "future");
                     String tag = TrackingLog.TAG;
                     future.set(new androidx.work.n_2());
                     return;
                 }
                 TrackerSet trackers = workManager.trackers;
-                Preconditions.checkExpressionNotNull(trackers, "workManagerImpl.trackers");
+                Intrinsics.checkNotNullExpressionValue(trackers, "workManagerImpl.trackers");
                 ConstraintsTracker constraintsTracker = new ConstraintsTracker(trackers);
                 RecorderClickListener dispatcher = ((WorkTaskExecutor) workManager.taskExecutor).dispatcher;
-                Preconditions.checkExpressionNotNull(dispatcher, "workManagerImpl.workTask\u2026r.taskCoroutineDispatcher");
+                Intrinsics.checkNotNullExpressionValue(dispatcher, "workManagerImpl.workTask\u2026r.taskCoroutineDispatcher");
                 ListenableJob job = ConstraintsHelper.listen(constraintsTracker, spec, dispatcher, constraintTrackingWorker);
                 // When the result future completes in any way, the constraint listener job is
                 // cancelled through kind 13, on the completing thread.
@@ -326,16 +327,16 @@ public final class DispatchRunnable implements Runnable {
                 if (!constraintsTracker.areAllMet(spec)) {
                     logger.a(TrackingLog.TAG, "Constraints not met for delegate " + className + ". Requesting retry.");
                     ResultFuture future = constraintTrackingWorker.f;
-                    Preconditions.checkExpressionNotNull(future, "future");
+                    Intrinsics.checkNotNullExpressionValue(future, "future");
                     future.set(new androidx.work.o_2());
                     return;
                 }
                 logger.a(TrackingLog.TAG, "Constraints met for delegate ".concat(className));
                 try {
                     ListenableWorker delegate = constraintTrackingWorker.g;
-                    Preconditions.checkNotNull(delegate);
+                    Intrinsics.checkNotNull(delegate);
                     PendingResult startWork = delegate.startWork();
-                    Preconditions.checkExpressionNotNull(startWork, "delegate!!.startWork()");
+                    Intrinsics.checkNotNullExpressionValue(startWork, "delegate!!.startWork()");
                     // The delegate's outcome is copied to this worker's future by the listener on
                     // the background executor.
                     startWork.addListener(new ListenerRunnable(14, constraintTrackingWorker, startWork), constraintTrackingWorker.getBackgroundExecutor());
@@ -356,19 +357,19 @@ public final class DispatchRunnable implements Runnable {
                         if (constraintTrackingWorker.d) {
                             logger.a(tag, "Constraints were unmet, Retrying.");
                             ResultFuture future = constraintTrackingWorker.f;
-                            Preconditions.checkExpressionNotNull(future, "future");
+                            Intrinsics.checkNotNullExpressionValue(future, "future");
                             future.set(new androidx.work.o_2());
                             return;
                         }
                         ResultFuture future = constraintTrackingWorker.f;
-                        Preconditions.checkExpressionNotNull(future, "future");
+                        Intrinsics.checkNotNullExpressionValue(future, "future");
                         future.set(new androidx.work.n_2());
                         return;
                     }
                 }
             case 13:
-                JobHandle jobHandle = (JobHandle) this.target;
-                Preconditions.checkParameterNotNull(jobHandle, "$job");
+                Job jobHandle = (Job) this.target;
+                Intrinsics.checkNotNullParameter(jobHandle, "$job");
                 jobHandle.cancel(null);
                 return;
             case 14:
@@ -407,7 +408,7 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 24:
                 BackgroundImageAdapter backgroundImageAdapter = (BackgroundImageAdapter) this.target;
-                Preconditions.checkParameterNotNull(backgroundImageAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(backgroundImageAdapter, "this$0");
                 backgroundImageAdapter.busy = false;
                 return;
             case 25:
@@ -426,7 +427,7 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 28:
                 ControlPreviewInflater controlPreviewInflater = (ControlPreviewInflater) this.target;
-                Preconditions.checkParameterNotNull(controlPreviewInflater, "this$0");
+                Intrinsics.checkNotNullParameter(controlPreviewInflater, "this$0");
                 Context context = controlPreviewInflater.context;
                 // In two-pane layouts the items are sized for half the container width.
                 boolean twoPane = context.getResources().getBoolean(2131034119);
@@ -613,7 +614,7 @@ public final class DispatchRunnable implements Runnable {
                     // Guards the position counter against int overflow before it is used as an
                     // index.
                     if (position < 0) {
-                        Preconditions.throwIndexOverflow();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     // Items are added in list order to positions 0, 1, 2 and so on. Their

@@ -21,7 +21,7 @@ import ads2.AppOpenAdLoader;
 import ads2.InterstitialLoader;
 import ads2.ResumeAdsManagerImpl;
 import app.callbacks.AdCallbackHolder;
-import app.checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.common.LoadCallback;
 import app.common.WorkGenerationId;
 import app.concurrent.ResultFuture;
@@ -33,7 +33,7 @@ import app.layout.ActionConsumer;
 import app.imageload.ImageFutureTarget;
 import app.imageload.ImageTarget;
 import app.ads.util.JsonListUtils;
-import app.lambdas.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 import app.permissions.PermissionHelper;
 import app.util.CursorUtils;
 
@@ -180,8 +180,8 @@ public final class DispatchTask implements Runnable {
                 final ViewGroup viewGroup = (ViewGroup)this.target;
                 final View view = (View)this.payload;
                 final androidx.fragment.app.d_2 effect = (androidx.fragment.app.d_2)this.extra;
-                NullChecks.checkNotNullParameter(viewGroup, "$container");
-                NullChecks.checkNotNullParameter(effect, "this$0");
+                Intrinsics.checkNotNullParameter(viewGroup, "$container");
+                Intrinsics.checkNotNullParameter(effect, "this$0");
                 // The container ends the view's transition before the completion call on effect is
                 // made.
                 viewGroup.endViewTransition(view);
@@ -192,15 +192,15 @@ public final class DispatchTask implements Runnable {
                 final u0_2 inOperation = (u0_2)this.target;
                 final u0_2 outOperation = (u0_2)this.payload;
                 final androidx.fragment.app.n_2 owner = (androidx.fragment.app.n_2)this.extra;
-                NullChecks.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 final Fragment inFragment = inOperation.c;
                 final Fragment outFragment = outOperation.c;
                 final boolean isPop = owner.o;
                 final KeyValueMap sharedElements = owner.n;
                 final l0_2 impl = g0_2.a;
-                NullChecks.checkNotNullParameter(inFragment, "inFragment");
-                NullChecks.checkNotNullParameter(outFragment, "outFragment");
-                NullChecks.checkNotNullParameter((Object)sharedElements, "sharedElements");
+                Intrinsics.checkNotNullParameter(inFragment, "inFragment");
+                Intrinsics.checkNotNullParameter(outFragment, "outFragment");
+                Intrinsics.checkNotNullParameter((Object)sharedElements, "sharedElements");
                 if (isPop) {
                     outFragment.getEnterTransitionCallback();
                 }
@@ -213,8 +213,8 @@ public final class DispatchTask implements Runnable {
                 final n0_2 impl = (n0_2)this.target;
                 final View view = (View)this.payload;
                 final Rect rect = (Rect)this.extra;
-                NullChecks.checkNotNullParameter((Object)impl, "$impl");
-                NullChecks.checkNotNullParameter((Object)rect, "$lastInEpicenterRect");
+                Intrinsics.checkNotNullParameter((Object)impl, "$impl");
+                Intrinsics.checkNotNullParameter((Object)rect, "$lastInEpicenterRect");
                 n0_2.j(rect, view);
                 return;
             }
@@ -222,9 +222,9 @@ public final class DispatchTask implements Runnable {
                 final QueryInterceptingDatabase database = (QueryInterceptingDatabase)this.target;
                 final String sql = (String)this.payload;
                 final List inputArguments = (List)this.extra;
-                NullChecks.checkNotNullParameter(database, "this$0");
-                NullChecks.checkNotNullParameter(sql, "$sql");
-                NullChecks.checkNotNullParameter((Object)inputArguments, "$inputArguments");
+                Intrinsics.checkNotNullParameter(database, "this$0");
+                Intrinsics.checkNotNullParameter(sql, "$sql");
+                Intrinsics.checkNotNullParameter((Object)inputArguments, "$inputArguments");
                 throw null;
             }
             case 5: {
@@ -358,14 +358,14 @@ public final class DispatchTask implements Runnable {
                 final ImageTarget futureTarget = (ImageTarget)this.target;
                 final RemoteMessage remoteMessage = (RemoteMessage)this.payload;
                 final Context ctx = (Context)this.extra;
-                NullChecks.checkNotNullParameter(futureTarget, "$futureTarget");
-                NullChecks.checkNotNullParameter(remoteMessage, "$remoteMessage");
-                NullChecks.checkNotNullParameter(ctx, "$context");
+                Intrinsics.checkNotNullParameter(futureTarget, "$futureTarget");
+                Intrinsics.checkNotNullParameter(remoteMessage, "$remoteMessage");
+                Intrinsics.checkNotNullParameter(ctx, "$context");
                 // Any exception while getting the image or building the notification is printed
                 // and dropped, and nothing is posted.
                 try {
                     final Bitmap bitmap = (Bitmap)((ImageFutureTarget)futureTarget).get();
-                    NullChecks.checkNotNullExpressionValue(bitmap, "get(...)");
+                    Intrinsics.checkNotNullExpressionValue(bitmap, "get(...)");
                     // The same bitmap backs both the expanded picture and the style's large icon.
                     final PictureStyle pictureStyle = new PictureStyle();
                     final IconCompat picture = new IconCompat(1);
@@ -429,9 +429,9 @@ public final class DispatchTask implements Runnable {
                 final CustomTabLoginMethodHandler customTabLoginMethodHandler = (CustomTabLoginMethodHandler)this.target;
                 final LoginClient.Request request = (LoginClient.Request)this.payload;
                 final Bundle values = (Bundle)this.extra;
-                NullChecks.checkNotNullParameter(customTabLoginMethodHandler, "this$0");
-                NullChecks.checkNotNullParameter(request, "$request");
-                NullChecks.checkNotNullParameter((Object)values, "$values");
+                Intrinsics.checkNotNullParameter(customTabLoginMethodHandler, "this$0");
+                Intrinsics.checkNotNullParameter(request, "$request");
+                Intrinsics.checkNotNullParameter((Object)values, "$values");
                 // If either call throws com.facebook.k_2, the request is completed through z with
                 // the exception instead of values.
                 try {
@@ -447,9 +447,9 @@ public final class DispatchTask implements Runnable {
                 final NativeAppLoginMethodHandler nativeAppLoginMethodHandler = (NativeAppLoginMethodHandler)this.target;
                 final LoginClient.Request request2 = (LoginClient.Request)this.payload;
                 final Bundle extras = (Bundle)this.extra;
-                NullChecks.checkNotNullParameter(nativeAppLoginMethodHandler, "this$0");
-                NullChecks.checkNotNullParameter(request2, "$request");
-                NullChecks.checkNotNullParameter((Object)extras, "$extras");
+                Intrinsics.checkNotNullParameter(nativeAppLoginMethodHandler, "this$0");
+                Intrinsics.checkNotNullParameter(request2, "$request");
+                Intrinsics.checkNotNullParameter((Object)extras, "$extras");
                 // r_2 is caught first, so it passes the request error's fields to z, while any
                 // other k_2 passes only its message.
                 try {
@@ -502,7 +502,7 @@ public final class DispatchTask implements Runnable {
                 return;
             }
             case 25: {
-                com.vungle.ads.internal.util.s_2.a((String)this.target, (com.vungle.ads.internal.util.s_2)this.payload, (UnaryFunction)this.extra);
+                com.vungle.ads.internal.util.s_2.a((String)this.target, (com.vungle.ads.internal.util.s_2)this.payload, (Function1)this.extra);
                 return;
             }
         }

@@ -11,9 +11,9 @@ import theme.ThemeDownloadState;
 import app.theme.ThemeRenameAction;
 import theme.ThemeViewModel;
 
-import M6.l_2;
+import kotlin.jvm.functions.Function1;
 
-import N6.i_2;
+import kotlin.jvm.internal.Lambda;
 
 import X6.D_2;
 
@@ -25,7 +25,7 @@ import android.view.View;
 import androidx.activity.result.ActivityResult;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.ViewModelKt;
 
 import com.norravo.common.launcher.ads.nativead.NativeAdLoader;
 import com.norravo.common.launcher.ads.nativead.NativeAdRequest;
@@ -51,13 +51,16 @@ import java.io.File;
 import java.io.IOException;
 import java.util.concurrent.CancellationException;
 
-import z6.A_2;
+import kotlin.Unit;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One class serves several lambdas. id picks the behaviour and fixes the runtime types of owner,
  * payload and the invoke argument. Each id must be built with matching objects.
  */
-public final class ActionLambda extends i_2 implements l_2 {
+public final class ActionLambda extends Lambda implements Function1 {
     public final int id;
     public final Object owner;
     public final Object payload;
@@ -78,32 +81,32 @@ public final class ActionLambda extends i_2 implements l_2 {
         Object owner = this.owner;
         switch (id) {
             case 4:
-                j6.a_2.p(view, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "it");
                 ((WallpaperAdapter) owner).onItemClick.invoke((WallpaperResponse) payload);
                 break;
             case 5:
-                j6.a_2.p(view, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "it");
                 ((ThemeAdapter) owner).onItemClick.invoke((ThemeEntity) payload);
                 break;
             case 6:
-                j6.a_2.p(view, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "it");
                 AppCompatTextView textView = (AppCompatTextView) owner;
-                j6.a_2.o(textView, "$this_apply");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView, "$this_apply");
                 d3.i_2.b(textView);
                 PrefsUtils.setRewardFlag((BackgroundActivity) payload, false);
                 break;
             case 7:
-                j6.a_2.p(view, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "it");
                 CustomControlActivity activity = (CustomControlActivity) owner;
-                j6.a_2.p(activity, "<this>");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "<this>");
                 SharedPreferences sharedPreferences = activity.getSharedPreferences("share_pref_control", 0);
-                j6.a_2.o(sharedPreferences, "getSharedPreferences(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
                 sharedPreferences.edit().putBoolean("show_dialog_notice", true).apply();
                 d_2.n0(activity, "click", "btn_confirm_dialog_notice", activity.getScreen());
                 ((m_2) payload).dismiss();
                 break;
             case 8:
-                j6.a_2.p(view, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "it");
                 Context context = ((AppCompatTextView) owner).getContext();
                 if (context != null) {
                     MainActivity mainActivity = (MainActivity) payload;
@@ -146,7 +149,7 @@ public final class ActionLambda extends i_2 implements l_2 {
                 d_2.n0(mainActivity, "click", "btn_enable_" + PrefsUtils.getPrefs(mainActivity).getBoolean("ena_control_center", false), mainActivity.getScreen());
                 break;
             default:
-                j6.a_2.p(view, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "it");
                 ((ControlItemAdapter) owner).onItemClick.invoke((ItemControl) payload);
                 break;
         }
@@ -217,57 +220,57 @@ public final class ActionLambda extends i_2 implements l_2 {
     }
 
     /**
-     * Every case returns the same unit value A_2.a. Only the side effects differ.
+     * Every case returns the same unit value Unit.INSTANCE. Only the side effects differ.
      */
     @Override
     public Object invoke(Object obj) {
         switch (this.id) {
             case 0:
                 onError((Throwable) obj);
-                return A_2.a;
+                return Unit.INSTANCE;
             case 3:
                 onError((Throwable) obj);
-                return A_2.a;
+                return Unit.INSTANCE;
             case 4:
                 onViewClick((View) obj);
-                return A_2.a;
+                return Unit.INSTANCE;
             case 5:
                 onViewClick((View) obj);
-                return A_2.a;
+                return Unit.INSTANCE;
             case 6:
                 onViewClick((View) obj);
-                return A_2.a;
+                return Unit.INSTANCE;
             case 7:
                 onViewClick((View) obj);
-                return A_2.a;
+                return Unit.INSTANCE;
             case 8:
                 onViewClick((View) obj);
-                return A_2.a;
+                return Unit.INSTANCE;
             case 9:
                 onViewClick((View) obj);
-                return A_2.a;
+                return Unit.INSTANCE;
             case 10:
                 // After a download, the renamed file path and the theme deletion are launched as
                 // separate coroutines in the view model's scope, so they are not ordered relative
                 // to each other. Both status fields are set to DOWNLOADED right away, without
                 // waiting for either coroutine.
                 File it = (File) obj;
-                j6.a_2.p(it, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
                 ThemeViewModel viewModel = (ThemeViewModel) this.owner;
                 ThemeEntity themeEntity = (ThemeEntity) this.payload;
                 int themeId = themeEntity.id;
                 String filePath = it.getAbsolutePath();
-                j6.a_2.o(filePath, "getAbsolutePath(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(filePath, "getAbsolutePath(...)");
                 viewModel.getClass();
-                j6.a_2.C(b0_2.e(viewModel), null, null, new ThemeRenameAction(viewModel, themeId, filePath, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ThemeRenameAction(viewModel, themeId, filePath, null));
                 int themeId2 = themeEntity.id;
-                j6.a_2.C(b0_2.e(viewModel), null, null, new ThemeDeleteAction(viewModel, themeId2, null), 3);
-                viewModel.downloadState.h(ThemeDownloadState.DOWNLOADED);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ThemeDeleteAction(viewModel, themeId2, null));
+                viewModel.downloadState.setValue(ThemeDownloadState.DOWNLOADED);
                 viewModel.downloadStatus.h(DownloadStatus.DOWNLOADED);
-                return A_2.a;
+                return Unit.INSTANCE;
             case 11:
                 ActivityResult activityResult = (ActivityResult) obj;
-                j6.a_2.p(activityResult, "result");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activityResult, "result");
                 int resultCode = activityResult.b;
                 // -1 is Activity.RESULT_OK. Any other result, including cancel, finishes the
                 // hosting activity instead of completing login.
@@ -279,17 +282,17 @@ public final class ActionLambda extends i_2 implements l_2 {
                 } else {
                     ((FragmentActivity) this.payload).finish();
                 }
-                return A_2.a;
+                return Unit.INSTANCE;
             case 12:
                 onError((Throwable) obj);
-                return A_2.a;
+                return Unit.INSTANCE;
             case 13:
                 onError((Throwable) obj);
-                return A_2.a;
+                return Unit.INSTANCE;
             default:
                 // The argument must be an IOException. Any other type throws ClassCastException
                 // before the lock is taken.
-                j6.a_2.p((IOException) obj, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((IOException) obj, "it");
                 q7.i_2 lock = (q7.i_2) this.owner;
                 com.bumptech.glide.k_2 request = (com.bumptech.glide.k_2) this.payload;
                 // request.c runs while holding the lock object's monitor, so it is serialized with
@@ -297,7 +300,7 @@ public final class ActionLambda extends i_2 implements l_2 {
                 synchronized (lock) {
                     request.c();
                 }
-                return A_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -58,8 +58,8 @@ public final class MultiCallback implements ConsentInformation.OnConsentInfoUpda
     public void a(File file) {
         j3.d_2 slave = (j3.d_2) this.target;
         j3.b_2 callback = (j3.b_2) this.argument;
-        j6.a_2.p(slave, "$slave");
-        j6.a_2.p(file, "file");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(slave, "$slave");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(file, "file");
         // The callback and file are stored before the runnable is run, so the runnable can read
         // both.
         slave.g = callback;
@@ -78,7 +78,7 @@ public final class MultiCallback implements ConsentInformation.OnConsentInfoUpda
         // Throwable inside is handed to s3.a_2.a instead of propagating.
         if (!s3.a_2.b(d3.d_2.class)) {
             try {
-                j6.a_2.p(appId, "$appId");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(appId, "$appId");
                 boolean settingEnabled = false;
                 if (settings != null && (settings).g) {
                     settingEnabled = true;

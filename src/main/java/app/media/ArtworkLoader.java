@@ -10,18 +10,18 @@ import com.calrinia.galnovio.service.NotificationService;
 
 import gesture.ControlOverlay;
 
-import z6.A_2;
+import kotlin.Unit;
 
 /**
  * Coroutine body that sets the panel artwork to one of three drawables by playback state. Playing
  * wins over paused, and neither flag selects the third drawable.
  */
-public final class ArtworkLoader extends F6.i_2 implements M6.p_2 {
+public final class ArtworkLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
    public final NotificationService service;
    public final boolean playing;
    public final boolean paused;
 
-   public ArtworkLoader(NotificationService service, boolean playing, boolean paused, D6.g_2 continuation) {
+   public ArtworkLoader(NotificationService service, boolean playing, boolean paused, kotlin.coroutines.Continuation continuation) {
       super(2, continuation);
       this.service = service;
       this.playing = playing;
@@ -29,7 +29,7 @@ public final class ArtworkLoader extends F6.i_2 implements M6.p_2 {
    }
 
    @Override
-   public final D6.g_2 create(Object value, D6.g_2 continuation) {
+   public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
       return new ArtworkLoader(this.service, this.playing, this.paused, continuation);
    }
 
@@ -37,13 +37,13 @@ public final class ArtworkLoader extends F6.i_2 implements M6.p_2 {
     * Each run builds a fresh instance with the same flags and starts it with Unit.
     */
    @Override
-   public final Object f(Object scope, Object continuation) {
-      return ((ArtworkLoader) this.create(scope, (D6.g_2) continuation)).invokeSuspend(A_2.a);
+   public final Object invoke(Object scope, Object continuation) {
+      return ((ArtworkLoader) this.create(scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
    public final Object invokeSuspend(Object result) {
-      z6.l_2.u(result);
+      kotlin.ResultKt.throwOnFailure(result);
       ControlOverlay controlCenter = this.service.controlCenter;
       // Stays null when the overlay or its panel is absent, so a null result means no artwork was
       // set.
@@ -61,7 +61,7 @@ public final class ArtworkLoader extends F6.i_2 implements M6.p_2 {
                com.bumptech.glide.b_2.e(artwork).l(2131231243).b(c2.i_2.y(option)).D(artwork);
             }
 
-            value = A_2.a;
+            value = Unit.INSTANCE;
          }
       }
 

@@ -4,32 +4,32 @@ import android.media.AudioManager;
 
 import com.calrinia.galnovio.service.NotificationService;
 
-import z6.A_2;
+import kotlin.Unit;
 
 /**
  * Coroutine body that yields a Boolean instead of Unit.
  */
-public final class BluetoothA2dpChecker extends F6.i_2 implements M6.p_2 {
+public final class BluetoothA2dpChecker extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
    public final NotificationService service;
 
-   public BluetoothA2dpChecker(NotificationService service, D6.g_2 continuation) {
+   public BluetoothA2dpChecker(NotificationService service, kotlin.coroutines.Continuation continuation) {
       super(2, continuation);
       this.service = service;
    }
 
    @Override
-   public final D6.g_2 create(Object value, D6.g_2 continuation) {
+   public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
       return new BluetoothA2dpChecker(this.service, continuation);
    }
 
    @Override
-   public final Object f(Object scope, Object continuation) {
-      return ((BluetoothA2dpChecker) this.create(scope, (D6.g_2) continuation)).invokeSuspend(A_2.a);
+   public final Object invoke(Object scope, Object continuation) {
+      return ((BluetoothA2dpChecker) this.create(scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
    public final Object invokeSuspend(Object result) {
-      z6.l_2.u(result);
+      kotlin.ResultKt.throwOnFailure(result);
       // True only when the service has an AudioManager that reports Bluetooth A2DP on. A missing
       // AudioManager counts as not connected.
       AudioManager audioManager = this.service.audioManager;

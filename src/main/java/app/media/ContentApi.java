@@ -17,19 +17,19 @@ public interface ContentApi {
 
     @H7.f_2("5d0cb12f8c9ad6845110317afc6e2183")
     Object getCategories(
-            D6.g_2<? super ApiResponse<List<CategoryResponse>>> continuation
+            kotlin.coroutines.Continuation<? super ApiResponse<List<CategoryResponse>>> continuation
     );
 
     @H7.f_2("e331426b381481c4a1a01f878a2806c9")
     Object getThemes(
             @t_2("limit") int limit,
-            D6.g_2<? super ApiResponse<List<ThemeResponse>>> continuation
+            kotlin.coroutines.Continuation<? super ApiResponse<List<ThemeResponse>>> continuation
     );
 
     @H7.f_2("13384ffc9d8bdb21c53c6f72d46f7866")
     Object getWallpapers(
             @t_2("limit") int limit,
-            D6.g_2<? super ApiResponse<List<WallpaperResponse>>> continuation
+            kotlin.coroutines.Continuation<? super ApiResponse<List<WallpaperResponse>>> continuation
     );
 
 }

@@ -4,11 +4,12 @@ import o7.J_2;
 import o7.K_2;
 
 import java.util.concurrent.TimeUnit;
+import kotlin.LazyKt;
 
 public abstract class NetworkModule {
    public static final K_2 httpClient;
-   public static final z6.n_2 retrofitLazy;
-   public static final z6.n_2 apiLazy;
+   public static final kotlin.Lazy retrofitLazy;
+   public static final kotlin.Lazy apiLazy;
 
    static {
       B7.b_2 loggingInterceptor = new B7.b_2();
@@ -23,7 +24,7 @@ public abstract class NetworkModule {
       // The client is assigned before the providers are wrapped, so a provider reading httpClient
       // sees it set.
       httpClient = new K_2(builder);
-      retrofitLazy = j6.a_2.E(WallpaperHandlerCallback.retrofitProvider);
-      apiLazy = j6.a_2.E(WallpaperHandlerCallback.apiProvider);
+      retrofitLazy = LazyKt.lazy(WallpaperHandlerCallback.retrofitProvider);
+      apiLazy = LazyKt.lazy(WallpaperHandlerCallback.apiProvider);
    }
 }

@@ -2,22 +2,22 @@ package app.media;
 
 import com.calrinia.galnovio.service.NotificationService;
 
-import z6.A_2;
+import kotlin.Unit;
 
 /**
  * Coroutine body whose only step is one call with the service, 0 and a fixed message. It always
  * completes with Unit.
  */
-public final class ShowToastAction extends F6.i_2 implements M6.p_2 {
+public final class ShowToastAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
    public final NotificationService service;
 
-   public ShowToastAction(NotificationService service, D6.g_2 continuation) {
+   public ShowToastAction(NotificationService service, kotlin.coroutines.Continuation continuation) {
       super(2, continuation);
       this.service = service;
    }
 
    @Override
-   public final D6.g_2 create(Object value, D6.g_2 continuation) {
+   public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
       return new ShowToastAction(this.service, continuation);
    }
 
@@ -25,18 +25,18 @@ public final class ShowToastAction extends F6.i_2 implements M6.p_2 {
     * Unlike the checkers, f discards the body's result and returns Unit itself.
     */
    @Override
-   public final Object f(Object scope, Object continuation) {
-      ShowToastAction action = (ShowToastAction) this.create(scope, (D6.g_2) continuation);
-      A_2 unit = A_2.a;
+   public final Object invoke(Object scope, Object continuation) {
+      ShowToastAction action = (ShowToastAction) this.create(scope, (kotlin.coroutines.Continuation) continuation);
+      Unit unit = Unit.INSTANCE;
       action.invokeSuspend(unit);
       return unit;
    }
 
    @Override
    public final Object invokeSuspend(Object result) {
-      z6.l_2.u(result);
+      kotlin.ResultKt.throwOnFailure(result);
       String message = String.valueOf(2131951876);
       com.bumptech.glide.d_2.w0(this.service, 0, message);
-      return A_2.a;
+      return Unit.INSTANCE;
    }
 }

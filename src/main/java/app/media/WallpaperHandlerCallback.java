@@ -13,7 +13,7 @@ import o7.K_2;
  * Provider chosen by type. Type 0 creates ContentApi from the shared Retrofit. Any other value
  * builds that Retrofit with the shared client and a Gson converter.
  */
-public final class WallpaperHandlerCallback extends N6.i_2 implements M6.a_2 {
+public final class WallpaperHandlerCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
    public static final WallpaperHandlerCallback apiProvider = new WallpaperHandlerCallback(0);
    public static final WallpaperHandlerCallback retrofitProvider = new WallpaperHandlerCallback(1);
    public final int type;

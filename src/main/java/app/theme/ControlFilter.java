@@ -2,18 +2,18 @@ package app.theme;
 
 import com.calrinia.galnovio.model.ItemControl;
 
-import continuations.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import core.ResultKt;
-import core.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import coroutine.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import functions.Function4;
+import kotlin.jvm.functions.Function4;
 
-import runtime.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
-import text.StringsKt;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -21,13 +21,13 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
-public final class ControlFilter extends SuspendLambda implements Function4 {
+public final class ControlFilter extends SuspendLambda implements Function4<Object, Object, Object, Object, Object> {
     public List items;
     public String query;
     public List selected;
     public final AddControlViewModel owner;
 
-    public ControlFilter(AddControlViewModel addControlViewModel, Continuation2 continuation2) {
+    public ControlFilter(AddControlViewModel addControlViewModel, Continuation continuation2) {
         super(4, continuation2);
         this.owner = addControlViewModel;
     }
@@ -41,7 +41,7 @@ public final class ControlFilter extends SuspendLambda implements Function4 {
         List list = (List) obj;
         String str = (String) obj2;
         List list2 = (List) obj3;
-        Continuation2 continuation2 = (Continuation2) obj4;
+        Continuation continuation2 = (Continuation) obj4;
         ControlFilter controlFilter = new ControlFilter(this.owner, continuation2);
         controlFilter.items = (List) list;
         controlFilter.query = str;
@@ -64,14 +64,14 @@ public final class ControlFilter extends SuspendLambda implements Function4 {
                 Object obj3;
                 Object obj4 = obj3 = obj2;
                 String title = ((ItemControl) obj3).getTitle(this.owner.getAppContext());
-                Preconditions.checkNotNullExpressionValue(title, "getTitle(...)");
+                Intrinsics.checkNotNullExpressionValue(title, "getTitle(...)");
                 // Both sides are trimmed and lower-cased with Locale.ROOT, so the match ignores
                 // case and surrounding spaces and does not depend on the device locale. For
                 // example, " Wi" matches "WiFi".
                 String lowerCase = StringsKt.trim((CharSequence) title).toString().toLowerCase(Locale.ROOT);
-                Preconditions.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
+                Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
                 String lowerCase2 = StringsKt.trim((CharSequence) str).toString().toLowerCase(Locale.ROOT);
-                Preconditions.checkNotNullExpressionValue(lowerCase2, "toLowerCase(...)");
+                Intrinsics.checkNotNullExpressionValue(lowerCase2, "toLowerCase(...)");
                 if (StringsKt.contains((CharSequence) lowerCase, (CharSequence) lowerCase2, false)) {
                     arrayList.add(obj4);
                 }
@@ -102,7 +102,7 @@ public final class ControlFilter extends SuspendLambda implements Function4 {
                         if (!it2.hasNext()) {
                             break;
                         }
-                        if (Preconditions.areEqual(itemControl.className, ((ItemControl) it2.next()).className)) {
+                        if (Intrinsics.areEqual(itemControl.className, ((ItemControl) it2.next()).className)) {
                             continue outer;
                         }
                     }

@@ -1,6 +1,6 @@
 package app.theme;
 
-import runtime.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import util.Strings;
 
@@ -26,7 +26,7 @@ public final class ErrorState extends ViewState {
         if (!(obj instanceof ErrorState)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.message, ((ErrorState) obj).message)) {
+        if (!Intrinsics.areEqual(this.message, ((ErrorState) obj).message)) {
             return false;
         }
         return true;

@@ -1,19 +1,19 @@
 package app.theme;
 
-import continuations.BaseContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import coroutine.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 
-public final class ListContinuation extends BaseContinuation {
+public final class ListContinuation extends ContinuationImpl {
     public WallpaperHandlerCallback source;
     public List pending;
     public Object result;
     public int resultState;
     public final WallpaperHandlerCallback owner;
 
-    public ListContinuation(WallpaperHandlerCallback wallpaperHandlerCallback, Continuation2 continuation2) {
+    public ListContinuation(WallpaperHandlerCallback wallpaperHandlerCallback, Continuation continuation2) {
         super(continuation2);
         this.owner = wallpaperHandlerCallback;
     }

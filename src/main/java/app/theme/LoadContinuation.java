@@ -2,18 +2,18 @@ package app.theme;
 
 import ads.bridge.AdListenerBridge;
 
-import continuations.BaseContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import coroutine.Continuation2;
+import kotlin.coroutines.Continuation;
 
-public final class LoadContinuation extends BaseContinuation {
+public final class LoadContinuation extends ContinuationImpl {
     public String key;
     public Object result;
     public int resultState;
     public long timestamp;
     public final AdListenerBridge repository;
 
-    public LoadContinuation(AdListenerBridge repository, Continuation2 continuation2) {
+    public LoadContinuation(AdListenerBridge repository, Continuation continuation2) {
         super(continuation2);
         this.repository = repository;
     }

@@ -2,16 +2,16 @@ package app.theme;
 
 import ads.bridge.AdListenerBridge;
 
-import continuations.BaseContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import coroutine.Continuation2;
+import kotlin.coroutines.Continuation;
 
-public final class ResultContinuation extends BaseContinuation {
+public final class ResultContinuation extends ContinuationImpl {
     public Object result;
     public int resultState;
     public final AdListenerBridge repository;
 
-    public ResultContinuation(AdListenerBridge repository, Continuation2 continuation2) {
+    public ResultContinuation(AdListenerBridge repository, Continuation continuation2) {
         super(continuation2);
         this.repository = repository;
     }

@@ -6,16 +6,19 @@ import flow.WallpaperViewModelFlow;
 import android.content.Context;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.ViewModelKt;
 
 import app.database.ThemeDao;
 import app.media.ContentApi;
 import app.media.NetworkModule;
 import app.receiver.FlexibleHolder;
-import runtime.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.calrinia.galnovio.ControlApplication;
 import com.calrinia.galnovio.database.ThemeDatabase;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class ThemeViewModel extends ViewModel {
     public final FlexibleHolder themeLoader;
@@ -48,7 +51,7 @@ public final class ThemeViewModel extends ViewModel {
                 synchronized (ThemeDatabase.class) {
                     if (ThemeDatabase.instance == null) {
                         Context applicationContext = appInstance.getApplicationContext();
-                        Preconditions.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
+                        Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
                         Class<ThemeDatabase> cls = ThemeDatabase.class;
                         room.RoomBuilder roomBuilder = room.Room.databaseBuilder(applicationContext, cls, "theme_database");
                         // A schema upgrade without a migration is not fatal. A downgrade wipes the
@@ -60,14 +63,14 @@ public final class ThemeViewModel extends ViewModel {
                 }
             }
             ThemeDatabase themeDatabase = ThemeDatabase.instance;
-            Preconditions.checkNotNull(themeDatabase);
+            Intrinsics.checkNotNull(themeDatabase);
             ThemeDao themeDao = themeDatabase.themeDao();
             Object value = NetworkModule.retrofitLazy.getValue();
-            Preconditions.checkNotNullExpressionValue(value, "getValue(...)");
+            Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
             this.themeLoader = new FlexibleHolder(themeDao, (ContentApi) value);
-            Preconditions.launch(b0_2.e(this), null, null, new ItemControlCollector(this, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ItemControlCollector(this, null));
         } else {
-            Preconditions.throwUninitializedPropertyAccessException("appInstance");
+            Intrinsics.throwUninitializedPropertyAccessException("appInstance");
             throw null;
         }
     }

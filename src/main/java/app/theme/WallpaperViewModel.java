@@ -6,12 +6,15 @@ import flow.WallpaperViewModelFlow;
 import ads.bridge.AdListenerBridge;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.ViewModelKt;
 
 import app.media.ContentApi;
 import app.media.NetworkModule;
 
-import runtime.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class WallpaperViewModel extends ViewModel {
     public final ContentApi repository;
@@ -28,7 +31,7 @@ public final class WallpaperViewModel extends ViewModel {
      */
     public WallpaperViewModel() {
         Object defaultParam = NetworkModule.retrofitLazy.getValue();
-        Preconditions.checkNotNullExpressionValue(defaultParam, "getValue(...)");
+        Intrinsics.checkNotNullExpressionValue(defaultParam, "getValue(...)");
         this.repository = (ContentApi) defaultParam;
         this.controlUseCase = new AdListenerBridge(this.repository);
         collections.EmptyList emptyList = collections.EmptyList.INSTANCE;
@@ -39,6 +42,6 @@ public final class WallpaperViewModel extends ViewModel {
         this.loadingFlow = new ThemeViewModelFlow(initialState);
         this.loadingState = new WallpaperViewModelFlow(this.loadingFlow);
         this.firstLoad = true;
-        Preconditions.launch(b0_2.e(this), null, null, new WallpaperLoader(this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WallpaperLoader(this, null));
     }
 }

@@ -29,7 +29,7 @@ import com.google.android.gms.ads.AdapterResponseInfo;
 import com.google.android.gms.ads.ResponseInfo;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
 import internal.DispatchedContinuation;
 

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The gaps are integer divisions of 4 px. Example with spanCount 2 and position 3 (column 1, row
@@ -16,10 +16,10 @@ public final class GridSpacingDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public final void getItemOffsets(final Rect outRect, final View view, final RecyclerView parent, final RecyclerView.State state) {
-        Preconditions.checkNotNull(outRect, "outRect");
-        Preconditions.checkNotNull(view, "view");
-        Preconditions.checkNotNull(parent, "parent");
-        Preconditions.checkNotNull(state, "state");
+        Intrinsics.checkNotNull(outRect, "outRect");
+        Intrinsics.checkNotNull(view, "view");
+        Intrinsics.checkNotNull(parent, "parent");
+        Intrinsics.checkNotNull(state, "state");
 
         final RecyclerView.ViewHolder viewHolder = RecyclerView.getChildViewHolderInt(view);
         final int adapterPosition = (viewHolder == null)

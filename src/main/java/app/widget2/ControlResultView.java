@@ -4,7 +4,7 @@ import font.FontCompat;
 
 import app.tasks.CoroutineScopes;
 
-import app.util.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 
 import callback.ControlResult;
 
@@ -25,25 +25,26 @@ import android.view.animation.DecelerateInterpolator;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import dispatch.DispatcherContexts;
+import kotlinx.coroutines.BuildersKt;
 
 import com.calrinia.galnovio.util.RecorderLauncher;
 
 import ads.config.AdManager;
 
-import support.Preconditions;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
-import scheduler.DefaultScheduler;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 public final class ControlResultView extends ControlItemView {
     @Override
     public final void runAction() {
         AdManager.getInstance().getRewardConfig().show();
         Context context = getContext();
-        DefaultScheduler defaultScheduler = Dispatchers.defaultScheduler;
+        CoroutineDispatcher defaultScheduler = Dispatchers.getDefault();
         // Start the recorder in a coroutine on the main dispatcher
-        Preconditions.launch(CoroutineScopes.createScope(DispatcherContexts.main), null, null,
-                new RecorderLauncher(context, null), 3);
+        BuildersKt.launch(CoroutineScopes.createScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new RecorderLauncher(context, null));
         // The result is dismissed only after the launch is queued, and only if a result has been
         // set.
         if(controlResult != null)

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 
-import app.support.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A dot with eight rays whose length grows with progress; size sets the scale of both.
@@ -15,7 +15,7 @@ public final class DialView extends PulseView {
 
     public DialView(final Context context, int size) {
         super(context);
-        Preconditions.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         // Size 0 means derive it from screen width. It is half the width when the boolean resource
         // is true (540 of 1080 px), and the full width otherwise.
@@ -32,7 +32,7 @@ public final class DialView extends PulseView {
 
     @Override
     public final void onDraw(final Canvas canvas) {
-        Preconditions.checkNotNullParameter(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         super.onDraw(canvas);
         final Context context = this.context;
         if (context == null) {

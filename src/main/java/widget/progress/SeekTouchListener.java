@@ -19,23 +19,25 @@ import app.controlcenter.panel.PanelProgressListener;
 import app.controlcenter.panel.RampCoroutine;
 import app.controlcenter.panel.VolumePanelHolder;
 
-import app.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import app.datastore.NightShiftUpdater;
 
-import app.dispatch.ViewActionHolder;
 
-import app.support.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.tasks.CoroutineScopes;
 
 import app.util.DeviceActions;
-import app.util.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 
 import com.calrinia.galnovio.util.DeviceBrandUtil;
 import com.calrinia.galnovio.util.DoNotDisturbUtil;
 
 import gesture.TileActions;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Touch listener with two modes chosen by the constructor. Mode 0 drives a volume slider through
@@ -115,7 +117,7 @@ public final class SeekTouchListener implements View.OnTouchListener {
                                 // touchArea selects what the drag adjusted: the volume view or the
                                 // brightness view. Any other area commits nothing but is still
                                 // unlocked below.
-                                if (Preconditions.isEqual(panelView.touchArea, panelView.getMViewVolume())) {
+                                if (Intrinsics.areEqual(panelView.touchArea, panelView.getMViewVolume())) {
                                     // The silent flag forces the volume view to 0 instead of
                                     // applying the percent.
                                     if (panelView.getMViewSilent().h.silent) {
@@ -123,7 +125,7 @@ public final class SeekTouchListener implements View.OnTouchListener {
                                     }
                                     else {
                                         AudioManager instance = panelView.getMAudioManager();
-                                        Preconditions.checkNotNull(instance);
+                                        Intrinsics.checkNotNull(instance);
                                         final int streamMaxVolume = instance.getStreamMaxVolume(3);
                                         // Percent is mapped to stream steps with integer division,
                                         // rounding down: max 15 at 60 percent gives 9, and at 55
@@ -151,7 +153,7 @@ public final class SeekTouchListener implements View.OnTouchListener {
                                         }
                                         else {
                                             instance = panelView.getMAudioManager();
-                                            Preconditions.checkNotNull(instance);
+                                            Intrinsics.checkNotNull(instance);
                                             final int currentVolume = instance.getStreamVolume(3);
                                             final MediaController mediaController = panelView.mediaController;
                                             if (mediaController != null) {
@@ -161,11 +163,11 @@ public final class SeekTouchListener implements View.OnTouchListener {
                                                 // +1 when raising, -1 otherwise, including when both
                                                 // values are equal.
                                                 final int direction = (currentVolume < streamVolume) ? 1 : -1;
-                                                CoroutineDispatcher coroutineDispatcher = Dispatchers.Default;
+                                                CoroutineDispatcher coroutineDispatcher = Dispatchers.getDefault();
                                                 // Without a media controller, a RampCoroutine on the
                                                 // main scope steps from the current volume to the
                                                 // target.
-                                                Preconditions.launch(CoroutineScopes.scopeOf(ViewActionHolder.Main), null, null, new RampCoroutine(currentVolume, streamVolume, ((VolumePanelHolder) holder).view, direction, null), 3).onComplete(new NightShiftUpdater(panelView, 5));
+                                                BuildersKt.launch(CoroutineScopes.scopeOf(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RampCoroutine(currentVolume, streamVolume, ((VolumePanelHolder) holder).view, direction, null)).invokeOnCompletion(new NightShiftUpdater(panelView, 5));
                                             }
                                         }
                                         // This bookkeeping runs on every volume commit path, even
@@ -176,7 +178,7 @@ public final class SeekTouchListener implements View.OnTouchListener {
                                         panelView.percentBar.setPercent(panelView.volumePercent);
                                     }
                                 }
-                                else if (Preconditions.isEqual(panelView.touchArea, panelView.getMViewBright())) {
+                                else if (Intrinsics.areEqual(panelView.touchArea, panelView.getMViewBright())) {
                                     final Context viewContext = panelView.context;
                                     // Brightness is written to system settings as the current
                                     // brightness scaled by volumePercent. putInt throws without
@@ -187,7 +189,7 @@ public final class SeekTouchListener implements View.OnTouchListener {
                             else {
                                 final ControlResult controlResult = panelView.controlResult;
                                 // controlResult must be non-null whenever the recheck fails.
-                                Preconditions.checkNotNull(controlResult);
+                                Intrinsics.checkNotNull(controlResult);
                                 ((TileActions) controlResult).dismiss();
                                 panelView.hidePanel();
                             }
@@ -238,7 +240,7 @@ public final class SeekTouchListener implements View.OnTouchListener {
                 // Up or cancel. The listener must be set by now, or checkNotNull fails.
                 if (event.getAction() == 1 || event.getAction() == 3) {
                     final ProgressChangeListener onProgressChange = ((ProgressHolder) target).view.getOnProgressChange();
-                    Preconditions.checkNotNull(onProgressChange);
+                    Intrinsics.checkNotNull(onProgressChange);
                     final PanelProgressListener listener = (PanelProgressListener) onProgressChange;
                     final Object listenerTarget = listener.target;
                     // Mode 0 only unlocks. Other modes commit the volume to a
@@ -257,7 +259,7 @@ public final class SeekTouchListener implements View.OnTouchListener {
                             try {
                                 final StreamVolumeController streamController = (StreamVolumeController) listenerTarget;
                                 final View streamView = streamController.streamView;
-                                Preconditions.checkNotNull(streamView);
+                                Intrinsics.checkNotNull(streamView);
                                 // view ids encode the audio stream type as 1000 + stream
                                 final int volume = streamController.percent * streamController.audioManager.getStreamMaxVolume(streamView.getId() - 1000) / 100;
                                 final View musicView = streamController.streamView;
@@ -276,9 +278,9 @@ public final class SeekTouchListener implements View.OnTouchListener {
                                         streamController.mediaController.setVolumeTo(volume, 0);
                                         break;
                                     }
-                                    CoroutineDispatcher coroutineDispatcher = Dispatchers.Default;
+                                    CoroutineDispatcher coroutineDispatcher = Dispatchers.getDefault();
                                     // The ramp's completion result is ignored.
-                                    Preconditions.launch(CoroutineScopes.scopeOf(ViewActionHolder.Main), null, null, new StreamVolumeRamp(currentVolume, volume, streamController, direction, null), 3).onComplete(ThrowableIgnorer.INSTANCE);
+                                    BuildersKt.launch(CoroutineScopes.scopeOf(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StreamVolumeRamp(currentVolume, volume, streamController, direction, null)).invokeOnCompletion(ThrowableIgnorer.INSTANCE);
                                     break;
                                 }
                                 streamController.audioManager.setStreamVolume(streamView.getId() - 1000, volume, 0);
@@ -286,9 +288,9 @@ public final class SeekTouchListener implements View.OnTouchListener {
                             } catch (Exception e) {
                                 final StreamVolumeController streamController = (StreamVolumeController) listenerTarget;
                                 final Context context = streamController.ownerView.getContext();
-                                Preconditions.checkNotNullExpressionValue(context, "getContext(...)");
+                                Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                                 final String string = streamController.ownerView.getContext().getString(2131951876);
-                                Preconditions.checkNotNullExpressionValue(string, "getString(...)");
+                                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                                 com.bumptech.glide.d_2.w0(context, 0, string);
                                 break;
                             }

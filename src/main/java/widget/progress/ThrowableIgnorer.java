@@ -1,9 +1,9 @@
 package widget.progress;
 
-import app.functions.Function1;
-import app.lambdas.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-import app.values.Unit;
+import kotlin.Unit;
 
 /**
  * Completion handler of arity 1 that discards its Throwable argument and returns Unit; one shared

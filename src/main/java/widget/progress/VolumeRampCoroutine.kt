@@ -1,6 +1,6 @@
 package widget.progress
 
-import cursor.CursorUtils
+import kotlinx.coroutines.delay
 
 // Steps the music stream once per iteration, 100 ms apart
 suspend fun VolumePanel.rampVolume(from: Int, to: Int, direction: Int
@@ -8,6 +8,6 @@ suspend fun VolumePanel.rampVolume(from: Int, to: Int, direction: Int
     // Runs |from - to| steps, so equal values adjust nothing; direction sets the sign.
     repeat(Math.abs(from - to)) {
         audioManager.adjustStreamVolume(3, direction, 0)
-        CursorUtils.delay(100L)
+        delay(100L)
     }
 }

@@ -1,7 +1,7 @@
 package app.ads.util;
 
-import androidx.lifecycle.H_2;
-import androidx.lifecycle.p_2;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.Lifecycle;
 
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.appopen.AppOpenAd;
@@ -35,11 +35,11 @@ public final class ActionConsumer implements Consumer {
             case 0:
                 // kind 0 expects an AdsLifecycleObserver as value and a lifecycle as target.
                 AdsLifecycleObserver adsLifecycleObserver = (AdsLifecycleObserver) value;
-                p_2 lifecycle = (p_2) target;
-                lifecycle.b(adsLifecycleObserver);
+                Lifecycle lifecycle = (Lifecycle) target;
+                lifecycle.removeObserver(adsLifecycleObserver);
                 break;
             case 1:
-                ((H_2) target).a((AdError) value);
+                ((Observer) target).onChanged((AdError) value);
                 break;
             case 2:
                 ((AdLoadCallback) target).onLoaded(new AdListenerBridge((InterstitialAd) value, 2));

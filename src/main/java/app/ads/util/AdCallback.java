@@ -1,6 +1,6 @@
 package app.ads.util;
 
-import androidx.lifecycle.H_2;
+import androidx.lifecycle.Observer;
 
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
@@ -13,11 +13,11 @@ import java.util.Optional;
  */
 public final class AdCallback extends FullScreenContentCallback {
     public Runnable onDismissed;
-    public H_2 errorCallback;
+    public Observer errorCallback;
     public Runnable onShown;
     public Runnable onClicked;
 
-    public AdCallback(Runnable onDismissed, H_2 errorCallback, Runnable onShown, Runnable onClicked) {
+    public AdCallback(Runnable onDismissed, Observer errorCallback, Runnable onShown, Runnable onClicked) {
         this.onDismissed = onDismissed;
         this.errorCallback = errorCallback;
         this.onShown = onShown;

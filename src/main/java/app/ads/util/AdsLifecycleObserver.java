@@ -3,9 +3,9 @@ package app.ads.util;
 import android.app.Dialog;
 import android.util.Log;
 
-import androidx.lifecycle.e_2;
-import androidx.lifecycle.p_2;
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
 
 import java.lang.ref.SoftReference;
 import java.util.Optional;
@@ -14,7 +14,7 @@ import java.util.Optional;
  * Holds the dialog and lifecycle only through soft references, so this observer does not keep them
  * reachable.
  */
-public final class AdsLifecycleObserver implements e_2 {
+public final class AdsLifecycleObserver implements DefaultLifecycleObserver {
     public final SoftReference dialogRef;
     public final SoftReference lifecycleRef;
 
@@ -24,7 +24,7 @@ public final class AdsLifecycleObserver implements e_2 {
     }
 
     @Override
-    public final void onDestroy(w_2 lifecycleOwner) {
+    public final void onDestroy(LifecycleOwner lifecycleOwner) {
         StringBuilder sb = new StringBuilder("onDestroy: ");
         sb.append(this.dialogRef.get());
         sb.append(" ");
@@ -36,7 +36,7 @@ public final class AdsLifecycleObserver implements e_2 {
         Optional.ofNullable((Dialog) dialogRef.get()).ifPresent(new app.layout.ActionConsumer(1));
         // Clearing after use means a second onDestroy finds nothing to act on.
         dialogRef.clear();
-        Optional.ofNullable((p_2) lifecycleRef.get()).ifPresent(new ActionConsumer(this, 0));
+        Optional.ofNullable((Lifecycle) lifecycleRef.get()).ifPresent(new ActionConsumer(this, 0));
         lifecycleRef.clear();
     }
 }

@@ -2,7 +2,7 @@ package app.ads.util;
 
 import android.util.Log;
 
-import androidx.lifecycle.H_2;
+import androidx.lifecycle.Observer;
 
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.appopen.AppOpenAd;
@@ -12,10 +12,10 @@ import com.google.android.gms.ads.appopen.AppOpenAd;
  * null.
  */
 public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
-    public H_2 loadCallback;
+    public Observer loadCallback;
     public Runnable failure;
 
-    public AppOpenLoadCallback(H_2 loadCallback, Runnable failure) {
+    public AppOpenLoadCallback(Observer loadCallback, Runnable failure) {
         this.loadCallback = loadCallback;
         this.failure = failure;
     }
@@ -37,9 +37,9 @@ public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
     public final void onAdLoaded(Object obj) {
         AppOpenAd appOpenAd = (AppOpenAd) obj;
         super.onAdLoaded(appOpenAd);
-        H_2 loadCallback = this.loadCallback;
+        Observer loadCallback = this.loadCallback;
         if (loadCallback != null) {
-            loadCallback.a(appOpenAd);
+            loadCallback.onChanged(appOpenAd);
         }
         // Clearing failure as well means a later failure report runs nothing.
         this.loadCallback = null;

@@ -1,6 +1,6 @@
 package app.ads.util;
 
-import Z4.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
 

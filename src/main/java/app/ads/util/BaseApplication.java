@@ -27,10 +27,10 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.util.Log;
 
-import androidx.lifecycle.I_2;
-import androidx.lifecycle.N_2;
-import androidx.lifecycle.n_2;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.ProcessLifecycleOwner;
+import androidx.lifecycle.Lifecycle.Event;
+import androidx.lifecycle.LifecycleObserver;
 
 import com.norravo.common.launcher.ads.banner.BannerAdsManagerImpl;
 import com.norravo.common.launcher.ads.nativead.CachedNativeAdManager;
@@ -44,7 +44,7 @@ import com.calrinia.galnovio.screen.activity.StartWallpaperActivity;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.FirebaseOptions;
 
-import j6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -59,7 +59,7 @@ import java.util.concurrent.Executor;
  * Sets up analytics, Firebase, remote config and every ad manager at startup. It also forwards
  * activity and app lifecycle events to the ad lifecycle handler.
  */
-public abstract class BaseApplication extends Application implements Application.ActivityLifecycleCallbacks, v_2 {
+public abstract class BaseApplication extends Application implements Application.ActivityLifecycleCallbacks, LifecycleObserver {
     /**
      * Used as the reward ad id. While it is empty, no RewardManager is created.
      */
@@ -274,20 +274,20 @@ public abstract class BaseApplication extends Application implements Application
             rewardManagerImpl.init(rewardContext, rewardId, "reward_id");
             managers.put("RewardManager", rewardManagerImpl);
         }
-        N_2.k.h.a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
         // Registered last, so activity callbacks reach AdManager only after all managers are in
         // place.
         registerActivityLifecycleCallbacks(this);
     }
 
-    @I_2(n_2.ON_STOP)
+    @OnLifecycleEvent(Event.ON_STOP)
     public final void moveToBackground() {
     }
 
     /**
      * Start events reach the ad lifecycle handler. The stop handler above does nothing.
      */
-    @I_2(n_2.ON_START)
+    @OnLifecycleEvent(Event.ON_START)
     public final void moveToForeground() {
         AdManager.getInstance().getLifecycleHandler().onForeground();
     }

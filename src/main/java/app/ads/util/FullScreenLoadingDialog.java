@@ -7,7 +7,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.view.Window;
 
-import j6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A full-screen dialog with no action bar, used while something loads.

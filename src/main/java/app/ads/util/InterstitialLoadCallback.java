@@ -2,7 +2,7 @@ package app.ads.util;
 
 import android.util.Log;
 
-import androidx.lifecycle.H_2;
+import androidx.lifecycle.Observer;
 
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
@@ -35,9 +35,9 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
         switch (this.mode) {
             case 0:
                 super.onAdLoaded(interstitialAd);
-                H_2 loadCallback = (H_2) this.callback;
+                Observer loadCallback = (Observer) this.callback;
                 if (loadCallback != null) {
-                    loadCallback.a(interstitialAd);
+                    loadCallback.onChanged(interstitialAd);
                 }
                 // In mode 0 both references are dropped after the first result, so later results
                 // do nothing.

@@ -4,7 +4,7 @@ import com.google.gson.Gson;
 
 import ads.config.RemoteConfig;
 
-import j6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Collection;
 import java.util.List;
@@ -19,7 +19,7 @@ public abstract class JsonListUtils {
         Intrinsics.checkNotNullParameter(key, "key");
         Intrinsics.checkNotNullParameter(list, "default");
         try {
-            Collection parsed = (Collection) new Gson().fromJson(remoteConfig.getString(key), new ArrayListStringType().type);
+            Collection parsed = (Collection) new Gson().fromJson(remoteConfig.getString(key), new ArrayListStringType().getType());
             if (!parsed.isEmpty()) {
                 list = (List) parsed;
             }

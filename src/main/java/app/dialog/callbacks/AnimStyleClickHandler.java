@@ -9,19 +9,19 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.calrinia.galnovio.screen.dialog.ChangeAnimationStyleDialog;
 import com.calrinia.galnovio.util.AnimMode;
 
-import base.UnitValue;
+import kotlin.Unit;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.Func1;
+import kotlin.jvm.functions.Function1;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click handler for the animation style dialog: kind 0 picks FADE, 1 picks SLIDE, any other kind
  * picks NONE.
  */
-public final class AnimStyleClickHandler extends LambdaBase implements Func1 {
+public final class AnimStyleClickHandler extends Lambda implements Function1 {
     public final int kind;
     public final ChangeAnimationStyleDialog dialog;
 
@@ -40,7 +40,7 @@ public final class AnimStyleClickHandler extends LambdaBase implements Func1 {
         ChangeAnimationStyleDialog dialog = this.dialog;
         switch (i) {
             case 0:
-                Preconditions.checkNotNullParameter(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 Context context = dialog.getContext();
                 if (context != null) {
                     // Only reached while the dialog is attached; a detached dialog skips this call
@@ -99,17 +99,17 @@ public final class AnimStyleClickHandler extends LambdaBase implements Func1 {
                         dialog.dismiss();
                         return;
                     } else {
-                        Preconditions.throwUninitializedProperty("binding");
+                        Intrinsics.throwUninitializedProperty("binding");
                         throw null;
                     }
                 } else {
-                    Preconditions.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedProperty("binding");
                     throw null;
                 }
             // Same steps as FADE, with SLIDE as the only true flag and a different pair of views
             // deselected.
             case 1:
-                Preconditions.checkNotNullParameter(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 Context context5 = dialog.getContext();
                 if (context5 != null) {
                     com.bumptech.glide.d_2.n0(context5, "click", "SLIDE", "dialog_animation_style");
@@ -158,16 +158,16 @@ public final class AnimStyleClickHandler extends LambdaBase implements Func1 {
                         dialog.dismiss();
                         return;
                     } else {
-                        Preconditions.throwUninitializedProperty("binding");
+                        Intrinsics.throwUninitializedProperty("binding");
                         throw null;
                     }
                 } else {
-                    Preconditions.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedProperty("binding");
                     throw null;
                 }
             // Same steps again, with mode_no_anim as the only true flag.
             default:
-                Preconditions.checkNotNullParameter(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 Context context9 = dialog.getContext();
                 if (context9 != null) {
                     com.bumptech.glide.d_2.n0(context9, "click", "NONE", "dialog_animation_style");
@@ -216,11 +216,11 @@ public final class AnimStyleClickHandler extends LambdaBase implements Func1 {
                         dialog.dismiss();
                         return;
                     } else {
-                        Preconditions.throwUninitializedProperty("binding");
+                        Intrinsics.throwUninitializedProperty("binding");
                         throw null;
                     }
                 } else {
-                    Preconditions.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedProperty("binding");
                     throw null;
                 }
         }
@@ -230,9 +230,9 @@ public final class AnimStyleClickHandler extends LambdaBase implements Func1 {
      * All kinds make the same call; the branch inside onViewClicked chooses the mode. A non-View
      * argument throws ClassCastException.
      */
-    @Override // functions.Func1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 onViewClicked((View) obj);

@@ -1,23 +1,23 @@
 package app.dialog.callbacks;
 
-import base.UnitValue;
+import kotlin.Unit;
 
-import functions.Func0;
+import kotlin.jvm.functions.Function0;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
- * Shared zero-argument callback that does nothing and returns UnitValue.
+ * Shared zero-argument callback that does nothing and returns Unit.
  */
-public final class EmptyResultLambda extends LambdaBase implements Func0 {
+public final class EmptyResultLambda extends Lambda implements Function0 {
     public static final EmptyResultLambda instance = new EmptyResultLambda(0);
 
     public EmptyResultLambda(int i) {
         super(i);
     }
 
-    @Override // functions.Func0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -5,18 +5,18 @@ import android.view.View;
 
 import com.calrinia.galnovio.screen.dialog.ExitAppBottomSheet;
 
-import base.UnitValue;
+import kotlin.Unit;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.Func1;
+import kotlin.jvm.functions.Function1;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click handler for the exit sheet: kind 0 confirms exit, any other kind cancels.
  */
-public final class ExitDialogClickHandler extends LambdaBase implements Func1 {
+public final class ExitDialogClickHandler extends Lambda implements Function1 {
     public final int kind;
     public final ExitAppBottomSheet sheet;
 
@@ -31,7 +31,7 @@ public final class ExitDialogClickHandler extends LambdaBase implements Func1 {
         ExitAppBottomSheet exitAppBottomSheet = this.sheet;
         switch (i) {
             case 0:
-                Preconditions.checkNotNullParameter(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 Context context = exitAppBottomSheet.getContext();
                 if (context != null) {
                     com.bumptech.glide.d_2.n0(context, "click", "btn_yes", "dialog_exit");
@@ -43,7 +43,7 @@ public final class ExitDialogClickHandler extends LambdaBase implements Func1 {
             // The listener runs before dismiss, while the sheet is still shown. A null listener is
             // skipped and the sheet still closes.
             default:
-                Preconditions.checkNotNullParameter(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 CallDismissListener callDismissListener = exitAppBottomSheet.listener;
                 if (callDismissListener != null) {
                     callDismissListener.onCallDismissButton();
@@ -57,9 +57,9 @@ public final class ExitDialogClickHandler extends LambdaBase implements Func1 {
         }
     }
 
-    @Override // functions.Func1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 onViewClicked((View) obj);

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.calrinia.galnovio.screen.dialog.AddItemControlBottomSheet;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import textinput.AnimatedIconDelegate;
 import textinput.ToggleIconDelegate;
@@ -32,7 +32,7 @@ public final class FocusChangeHandler implements View.OnFocusChangeListener {
             case 0:
                 AddItemControlBottomSheet sheet = (AddItemControlBottomSheet) obj;
                 int i2 = AddItemControlBottomSheet.INITIAL_INDEX;
-                Preconditions.checkNotNullParameter(sheet, "this$0");
+                Intrinsics.checkNotNullParameter(sheet, "this$0");
                 if (z) {
                     Context context = sheet.getContext();
                     if (context != null) {

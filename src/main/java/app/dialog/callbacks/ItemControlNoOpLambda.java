@@ -2,15 +2,15 @@ package app.dialog.callbacks;
 
 import com.calrinia.galnovio.model.ItemControl;
 
-import base.UnitValue;
+import kotlin.Unit;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.Func1;
+import kotlin.jvm.functions.Function1;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-public final class ItemControlNoOpLambda extends LambdaBase implements Func1 {
+public final class ItemControlNoOpLambda extends Lambda implements Function1 {
     /**
      * Shared instance of arity 1; it only rejects a null item and otherwise does nothing.
      */
@@ -20,9 +20,9 @@ public final class ItemControlNoOpLambda extends LambdaBase implements Func1 {
         super(i);
     }
 
-    @Override // functions.Func1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        Preconditions.checkNotNullParameter((ItemControl) obj, "it");
-        return UnitValue.INSTANCE;
+        Intrinsics.checkNotNullParameter((ItemControl) obj, "it");
+        return Unit.INSTANCE;
     }
 }

@@ -9,19 +9,19 @@ import com.calrinia.galnovio.screen.dialog.NotificationPostedBottomSheet;
 
 import ads.config.AdManager;
 
-import base.UnitValue;
+import kotlin.Unit;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.Func1;
+import kotlin.jvm.functions.Function1;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click handler for the notification sheet: kind 0 opens notification settings, any other kind
  * only closes the sheet.
  */
-public final class NotificationClickHandler extends LambdaBase implements Func1 {
+public final class NotificationClickHandler extends Lambda implements Function1 {
     public final int kind;
     public final NotificationPostedBottomSheet sheet;
 
@@ -36,7 +36,7 @@ public final class NotificationClickHandler extends LambdaBase implements Func1 
         NotificationPostedBottomSheet sheet = this.sheet;
         switch (i) {
             case 0:
-                Preconditions.checkNotNullParameter(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 // Called even when the context is null and no settings screen opens.
                 AdManager.getInstance().getRewardConfig().onLeaveApp();
                 Context context = sheet.getContext();
@@ -55,15 +55,15 @@ public final class NotificationClickHandler extends LambdaBase implements Func1 
                 sheet.dismiss();
                 return;
             default:
-                Preconditions.checkNotNullParameter(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 sheet.dismiss();
                 return;
         }
     }
 
-    @Override // functions.Func1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 onViewClicked((View) obj);

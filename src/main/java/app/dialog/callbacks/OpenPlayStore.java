@@ -5,18 +5,18 @@ import android.net.Uri;
 
 import com.calrinia.galnovio.screen.dialog.RateBottomSheet;
 
-import continuation.Continuation;
-import coroutineimpl.ContinuationImpl;
-import app.util.CoroutineScope;
-import functions.Function2;
-import runtime.ResultKt;
-import runtime.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * A coroutine body that opens the app's store page and falls back to a second store page if the
  * first fails.
  */
-public final class OpenPlayStore extends ContinuationImpl implements Function2 {
+public final class OpenPlayStore extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RateBottomSheet sheet;
 
     public OpenPlayStore(RateBottomSheet rateBottomSheet, Continuation continuation) {
@@ -29,7 +29,7 @@ public final class OpenPlayStore extends ContinuationImpl implements Function2 {
         return new OpenPlayStore(this.sheet, continuation);
     }
 
-    @Override // functions.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object continuation) {
         return ((OpenPlayStore) create((CoroutineScope) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }

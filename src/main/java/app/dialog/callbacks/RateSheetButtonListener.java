@@ -7,13 +7,16 @@ import android.widget.RatingBar;
 import com.calrinia.galnovio.screen.dialog.RateBottomSheet;
 
 import ads.config.AdManager;
-import helpers.CursorUtils;
-import intrinsics.Preconditions;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.jvm.internal.Intrinsics;
 import bindings.ConfigPanelBinding;
 
-import lambdas.Lambda;
-import functions.Function1;
-import runtime.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Click handler for the rate sheet. One class serves both buttons, and mode picks which one.
@@ -34,7 +37,7 @@ public final class RateSheetButtonListener extends Lambda implements Function1 {
         RateBottomSheet rateBottomSheet = this.sheet;
         switch (i) {
             case 0:
-                Preconditions.checkParamNotNull(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 Context context = rateBottomSheet.getContext();
                 if (context != null) {
                     com.bumptech.glide.d_2.n0(context, "click", "btn_maybe_later", "rate_us_scr");
@@ -42,13 +45,13 @@ public final class RateSheetButtonListener extends Lambda implements Function1 {
                 rateBottomSheet.dismiss();
                 break;
             default:
-                Preconditions.checkParamNotNull(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 // Marked as rated before the rating is read. This happens for every star count,
                 // including 0.
                 AdManager.getInstance().getRewardConfig().markRated();
                 ConfigPanelBinding binding = rateBottomSheet.binding;
                 if (binding == null) {
-                    Preconditions.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // A rating above 0 and at most 3 sends feedback by mail. A rating of 4 or more
@@ -57,7 +60,7 @@ public final class RateSheetButtonListener extends Lambda implements Function1 {
                 if (((RatingBar) binding.ratingBar).getRating() <= 3.0f) {
                     ConfigPanelBinding lowRatingBinding = rateBottomSheet.binding;
                     if (lowRatingBinding == null) {
-                        Preconditions.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     if (((RatingBar) lowRatingBinding.ratingBar).getRating() > 0.0f) {
@@ -67,14 +70,14 @@ public final class RateSheetButtonListener extends Lambda implements Function1 {
                         }
                         // The mail intent is started from a coroutine launched just before
                         // dismiss. The sheet reference goes with the coroutine.
-                        Preconditions.launchCoroutine(CursorUtils.getScope(rateBottomSheet), null, null, new SendFeedbackEmail(rateBottomSheet, null), 3);
+                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(rateBottomSheet), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SendFeedbackEmail(rateBottomSheet, null));
                         rateBottomSheet.dismiss();
                         break;
                     }
                 }
                 ConfigPanelBinding highRatingBinding = rateBottomSheet.binding;
                 if (highRatingBinding == null) {
-                    Preconditions.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // Reached for 0 and for values above 3. Only 4 and above log the event and open
@@ -84,14 +87,14 @@ public final class RateSheetButtonListener extends Lambda implements Function1 {
                     if (rateContext != null) {
                         com.bumptech.glide.d_2.n0(rateContext, "click", "btn_rate_us", "rate_us_scr");
                     }
-                    Preconditions.launchCoroutine(CursorUtils.getScope(rateBottomSheet), null, null, new OpenPlayStore(rateBottomSheet, null), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(rateBottomSheet), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OpenPlayStore(rateBottomSheet, null));
                 }
                 rateBottomSheet.dismiss();
                 break;
         }
     }
 
-    @Override // functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         // Both cases do the same thing, because handleClick reads mode itself.
         switch (this.mode) {

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.calrinia.galnovio.screen.dialog.RateBottomSheet;
 import com.calrinia.galnovio.util.PrefsUtils;
 
-import intrinsics.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import bindings.ConfigPanelBinding;
 
 /**
@@ -25,7 +25,7 @@ public final class RatingChangeListener implements RatingBar.OnRatingBarChangeLi
     @Override // android.widget.RatingBar.OnRatingBarChangeListener
     public final void onRatingChanged(RatingBar ratingBar, float rating, boolean fromUser) {
         // The sheet is checked once, before any branch reads from it.
-        Preconditions.checkParamNotNull(this.sheet, "this$0");
+        Intrinsics.checkNotNullParameter(this.sheet, "this$0");
         // Each rated branch ends in a return. At most one branch runs per change.
         if (rating == 5.0f) {
             // getContext() is null while the fragment is detached. In that case only the event
@@ -38,7 +38,7 @@ public final class RatingChangeListener implements RatingBar.OnRatingBarChangeLi
             // null binding at any step throws before that view is touched.
             ConfigPanelBinding iconBinding = this.sheet.binding;
             if (iconBinding == null) {
-                Preconditions.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 // Only reached if throwUninitialized returns. It keeps a null binding from falling
                 // through to the cast below.
                 throw null;
@@ -46,44 +46,44 @@ public final class RatingChangeListener implements RatingBar.OnRatingBarChangeLi
             ((ImageView) iconBinding.icon).setImageResource(2131231296);
             ConfigPanelBinding titleBinding = this.sheet.binding;
             if (titleBinding == null) {
-                Preconditions.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((AppCompatTextView) titleBinding.title).setText(this.sheet.getResources().getText(2131952332));
             ConfigPanelBinding messageBinding = this.sheet.binding;
             if (messageBinding == null) {
-                Preconditions.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((AppCompatTextView) messageBinding.message).setText(this.sheet.getResources().getText(2131952328));
             ConfigPanelBinding buttonTextBinding = this.sheet.binding;
             if (buttonTextBinding == null) {
-                Preconditions.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((AppCompatTextView) buttonTextBinding.rateNow).setText(this.sheet.getResources().getText(2131952139));
             ConfigPanelBinding buttonBackgroundBinding = this.sheet.binding;
             if (buttonBackgroundBinding == null) {
-                Preconditions.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((AppCompatTextView) buttonBackgroundBinding.rateNow).setBackgroundResource(2131231570);
             ConfigPanelBinding buttonColorBinding = this.sheet.binding;
             if (buttonColorBinding == null) {
-                Preconditions.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             AppCompatTextView rateNowView = (AppCompatTextView) buttonColorBinding.rateNow;
             // The cast result is checked before it is passed on, so applyColor gets a non-null
             // view.
-            Preconditions.checkExprNotNull(rateNowView, "rateNow");
+            Intrinsics.checkNotNullExpressionValue(rateNowView, "rateNow");
             PrefsUtils.applyColor(rateNowView, 2131099739);
             ConfigPanelBinding buttonStateBinding = this.sheet.binding;
             if (buttonStateBinding != null) {
                 ((AppCompatTextView) buttonStateBinding.rateNow).setEnabled(true);
                 return;
             } else {
-                Preconditions.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }
@@ -96,48 +96,48 @@ public final class RatingChangeListener implements RatingBar.OnRatingBarChangeLi
             }
             ConfigPanelBinding iconBinding = this.sheet.binding;
             if (iconBinding == null) {
-                Preconditions.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((ImageView) iconBinding.icon).setImageResource(2131231295);
             ConfigPanelBinding titleBinding = this.sheet.binding;
             if (titleBinding == null) {
-                Preconditions.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((AppCompatTextView) titleBinding.title).setText(this.sheet.getResources().getText(2131952331));
             ConfigPanelBinding messageBinding = this.sheet.binding;
             if (messageBinding == null) {
-                Preconditions.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((AppCompatTextView) messageBinding.message).setText(this.sheet.getResources().getText(2131952328));
             ConfigPanelBinding buttonTextBinding = this.sheet.binding;
             if (buttonTextBinding == null) {
-                Preconditions.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((AppCompatTextView) buttonTextBinding.rateNow).setText(this.sheet.getResources().getText(2131952139));
             ConfigPanelBinding buttonBackgroundBinding = this.sheet.binding;
             if (buttonBackgroundBinding == null) {
-                Preconditions.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((AppCompatTextView) buttonBackgroundBinding.rateNow).setBackgroundResource(2131231570);
             ConfigPanelBinding buttonColorBinding = this.sheet.binding;
             if (buttonColorBinding == null) {
-                Preconditions.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             AppCompatTextView rateNowView = (AppCompatTextView) buttonColorBinding.rateNow;
-            Preconditions.checkExprNotNull(rateNowView, "rateNow");
+            Intrinsics.checkNotNullExpressionValue(rateNowView, "rateNow");
             PrefsUtils.applyColor(rateNowView, 2131099739);
             ConfigPanelBinding buttonStateBinding = this.sheet.binding;
             if (buttonStateBinding != null) {
                 ((AppCompatTextView) buttonStateBinding.rateNow).setEnabled(true);
                 return;
             } else {
-                Preconditions.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }
@@ -149,48 +149,48 @@ public final class RatingChangeListener implements RatingBar.OnRatingBarChangeLi
             }
             ConfigPanelBinding iconBinding = this.sheet.binding;
             if (iconBinding == null) {
-                Preconditions.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((ImageView) iconBinding.icon).setImageResource(2131231294);
             ConfigPanelBinding titleBinding = this.sheet.binding;
             if (titleBinding == null) {
-                Preconditions.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((AppCompatTextView) titleBinding.title).setText(this.sheet.getResources().getText(2131952330));
             ConfigPanelBinding messageBinding = this.sheet.binding;
             if (messageBinding == null) {
-                Preconditions.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((AppCompatTextView) messageBinding.message).setText(this.sheet.getResources().getText(2131952327));
             ConfigPanelBinding buttonTextBinding = this.sheet.binding;
             if (buttonTextBinding == null) {
-                Preconditions.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((AppCompatTextView) buttonTextBinding.rateNow).setText(this.sheet.getResources().getText(2131951897));
             ConfigPanelBinding buttonBackgroundBinding = this.sheet.binding;
             if (buttonBackgroundBinding == null) {
-                Preconditions.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((AppCompatTextView) buttonBackgroundBinding.rateNow).setBackgroundResource(2131231570);
             ConfigPanelBinding buttonColorBinding = this.sheet.binding;
             if (buttonColorBinding == null) {
-                Preconditions.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             AppCompatTextView rateNowView = (AppCompatTextView) buttonColorBinding.rateNow;
-            Preconditions.checkExprNotNull(rateNowView, "rateNow");
+            Intrinsics.checkNotNullExpressionValue(rateNowView, "rateNow");
             PrefsUtils.applyColor(rateNowView, 2131099739);
             ConfigPanelBinding buttonStateBinding = this.sheet.binding;
             if (buttonStateBinding != null) {
                 ((AppCompatTextView) buttonStateBinding.rateNow).setEnabled(true);
                 return;
             } else {
-                Preconditions.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }
@@ -201,48 +201,48 @@ public final class RatingChangeListener implements RatingBar.OnRatingBarChangeLi
             }
             ConfigPanelBinding iconBinding = this.sheet.binding;
             if (iconBinding == null) {
-                Preconditions.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((ImageView) iconBinding.icon).setImageResource(2131231294);
             ConfigPanelBinding titleBinding = this.sheet.binding;
             if (titleBinding == null) {
-                Preconditions.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((AppCompatTextView) titleBinding.title).setText(this.sheet.getResources().getText(2131952330));
             ConfigPanelBinding messageBinding = this.sheet.binding;
             if (messageBinding == null) {
-                Preconditions.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((AppCompatTextView) messageBinding.message).setText(this.sheet.getResources().getText(2131952327));
             ConfigPanelBinding buttonTextBinding = this.sheet.binding;
             if (buttonTextBinding == null) {
-                Preconditions.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((AppCompatTextView) buttonTextBinding.rateNow).setText(this.sheet.getResources().getText(2131951897));
             ConfigPanelBinding buttonBackgroundBinding = this.sheet.binding;
             if (buttonBackgroundBinding == null) {
-                Preconditions.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((AppCompatTextView) buttonBackgroundBinding.rateNow).setBackgroundResource(2131231570);
             ConfigPanelBinding buttonColorBinding = this.sheet.binding;
             if (buttonColorBinding == null) {
-                Preconditions.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             AppCompatTextView rateNowView = (AppCompatTextView) buttonColorBinding.rateNow;
-            Preconditions.checkExprNotNull(rateNowView, "rateNow");
+            Intrinsics.checkNotNullExpressionValue(rateNowView, "rateNow");
             PrefsUtils.applyColor(rateNowView, 2131099739);
             ConfigPanelBinding buttonStateBinding = this.sheet.binding;
             if (buttonStateBinding != null) {
                 ((AppCompatTextView) buttonStateBinding.rateNow).setEnabled(true);
                 return;
             } else {
-                Preconditions.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }
@@ -253,48 +253,48 @@ public final class RatingChangeListener implements RatingBar.OnRatingBarChangeLi
             }
             ConfigPanelBinding iconBinding = this.sheet.binding;
             if (iconBinding == null) {
-                Preconditions.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((ImageView) iconBinding.icon).setImageResource(2131231294);
             ConfigPanelBinding titleBinding = this.sheet.binding;
             if (titleBinding == null) {
-                Preconditions.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((AppCompatTextView) titleBinding.title).setText(this.sheet.getResources().getText(2131952330));
             ConfigPanelBinding messageBinding = this.sheet.binding;
             if (messageBinding == null) {
-                Preconditions.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((AppCompatTextView) messageBinding.message).setText(this.sheet.getResources().getText(2131952327));
             ConfigPanelBinding buttonTextBinding = this.sheet.binding;
             if (buttonTextBinding == null) {
-                Preconditions.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((AppCompatTextView) buttonTextBinding.rateNow).setText(this.sheet.getResources().getText(2131951897));
             ConfigPanelBinding buttonBackgroundBinding = this.sheet.binding;
             if (buttonBackgroundBinding == null) {
-                Preconditions.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((AppCompatTextView) buttonBackgroundBinding.rateNow).setBackgroundResource(2131231570);
             ConfigPanelBinding buttonColorBinding = this.sheet.binding;
             if (buttonColorBinding == null) {
-                Preconditions.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             AppCompatTextView rateNowView = (AppCompatTextView) buttonColorBinding.rateNow;
-            Preconditions.checkExprNotNull(rateNowView, "rateNow");
+            Intrinsics.checkNotNullExpressionValue(rateNowView, "rateNow");
             PrefsUtils.applyColor(rateNowView, 2131099739);
             ConfigPanelBinding buttonStateBinding = this.sheet.binding;
             if (buttonStateBinding != null) {
                 ((AppCompatTextView) buttonStateBinding.rateNow).setEnabled(true);
                 return;
             } else {
-                Preconditions.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }
@@ -303,42 +303,42 @@ public final class RatingChangeListener implements RatingBar.OnRatingBarChangeLi
         if (rating == 0.0f) {
             ConfigPanelBinding iconBinding = this.sheet.binding;
             if (iconBinding == null) {
-                Preconditions.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((ImageView) iconBinding.icon).setImageResource(2131231293);
             ConfigPanelBinding titleBinding = this.sheet.binding;
             if (titleBinding == null) {
-                Preconditions.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((AppCompatTextView) titleBinding.title).setText(this.sheet.getResources().getText(2131952329));
             ConfigPanelBinding messageBinding = this.sheet.binding;
             if (messageBinding == null) {
-                Preconditions.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((AppCompatTextView) messageBinding.message).setText(this.sheet.getResources().getText(2131952326));
             ConfigPanelBinding buttonTextBinding = this.sheet.binding;
             if (buttonTextBinding == null) {
-                Preconditions.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((AppCompatTextView) buttonTextBinding.rateNow).setText(this.sheet.getResources().getText(2131952139));
             ConfigPanelBinding buttonColorBinding = this.sheet.binding;
             if (buttonColorBinding == null) {
-                Preconditions.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             AppCompatTextView rateNowView = (AppCompatTextView) buttonColorBinding.rateNow;
-            Preconditions.checkExprNotNull(rateNowView, "rateNow");
+            Intrinsics.checkNotNullExpressionValue(rateNowView, "rateNow");
             PrefsUtils.applyColor(rateNowView, 2131099783);
             ConfigPanelBinding buttonStateBinding = this.sheet.binding;
             if (buttonStateBinding != null) {
                 ((AppCompatTextView) buttonStateBinding.rateNow).setEnabled(false);
                 return;
             } else {
-                Preconditions.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }

@@ -5,11 +5,11 @@ import android.view.View;
 import com.calrinia.galnovio.screen.dialog.RequireEnableControlBottomSheet;
 import com.calrinia.galnovio.util.PrefsUtils;
 
-import intrinsics.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
-import lambdas.Lambda;
-import functions.Function1;
-import runtime.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Click handler for the enable-control sheet. mode picks the confirm or the dismiss behaviour.
@@ -30,7 +30,7 @@ public final class RequireEnableButtonListener extends Lambda implements Functio
         RequireEnableControlBottomSheet requireEnableControlBottomSheet = this.sheet;
         switch (i) {
             case 0:
-                Preconditions.checkParamNotNull(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 // Opens the permission screen unless the "ena_control_center" pref is true and
                 // shouldShowEnableSheet also returns true. shouldShowEnableSheet may be evaluated
                 // twice. requireContext() throws if the sheet is detached.
@@ -43,13 +43,13 @@ public final class RequireEnableButtonListener extends Lambda implements Functio
                 requireEnableControlBottomSheet.dismiss();
                 break;
             default:
-                Preconditions.checkParamNotNull(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 requireEnableControlBottomSheet.dismiss();
                 break;
         }
     }
 
-    @Override // functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         switch (this.mode) {
             case 0:

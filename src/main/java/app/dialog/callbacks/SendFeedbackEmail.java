@@ -6,18 +6,18 @@ import android.net.Uri;
 
 import com.calrinia.galnovio.screen.dialog.RateBottomSheet;
 
-import continuation.Continuation;
-import coroutineimpl.ContinuationImpl;
-import app.util.CoroutineScope;
-import functions.Function2;
-import runtime.ResultKt;
-import runtime.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * A coroutine body that opens a mail app with a prefilled subject and body for low-rating
  * feedback.
  */
-public final class SendFeedbackEmail extends ContinuationImpl implements Function2 {
+public final class SendFeedbackEmail extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RateBottomSheet sheet;
 
     public SendFeedbackEmail(RateBottomSheet rateBottomSheet, Continuation continuation) {
@@ -31,7 +31,7 @@ public final class SendFeedbackEmail extends ContinuationImpl implements Functio
         return new SendFeedbackEmail(this.sheet, continuation);
     }
 
-    @Override // functions.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object continuation) {
         // Runs the body at once for the given scope. The Unit argument stands for a successful
         // resume.

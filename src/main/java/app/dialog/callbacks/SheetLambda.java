@@ -8,16 +8,15 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.calrinia.galnovio.screen.dialog.AddItemControlBottomSheet;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import controls.ControlPageAdapter;
 
 import app.datastore.NightShiftUpdater;
 
-import functions.Func0;
+import kotlin.jvm.functions.Function0;
 
-import runtime.LambdaBase;
-import runtime.ViewModelKClassHelper;
+import kotlin.jvm.internal.Lambda;
 
 import app.theme.AddControlViewModel;
 
@@ -25,7 +24,7 @@ import app.theme.AddControlViewModel;
  * Lazy factory for the add-item sheet: kind 0 builds the page adapter, any other kind fetches the
  * view model.
  */
-public final class SheetLambda extends LambdaBase implements Func0 {
+public final class SheetLambda extends Lambda implements Function0 {
     public final int kind;
     public final AddItemControlBottomSheet sheet;
 
@@ -35,7 +34,7 @@ public final class SheetLambda extends LambdaBase implements Func0 {
         this.sheet = addItemControlBottomSheet;
     }
 
-    @Override // functions.Func0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         int i = this.kind;
         Fragment fragment = this.sheet;
@@ -44,15 +43,15 @@ public final class SheetLambda extends LambdaBase implements Func0 {
                 // requireContext throws IllegalStateException if the sheet is not attached, so
                 // this must not run before attach.
                 Context requireContext = fragment.requireContext();
-                Preconditions.checkNotNullExpressionValue(requireContext, "requireContext(...)");
+                Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
                 NightShiftUpdater nightShiftUpdater = new NightShiftUpdater(fragment, 10);
                 return new ControlPageAdapter(requireContext, nightShiftUpdater);
             default:
                 // The view model is scoped to the host activity, not the sheet, so every fragment
                 // of that activity gets the same AddControlViewModel instance.
                 FragmentActivity requireActivity = fragment.requireActivity();
-                Preconditions.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
-                return (AddControlViewModel) new ViewModelProvider(requireActivity).get(ViewModelKClassHelper.kotlinClassOf(AddControlViewModel.class));
+                Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
+                return (AddControlViewModel) new ViewModelProvider(requireActivity).get(AddControlViewModel.class);
         }
     }
 }

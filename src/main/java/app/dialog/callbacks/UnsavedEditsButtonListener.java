@@ -5,11 +5,11 @@ import android.view.View;
 
 import com.calrinia.galnovio.screen.dialog.UnsavedEditsBottomSheet;
 
-import intrinsics.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
-import lambdas.Lambda;
-import functions.Function1;
-import runtime.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Click handler for the unsaved-edits sheet. mode picks save or discard.
@@ -30,7 +30,7 @@ public final class UnsavedEditsButtonListener extends Lambda implements Function
         UnsavedEditsBottomSheet unsavedEditsBottomSheet = this.sheet;
         switch (i) {
             case 0:
-                Preconditions.checkParamNotNull(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 Context saveContext = unsavedEditsBottomSheet.getContext();
                 if (saveContext != null) {
                     com.bumptech.glide.d_2.n0(saveContext, "click", "btn_yes", "dialog_unsaved_edits");
@@ -44,7 +44,7 @@ public final class UnsavedEditsButtonListener extends Lambda implements Function
                 }
                 break;
             default:
-                Preconditions.checkParamNotNull(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 Context discardContext = unsavedEditsBottomSheet.getContext();
                 if (discardContext != null) {
                     com.bumptech.glide.d_2.n0(discardContext, "click", "btn_cancel", "dialog_unsaved_edits");
@@ -59,7 +59,7 @@ public final class UnsavedEditsButtonListener extends Lambda implements Function
         }
     }
 
-    @Override // functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         switch (this.mode) {
             case 0:

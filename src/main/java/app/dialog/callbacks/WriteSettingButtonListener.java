@@ -13,11 +13,11 @@ import com.calrinia.galnovio.screen.activity.GuidelineActivity;
 import com.calrinia.galnovio.screen.dialog.WriteSettingBottomSheet;
 
 import ads.config.AdManager;
-import intrinsics.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
-import lambdas.Lambda;
-import functions.Function1;
-import runtime.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Click handler for the system-settings sheet. mode picks "go to settings" or dismiss.
@@ -38,7 +38,7 @@ public final class WriteSettingButtonListener extends Lambda implements Function
         WriteSettingBottomSheet writeSettingBottomSheet = this.sheet;
         switch (i) {
             case 0:
-                Preconditions.checkParamNotNull(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 Context context = writeSettingBottomSheet.getContext();
                 if (context != null) {
                     com.bumptech.glide.d_2.n0(context, "click", "btn_go_to_settings", "system_setting_scr");
@@ -71,13 +71,13 @@ public final class WriteSettingButtonListener extends Lambda implements Function
                 writeSettingBottomSheet.dismiss();
                 break;
             default:
-                Preconditions.checkParamNotNull(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 writeSettingBottomSheet.dismiss();
                 break;
         }
     }
 
-    @Override // functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         switch (this.mode) {
             case 0:

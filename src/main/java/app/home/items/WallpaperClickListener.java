@@ -1,6 +1,6 @@
 package app.home.items;
 
-import M6.p_2;
+import kotlin.jvm.functions.Function2;
 import app.receiver.WallpaperSelection;
 import com.calrinia.galnovio.screen.activity.CustomControlLambda;
 
@@ -12,7 +12,7 @@ import android.view.View;
  */
 public final class WallpaperClickListener implements View.OnClickListener {
     public final int index;
-    public final p_2 onSelectedWallpaper;
+    public final Function2 onSelectedWallpaper;
     public final WallpaperSelection owner;
 
     public WallpaperClickListener(CustomControlLambda customControlLambda, WallpaperSelection wallpaperSelection, int i) {
@@ -27,22 +27,22 @@ public final class WallpaperClickListener implements View.OnClickListener {
             case 0:
                 // The callback gets the 1-based slot and drawable first; the owner then stores the
                 // same drawable and refreshes, so the refresh sees the new choice.
-                this.onSelectedWallpaper.f(1, 2131231584);
+                this.onSelectedWallpaper.invoke(1, 2131231584);
                 this.owner.selectedWallpaperRes = 2131231584;
                 this.owner.refreshSelection();
                 return;
             case 1:
-                this.onSelectedWallpaper.f(2, 2131231586);
+                this.onSelectedWallpaper.invoke(2, 2131231586);
                 this.owner.selectedWallpaperRes = 2131231586;
                 this.owner.refreshSelection();
                 return;
             case 2:
-                this.onSelectedWallpaper.f(3, 2131231585);
+                this.onSelectedWallpaper.invoke(3, 2131231585);
                 this.owner.selectedWallpaperRes = 2131231585;
                 this.owner.refreshSelection();
                 return;
             default:
-                this.onSelectedWallpaper.f(4, 2131231583);
+                this.onSelectedWallpaper.invoke(4, 2131231583);
                 this.owner.selectedWallpaperRes = 2131231583;
                 this.owner.refreshSelection();
                 return;

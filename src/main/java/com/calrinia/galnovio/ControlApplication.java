@@ -38,7 +38,7 @@ import java.util.Locale;
 
 import prefs.PreferenceListener;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Application entry point. It publishes itself as the static instance, applies the user's chosen
@@ -64,7 +64,7 @@ public final class ControlApplication extends BaseApplication {
             Locale locale = locales.get(0);
             LanguageItem languageItem = this.language;
             Locale targetLocale = new Locale(languageItem.language, languageItem.country);
-            if (!Preconditions.areEqual(locale, targetLocale)) {
+            if (!Intrinsics.areEqual(locale, targetLocale)) {
                 DisplayMetrics displayMetrics = resources.getDisplayMetrics();
                 Configuration configuration = resources.getConfiguration();
                 configuration.setLocale(targetLocale);
@@ -87,7 +87,7 @@ public final class ControlApplication extends BaseApplication {
             // has to run before that process first uses a WebView.
             if (Build.VERSION.SDK_INT >= 28) {
                 String processName = Application.getProcessName();
-                if (!Preconditions.areEqual("com.galnovio.controlcenter", processName)) {
+                if (!Intrinsics.areEqual("com.galnovio.controlcenter", processName)) {
                     WebView.setDataDirectorySuffix(processName);
                 }
             }

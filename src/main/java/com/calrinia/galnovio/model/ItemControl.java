@@ -1,6 +1,6 @@
 package com.calrinia.galnovio.model;
 
-import annotations.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import android.content.Context;
 

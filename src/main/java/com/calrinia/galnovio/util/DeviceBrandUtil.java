@@ -27,6 +27,6 @@ public abstract class DeviceBrandUtil {
         Intrinsics.checkNotNullExpressionValue(lowerManufacturer, "toLowerCase(...)");
         String lowerBrand = brand.toLowerCase(locale);
         Intrinsics.checkNotNullExpressionValue(lowerBrand, "toLowerCase(...)");
-        return V6.j_2.j0(lowerManufacturer, lowerBrand, false);
+        return kotlin.text.StringsKt.contains(lowerManufacturer, lowerBrand, false);
     }
 }

@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that hands the captured file to the callback. The callback's return value is
  * discarded and the result is Unit.
  */
-public final class FileCallbackJob extends SuspendLambda implements Function2 {
+public final class FileCallbackJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final File file;
 

@@ -30,7 +30,7 @@ import viewutils.AdDisplayUtils;
  * Coroutine body that fills the recorder screen's app list and hides its progress bar. It touches
  * views, so it must run on the main thread.
  */
-public final class IconListLoader extends SuspendLambda implements Function2 {
+public final class IconListLoader extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final RecorderHost activity;
 

@@ -20,7 +20,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Saves a drawable resource as a JPEG in app storage and records it as the wallpaper. The result
  * is the file's absolute path, or null on any failure.
  */
-public final class ImageSaveCoroutine extends SuspendLambda implements Function2 {
+public final class ImageSaveCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final Context context;
 

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that returns the installed application list as its result.
  */
-public final class InstalledAppsCoroutine extends SuspendLambda implements Function2 {
+public final class InstalledAppsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final PackageManager packageManager;
 

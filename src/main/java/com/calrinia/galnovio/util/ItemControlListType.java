@@ -8,7 +8,7 @@ import java.util.ArrayList;
  * The type argument ArrayList<ItemControl> is kept in this class's generic superclass and stays
  * readable at runtime.
  */
-class ItemControlListType extends Z4.a_2<ArrayList<ItemControl>> {
+class ItemControlListType extends com.google.gson.reflect.TypeToken<ArrayList<ItemControl>> {
     public ItemControlListType() {
     }
 }

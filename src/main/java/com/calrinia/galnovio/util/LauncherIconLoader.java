@@ -26,7 +26,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Looks up the launcher entry whose package and activity class both match exactly. It returns its
  * label and icon as an ItemIcon, or null when nothing matches.
  */
-public final class LauncherIconLoader extends SuspendLambda implements Function2 {
+public final class LauncherIconLoader extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final String packageName;
 

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that runs one no-argument action and completes with Unit.
  */
-public final class NoArgActionJob extends SuspendLambda implements Function2 {
+public final class NoArgActionJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final Function0 action;
 

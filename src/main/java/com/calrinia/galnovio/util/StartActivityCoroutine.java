@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that starts one activity from the captured context.
  */
-public final class StartActivityCoroutine extends SuspendLambda implements Function2 {
+public final class StartActivityCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final Context context;
 

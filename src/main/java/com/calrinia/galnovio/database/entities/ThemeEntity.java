@@ -6,7 +6,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.support.v4.media.a_2;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable theme row that can be passed as a Parcelable. equals, hashCode and toString cover all
@@ -51,12 +51,12 @@ public final class ThemeEntity implements Parcelable {
     public ThemeEntity(int id, String themeName, String categoryId, String themeUrl, String color, String colorIcon, float price, int weight, boolean isNew, boolean isReward, int version, boolean isDownload, long updatedAt, String themePath, boolean isActive, Long lastActiveTime, String wallpaperUrl) {
         // Every String except wallpaperUrl must be non-null. A null one is rejected here, before
         // any field is assigned.
-        Preconditions.checkNotNullParameter(themeName, "themeName");
-        Preconditions.checkNotNullParameter(categoryId, "categoryId");
-        Preconditions.checkNotNullParameter(themeUrl, "themeUrl");
-        Preconditions.checkNotNullParameter(color, "color");
-        Preconditions.checkNotNullParameter(colorIcon, "colorIcon");
-        Preconditions.checkNotNullParameter(themePath, "themePath");
+        Intrinsics.checkNotNullParameter(themeName, "themeName");
+        Intrinsics.checkNotNullParameter(categoryId, "categoryId");
+        Intrinsics.checkNotNullParameter(themeUrl, "themeUrl");
+        Intrinsics.checkNotNullParameter(color, "color");
+        Intrinsics.checkNotNullParameter(colorIcon, "colorIcon");
+        Intrinsics.checkNotNullParameter(themePath, "themePath");
         this.themeId = id;
         this.themeName = themeName;
         this.categoryId = categoryId;
@@ -143,15 +143,15 @@ public final class ThemeEntity implements Parcelable {
             ThemeEntity themeEntity = (ThemeEntity) other;
             if (this.themeId != themeEntity.themeId) {
                 return false;
-            } else if (!Preconditions.areEqual(this.themeName, themeEntity.themeName)) {
+            } else if (!Intrinsics.areEqual(this.themeName, themeEntity.themeName)) {
                 return false;
-            } else if (!Preconditions.areEqual(this.categoryId, themeEntity.categoryId)) {
+            } else if (!Intrinsics.areEqual(this.categoryId, themeEntity.categoryId)) {
                 return false;
-            } else if (!Preconditions.areEqual(this.themeUrl, themeEntity.themeUrl)) {
+            } else if (!Intrinsics.areEqual(this.themeUrl, themeEntity.themeUrl)) {
                 return false;
-            } else if (!Preconditions.areEqual(this.color, themeEntity.color)) {
+            } else if (!Intrinsics.areEqual(this.color, themeEntity.color)) {
                 return false;
-            } else if (!Preconditions.areEqual(this.colorIcon, themeEntity.colorIcon)) {
+            } else if (!Intrinsics.areEqual(this.colorIcon, themeEntity.colorIcon)) {
                 return false;
             } else if (Float.compare(this.price, themeEntity.price) != 0) {
                 return false;
@@ -167,14 +167,14 @@ public final class ThemeEntity implements Parcelable {
                 return false;
             } else if (this.updatedAt != themeEntity.updatedAt) {
                 return false;
-            } else if (!Preconditions.areEqual(this.themePath, themeEntity.themePath)) {
+            } else if (!Intrinsics.areEqual(this.themePath, themeEntity.themePath)) {
                 return false;
             } else if (this.isActive != themeEntity.isActive) {
                 return false;
-            } else if (!Preconditions.areEqual(this.lastActiveTime, themeEntity.lastActiveTime)) {
+            } else if (!Intrinsics.areEqual(this.lastActiveTime, themeEntity.lastActiveTime)) {
                 return false;
             } else {
-                return Preconditions.areEqual(this.wallpaperUrl, themeEntity.wallpaperUrl);
+                return Intrinsics.areEqual(this.wallpaperUrl, themeEntity.wallpaperUrl);
             }
         }
     }
@@ -185,7 +185,7 @@ public final class ThemeEntity implements Parcelable {
      */
     @Override
     public final void writeToParcel(Parcel out, int flags) {
-        Preconditions.checkNotNullParameter(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeInt(this.themeId);
         out.writeString(this.themeName);
         out.writeString(this.categoryId);

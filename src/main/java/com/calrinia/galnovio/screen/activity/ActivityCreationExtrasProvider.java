@@ -5,7 +5,7 @@ import androidx.activity.ComponentActivity;
 /**
  * Supplies the activity's default view model creation extras. All actionIds return the same value.
  */
-public final class ActivityCreationExtrasProvider extends functional.Lambda implements functions.VoidAction {
+public final class ActivityCreationExtrasProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final int actionId;
     public final ComponentActivity activity;
 

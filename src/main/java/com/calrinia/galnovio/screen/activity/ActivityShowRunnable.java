@@ -6,9 +6,9 @@ package com.calrinia.galnovio.screen.activity;
  */
 public final class ActivityShowRunnable implements listeners.Callback {
     public final int actionId;
-    public final functions.VoidAction onShow;
+    public final kotlin.jvm.functions.Function0 onShow;
 
-    public ActivityShowRunnable(functions.VoidAction onShow, int actionId) {
+    public ActivityShowRunnable(kotlin.jvm.functions.Function0 onShow, int actionId) {
         this.actionId = actionId;
         this.onShow = onShow;
     }
@@ -16,7 +16,7 @@ public final class ActivityShowRunnable implements listeners.Callback {
     @Override
     public final void run() {
         int actionId = this.actionId;
-        functions.VoidAction onShow = this.onShow;
+        kotlin.jvm.functions.Function0 onShow = this.onShow;
         switch (actionId) {
             case 0:
                 BackgroundActivity.invokeOnShow(onShow);
@@ -38,7 +38,7 @@ public final class ActivityShowRunnable implements listeners.Callback {
                 break;
             default:
                 // The null check fails with a "$onShow" message before invoke is reached.
-                intrinsics.Preconditions.checkNotNullParameter(onShow, "$onShow");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onShow, "$onShow");
                 onShow.invoke();
         }
 

@@ -11,7 +11,7 @@ import java.util.ArrayList;
  * Single-argument callback from the add sheet. It replaces the control at $position when editing,
  * or appends one when adding. The sheet argument to the constructor is not kept.
  */
-public final class AddControlCallback extends N6.i_2 implements M6.l_2 {
+public final class AddControlCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final ItemControl $oldItem;
     public final CustomControlActivity activity;
     public final Integer $position;
@@ -19,7 +19,7 @@ public final class AddControlCallback extends N6.i_2 implements M6.l_2 {
     @Override
     public final Object invoke(Object obj) {
         ItemControl itemControl = (ItemControl) obj;
-        j6.a_2.p(itemControl, "newItem");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(itemControl, "newItem");
         // Both $oldItem and $position must be non-null for a replace. Otherwise the new item is
         // appended at the end.
         if (this.$oldItem != null && this.$position != null) {
@@ -38,7 +38,7 @@ public final class AddControlCallback extends N6.i_2 implements M6.l_2 {
                 }
             }
             else {
-                j6.a_2.a0("controlPreviewInflater");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("controlPreviewInflater");
                 throw null;
             }
         }
@@ -51,7 +51,7 @@ public final class AddControlCallback extends N6.i_2 implements M6.l_2 {
                 controlPreviewInflater2.onControlsChanged.invoke(new ArrayList<>(controlPreviewInflater2.controls));
             }
             else {
-                j6.a_2.a0("controlPreviewInflater");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("controlPreviewInflater");
                 throw null;
             }
         }
@@ -60,34 +60,34 @@ public final class AddControlCallback extends N6.i_2 implements M6.l_2 {
         switch (itemControl.type) {
             case 1:
                 com.bumptech.glide.d_2.n0(customControlActivity, "select", "btn_flash_light", customControlActivity.getScreen());
-                return z6.A_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 com.bumptech.glide.d_2.n0(customControlActivity, "select", "btn_timer", customControlActivity.getScreen());
-                return z6.A_2.a;
+                return kotlin.Unit.INSTANCE;
             case 3:
                 com.bumptech.glide.d_2.n0(customControlActivity, "select", "btn_calculator", customControlActivity.getScreen());
-                return z6.A_2.a;
+                return kotlin.Unit.INSTANCE;
             case 4:
                 com.bumptech.glide.d_2.n0(customControlActivity, "select", "btn_camera", customControlActivity.getScreen());
-                return z6.A_2.a;
+                return kotlin.Unit.INSTANCE;
             case 5:
                 com.bumptech.glide.d_2.n0(customControlActivity, "select", "btn_screen_recorder", customControlActivity.getScreen());
-                return z6.A_2.a;
+                return kotlin.Unit.INSTANCE;
             case 6:
             default:
-                return z6.A_2.a;
+                return kotlin.Unit.INSTANCE;
             case 7:
                 com.bumptech.glide.d_2.n0(customControlActivity, "select", "btn_battery", customControlActivity.getScreen());
-                return z6.A_2.a;
+                return kotlin.Unit.INSTANCE;
             case 8:
                 com.bumptech.glide.d_2.n0(customControlActivity, "select", "btn_voice_recorder", customControlActivity.getScreen());
-                return z6.A_2.a;
+                return kotlin.Unit.INSTANCE;
             case 9:
                 com.bumptech.glide.d_2.n0(customControlActivity, "select", "btn_setting", customControlActivity.getScreen());
-                return z6.A_2.a;
+                return kotlin.Unit.INSTANCE;
             case 10:
                 com.bumptech.glide.d_2.n0(customControlActivity, "select", "btn_display", customControlActivity.getScreen());
-                return z6.A_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 

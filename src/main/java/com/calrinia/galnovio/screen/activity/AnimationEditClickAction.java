@@ -8,7 +8,7 @@ import com.calrinia.galnovio.screen.dialog.ChangeAnimationStyleDialog;
  * Click handler for the animation edit screen. actionId 0 opens the style dialog, and any other
  * value is the back action.
  */
-public final class AnimationEditClickAction extends functional.Lambda implements functions.Function1 {
+public final class AnimationEditClickAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final int actionId;
     public final AnimationEditActivity activity;
 
@@ -23,16 +23,16 @@ public final class AnimationEditClickAction extends functional.Lambda implements
         AnimationEditActivity activity = this.activity;
         switch (actionId) {
             case 0:
-                intrinsics.Preconditions.checkNotNullParameter(view, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "it");
                 ChangeAnimationStyleDialog dialog = new ChangeAnimationStyleDialog();
                 androidx.fragment.app.FragmentManager fm = activity.getSupportFragmentManager();
-                intrinsics.Preconditions.checkNotNullExpressionValue(fm, "getSupportFragmentManager(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(fm, "getSupportFragmentManager(...)");
                 // Passes an empty tag, so a shown dialog cannot be found again by tag.
                 com.calrinia.galnovio.util.PrefsUtils.showDialog(dialog, fm, "");
                 com.bumptech.glide.d_2.n0(activity, "click", "btn_dialog_mode_anim", activity.getScreen());
                 break;
             default:
-                intrinsics.Preconditions.checkNotNullParameter(view, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "it");
                 ads.RemoteConfig config = ads.RemoteConfig.getInstance();
                 // The back action first shows an interstitial whose config comes from remote
                 // config. Wrapper callback 5 runs after the ad is dismissed.
@@ -45,7 +45,7 @@ public final class AnimationEditClickAction extends functional.Lambda implements
 
     @Override
     public Object invoke(Object value) {
-        core.Unit unit = core.Unit.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch(this.actionId) {
             case 0:
                 this.handleClick((View)value);

@@ -24,8 +24,8 @@ import com.calrinia.galnovio.util.PrefsUtils;
 import app.handlers.ActionLambda;
 import display.AdDisplayUtils;
 import callbacks.NightShiftCallback;
-import checks.Preconditions;
-import functions.VoidAction;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 import databinding.ActivityBackgroundBinding;
 import holders.BackgroundViews;
 import device.DeviceActions;
@@ -47,7 +47,7 @@ public final class BackgroundActivity extends BasesActivity {
     private final void handleSwitchBlur() {
         ActivityBackgroundBinding activityBackgroundBinding = this.binding;
         if (activityBackgroundBinding == null) {
-            Preconditions.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedProperty("binding");
             throw null;
         }
         // Blur defaults to on when ena_blur has never been written.
@@ -55,7 +55,7 @@ public final class BackgroundActivity extends BasesActivity {
         activityBackgroundBinding.blurSwitch.setChecked(blurEnabled);
         ActivityBackgroundBinding activityBackgroundBinding2 = this.binding;
         if (activityBackgroundBinding2 == null) {
-            Preconditions.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedProperty("binding");
             throw null;
         }
         // The checked state is set before the listener is attached, so restoring the saved value
@@ -65,7 +65,7 @@ public final class BackgroundActivity extends BasesActivity {
 
         ActivityBackgroundBinding activityBackgroundBinding3 = this.binding;
         if (activityBackgroundBinding3 == null) {
-            Preconditions.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedProperty("binding");
             throw null;
         }
         com.applovin.mediation.nativeAds.a_2 clickListener = new com.applovin.mediation.nativeAds.a_2(this, 4);
@@ -78,7 +78,7 @@ public final class BackgroundActivity extends BasesActivity {
      * service sees the saved value.
      */
     private static final void applyBlurChange(BackgroundActivity this$0, boolean checked) {
-        Preconditions.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         PrefsUtils.getPrefs(this$0).edit().putBoolean("ena_blur", checked).apply();
 
         Intent intent = new Intent(this$0, NotificationService.class);
@@ -97,10 +97,10 @@ public final class BackgroundActivity extends BasesActivity {
      * handleSwitchBlur does the work.
      */
     private static final void toggleBlurSwitch(BackgroundActivity this$0, View view) {
-        Preconditions.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         ActivityBackgroundBinding binding = this$0.binding;
         if (binding == null) {
-            Preconditions.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedProperty("binding");
             throw null;
         }
         binding.blurSwitch.toggle();
@@ -109,7 +109,7 @@ public final class BackgroundActivity extends BasesActivity {
     /**
      * Forwards to runOnShow, so the action runs immediately.
      */
-    public static void invokeOnShow(VoidAction onShow) {
+    public static void invokeOnShow(Function0 onShow) {
         runOnShow(onShow);
     }
 
@@ -119,7 +119,7 @@ public final class BackgroundActivity extends BasesActivity {
         if (this.configBanner) {
             ActivityBackgroundBinding activityBackgroundBinding = this.binding;
             if (activityBackgroundBinding == null) {
-                Preconditions.throwUninitializedProperty("binding");
+                Intrinsics.throwUninitializedProperty("binding");
                 throw null;
             }
             // The container is tagged with the screen name before the banner is loaded into it.
@@ -127,7 +127,7 @@ public final class BackgroundActivity extends BasesActivity {
             BannerAd bannerAd = AdManager.getInstance().getBanner();
             ActivityBackgroundBinding activityBackgroundBinding2 = this.binding;
             if (activityBackgroundBinding2 == null) {
-                Preconditions.throwUninitializedProperty("binding");
+                Intrinsics.throwUninitializedProperty("binding");
                 throw null;
             }
             bannerAd.loadBanner(this, activityBackgroundBinding2.adContainer, "background-screen");
@@ -155,7 +155,7 @@ public final class BackgroundActivity extends BasesActivity {
             if (saveSuccess) {
                 ActivityBackgroundBinding binding = this.binding;
                 if (binding == null) {
-                    Preconditions.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedProperty("binding");
                     throw null;
                 }
                 View view = binding.backgroundAppliedSuccess;
@@ -171,7 +171,7 @@ public final class BackgroundActivity extends BasesActivity {
             } else {
                 ActivityBackgroundBinding binding = this.binding;
                 if (binding == null) {
-                    Preconditions.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedProperty("binding");
                     throw null;
                 }
                 AppCompatTextView backgroundAppliedSuccess = binding.backgroundAppliedSuccess;
@@ -181,7 +181,7 @@ public final class BackgroundActivity extends BasesActivity {
         } catch (Exception e) {
             ActivityBackgroundBinding binding = this.binding;
             if (binding == null) {
-                Preconditions.throwUninitializedProperty("binding");
+                Intrinsics.throwUninitializedProperty("binding");
                 throw null;
             }
             AppCompatTextView backgroundAppliedSuccess = binding.backgroundAppliedSuccess;
@@ -195,8 +195,8 @@ public final class BackgroundActivity extends BasesActivity {
      * could show it again.
      */
     private static final void hideAppliedAndReset(AppCompatTextView view, BackgroundActivity actionGlobal) {
-        Preconditions.checkNotNullParameter(view, "$this_apply");
-        Preconditions.checkNotNullParameter(actionGlobal, "this$0");
+        Intrinsics.checkNotNullParameter(view, "$this_apply");
+        Intrinsics.checkNotNullParameter(actionGlobal, "this$0");
         AdDisplayUtils.hideView(view);
         PrefsUtils.setBackgroundApplied(actionGlobal, false);
     }
@@ -214,21 +214,21 @@ public final class BackgroundActivity extends BasesActivity {
         if (isApiEmpty && isGalleryEmpty) {
             ActivityBackgroundBinding binding = this.binding;
             if (binding == null) {
-                Preconditions.throwUninitializedProperty("binding");
+                Intrinsics.throwUninitializedProperty("binding");
                 throw null;
             }
             PrefsUtils.clearImage((AppCompatImageView) binding.backgroundViews.imageBackground);
         } else if (stateWall == 3) {
             ActivityBackgroundBinding binding = this.binding;
             if (binding == null) {
-                Preconditions.throwUninitializedProperty("binding");
+                Intrinsics.throwUninitializedProperty("binding");
                 throw null;
             }
             PrefsUtils.loadImage((AppCompatImageView) binding.backgroundViews.imageBackground, PrefsUtils.getWallpaperAPI(this));
         } else if (stateWall == 4) {
             ActivityBackgroundBinding binding = this.binding;
             if (binding == null) {
-                Preconditions.throwUninitializedProperty("binding");
+                Intrinsics.throwUninitializedProperty("binding");
                 throw null;
             }
             PrefsUtils.loadImage((AppCompatImageView) binding.backgroundViews.imageBackground, PrefsUtils.getWallpaperGallery(this));
@@ -247,7 +247,7 @@ public final class BackgroundActivity extends BasesActivity {
             case 1: {
                 ActivityBackgroundBinding binding = this.binding;
                 if (binding == null) {
-                    Preconditions.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedProperty("binding");
                     throw null;
                 }
                 AppCompatTextView textTransparent = (AppCompatTextView) binding.backgroundViews.textTransparent;
@@ -257,7 +257,7 @@ public final class BackgroundActivity extends BasesActivity {
 
                 ActivityBackgroundBinding binding1 = this.binding;
                 if (binding1 == null) {
-                    Preconditions.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedProperty("binding");
                     throw null;
                 }
                 AppCompatTextView textTransparent2 = (AppCompatTextView) binding1.backgroundViews.textTransparent;
@@ -265,7 +265,7 @@ public final class BackgroundActivity extends BasesActivity {
 
                 ActivityBackgroundBinding binding2 = this.binding;
                 if (binding2 == null) {
-                    Preconditions.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedProperty("binding");
                     throw null;
                 }
                 AppCompatTextView textImage = (AppCompatTextView) binding2.backgroundViews.textImage;
@@ -273,7 +273,7 @@ public final class BackgroundActivity extends BasesActivity {
 
                 ActivityBackgroundBinding binding3 = this.binding;
                 if (binding3 == null) {
-                    Preconditions.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedProperty("binding");
                     throw null;
                 }
                 AppCompatTextView textImage2 = (AppCompatTextView) binding3.backgroundViews.textImage;
@@ -281,7 +281,7 @@ public final class BackgroundActivity extends BasesActivity {
 
                 ActivityBackgroundBinding binding4 = this.binding;
                 if (binding4 == null) {
-                    Preconditions.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedProperty("binding");
                     throw null;
                 }
                 AppCompatTextView selectBackground = (AppCompatTextView) binding4.backgroundViews.selectBackground;
@@ -289,7 +289,7 @@ public final class BackgroundActivity extends BasesActivity {
 
                 ActivityBackgroundBinding binding5 = this.binding;
                 if (binding5 == null) {
-                    Preconditions.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedProperty("binding");
                     throw null;
                 }
                 RelativeLayout blurContainer = binding5.blurContainer;
@@ -299,7 +299,7 @@ public final class BackgroundActivity extends BasesActivity {
 
                 ActivityBackgroundBinding binding6 = this.binding;
                 if (binding6 == null) {
-                    Preconditions.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedProperty("binding");
                     throw null;
                 }
                 CustomSwitch blurSwitch = binding6.blurSwitch;
@@ -309,7 +309,7 @@ public final class BackgroundActivity extends BasesActivity {
 
                 ActivityBackgroundBinding activityBackgroundBinding4 = this.binding;
                 if (activityBackgroundBinding4 == null) {
-                    Preconditions.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedProperty("binding");
                     throw null;
                 }
                 AppCompatImageView imageCheck = (AppCompatImageView) activityBackgroundBinding4.backgroundViews.imageCheck;
@@ -319,7 +319,7 @@ public final class BackgroundActivity extends BasesActivity {
 
                 ActivityBackgroundBinding activityBackgroundBinding5 = this.binding;
                 if (activityBackgroundBinding5 == null) {
-                    Preconditions.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedProperty("binding");
                     throw null;
                 }
                 imageCheck = (AppCompatImageView) activityBackgroundBinding5.backgroundViews.transparentCheck;
@@ -332,7 +332,7 @@ public final class BackgroundActivity extends BasesActivity {
             case 2: {
                 ActivityBackgroundBinding binding = this.binding;
                 if (binding == null) {
-                    Preconditions.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedProperty("binding");
                     throw null;
                 }
                 AppCompatTextView textTransparent = (AppCompatTextView) binding.backgroundViews.textTransparent;
@@ -340,7 +340,7 @@ public final class BackgroundActivity extends BasesActivity {
 
                 ActivityBackgroundBinding binding1 = this.binding;
                 if (binding1 == null) {
-                    Preconditions.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedProperty("binding");
                     throw null;
                 }
                 AppCompatTextView textImage = (AppCompatTextView) binding1.backgroundViews.textImage;
@@ -349,7 +349,7 @@ public final class BackgroundActivity extends BasesActivity {
 
                 ActivityBackgroundBinding binding2 = this.binding;
                 if (binding2 == null) {
-                    Preconditions.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedProperty("binding");
                     throw null;
                 }
                 AppCompatTextView textImage2 = (AppCompatTextView) binding2.backgroundViews.textImage;
@@ -358,7 +358,7 @@ public final class BackgroundActivity extends BasesActivity {
 
                 ActivityBackgroundBinding binding3 = this.binding;
                 if (binding3 == null) {
-                    Preconditions.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedProperty("binding");
                     throw null;
                 }
                 AppCompatTextView textTransparent2 = (AppCompatTextView) binding3.backgroundViews.textTransparent;
@@ -367,7 +367,7 @@ public final class BackgroundActivity extends BasesActivity {
 
                 ActivityBackgroundBinding binding4 = this.binding;
                 if (binding4 == null) {
-                    Preconditions.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedProperty("binding");
                     throw null;
                 }
                 AppCompatTextView selectBackground = (AppCompatTextView) binding4.backgroundViews.selectBackground;
@@ -376,7 +376,7 @@ public final class BackgroundActivity extends BasesActivity {
 
                 ActivityBackgroundBinding binding5 = this.binding;
                 if (binding5 == null) {
-                    Preconditions.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedProperty("binding");
                     throw null;
                 }
                 RelativeLayout blurContainer = binding5.blurContainer;
@@ -385,7 +385,7 @@ public final class BackgroundActivity extends BasesActivity {
 
                 ActivityBackgroundBinding binding6 = this.binding;
                 if (binding6 == null) {
-                    Preconditions.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedProperty("binding");
                     throw null;
                 }
                 CustomSwitch blurSwitch = binding6.blurSwitch;
@@ -394,7 +394,7 @@ public final class BackgroundActivity extends BasesActivity {
 
                 ActivityBackgroundBinding activityBackgroundBinding6 = this.binding;
                 if (activityBackgroundBinding6 == null) {
-                    Preconditions.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedProperty("binding");
                     throw null;
                 }
                 AppCompatImageView imgWallPaper = (AppCompatImageView) activityBackgroundBinding6.backgroundViews.transparentCheck;
@@ -403,7 +403,7 @@ public final class BackgroundActivity extends BasesActivity {
 
                 ActivityBackgroundBinding activityBackgroundBinding7 = this.binding;
                 if (activityBackgroundBinding7 == null) {
-                    Preconditions.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedProperty("binding");
                     throw null;
                 }
                 imgWallPaper = (AppCompatImageView) activityBackgroundBinding7.backgroundViews.imageCheck;
@@ -427,7 +427,7 @@ public final class BackgroundActivity extends BasesActivity {
     private final void setBackgroundImage() {
         ActivityBackgroundBinding binding = this.binding;
         if (binding == null) {
-            Preconditions.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedProperty("binding");
             throw null;
         }
         ConstraintLayout viewImage = (ConstraintLayout) binding.backgroundViews.viewImage;
@@ -440,7 +440,7 @@ public final class BackgroundActivity extends BasesActivity {
     private final void setBackgroundTransparent() {
         ActivityBackgroundBinding binding = this.binding;
         if (binding == null) {
-            Preconditions.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedProperty("binding");
             throw null;
         }
         ConstraintLayout viewTransparent = (ConstraintLayout) binding.backgroundViews.viewTransparent;
@@ -452,7 +452,7 @@ public final class BackgroundActivity extends BasesActivity {
      * When interstitials are off the action runs at once. Otherwise it is passed to the
      * interstitial, wrapped in ActivityShowRunnable, to run from there.
      */
-    private final void showInter(VoidAction voidAction) {
+    private final void showInter(Function0 voidAction) {
         if (!this.configInter) {
             voidAction.invoke();
         } else {
@@ -463,15 +463,15 @@ public final class BackgroundActivity extends BasesActivity {
     /**
      * Invokes the action given to showInter. The parameter is checked to be non-null first.
      */
-    private static final void runOnShow(VoidAction voidAction) {
-        Preconditions.checkNotNullParameter(voidAction, "$onShow");
+    private static final void runOnShow(Function0 voidAction) {
+        Intrinsics.checkNotNullParameter(voidAction, "$onShow");
         voidAction.invoke();
     }
 
     private final void startBackgroundImage() {
         ActivityBackgroundBinding binding = this.binding;
         if (binding == null) {
-            Preconditions.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedProperty("binding");
             throw null;
         }
         AppCompatTextView selectBackground = (AppCompatTextView) binding.backgroundViews.selectBackground;
@@ -611,7 +611,7 @@ public final class BackgroundActivity extends BasesActivity {
 
                                                                                         ActivityBackgroundBinding binding = this.binding;
                                                                                         if (binding == null) {
-                                                                                            Preconditions.throwUninitializedProperty("binding");
+                                                                                            Intrinsics.throwUninitializedProperty("binding");
                                                                                             throw null;
                                                                                         }
                                                                                         ImageView backScreen2 = binding.backScreen;
@@ -650,7 +650,7 @@ public final class BackgroundActivity extends BasesActivity {
         BannerAd bannerAd = AdManager.getInstance().getBanner();
         ActivityBackgroundBinding activityBackgroundBinding = this.binding;
         if (activityBackgroundBinding == null) {
-            Preconditions.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedProperty("binding");
             throw null;
         }
         bannerAd.destroyBanner(activityBackgroundBinding.adContainer);

@@ -5,12 +5,15 @@ import android.view.View;
 
 import com.calrinia.galnovio.R;
 import com.calrinia.galnovio.service.NotificationService;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Click handler for the background screen: 0 is back, 1 selects the image background, 2 selects
  * the transparent background, and any other value opens the change-background flow.
  */
-public final class BackgroundClickAction extends functional.Lambda implements functions.Function1 {
+public final class BackgroundClickAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final int actionId;
     public final BackgroundActivity activity;
 
@@ -25,7 +28,7 @@ public final class BackgroundClickAction extends functional.Lambda implements fu
         BackgroundActivity activity = this.activity;
         switch (actionId) {
             case 0:
-                intrinsics.Preconditions.checkNotNullParameter(view, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "it");
                 com.bumptech.glide.d_2.n0(activity, "click", "btn_back", activity.getScreen());
                 String configInter = activity.configInter;
                 // Leaving the screen goes through the interstitial. Wrapper callback 6 runs
@@ -33,16 +36,16 @@ public final class BackgroundClickAction extends functional.Lambda implements fu
                 display.AdDisplayUtils.showInterAd(activity, configInter, new callbacks.AdCallbackWrapper(activity, 6));
                 break;
             case 1:
-                intrinsics.Preconditions.checkNotNullParameter(view, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "it");
                 // The type is stored before loadStateBackground, so the UI reads the new type. The
                 // service is then notified asynchronously in the lifecycle scope.
                 com.calrinia.galnovio.util.PrefsUtils.setBackgroundType(1, activity);
                 activity.loadStateBackground();
-                intrinsics.Preconditions.launch(helpers.CursorUtils.getLifecycleScope(activity), null, null, new BackgroundNotificationCoroutine(activity, (continuations.Continuation2) null), 3);
+                BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BackgroundNotificationCoroutine(activity, (kotlin.coroutines.Continuation) null));
                 com.bumptech.glide.d_2.n0(activity, "click", "btn_image", activity.getScreen());
                 break;
             case 2:
-                intrinsics.Preconditions.checkNotNullParameter(view, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "it");
                 com.calrinia.galnovio.util.PrefsUtils.setBackgroundType(2, activity);
                 Intent intent = new Intent(activity, NotificationService.class);
                 // Unlike case 1, the service is started straight away on the main thread, with
@@ -53,7 +56,7 @@ public final class BackgroundClickAction extends functional.Lambda implements fu
                 com.bumptech.glide.d_2.n0(activity, "click", "btn_transparent", activity.getScreen());
                 break;
             default:
-                intrinsics.Preconditions.checkNotNullParameter(view, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "it");
                 com.bumptech.glide.d_2.n0(activity, "click", "btn_change_background", activity.getScreen());
                 // The image picker opens only when "wallpaper_ct" is 1, and a missing key also
                 // counts as 1. Any other value shows a toast instead.
@@ -61,7 +64,7 @@ public final class BackgroundClickAction extends functional.Lambda implements fu
                     activity.startActivity(new Intent(activity, BackgroundImageActivity.class));
                 } else {
                     String message = activity.getString(R.string.live_wallpaper_unavailable);
-                    intrinsics.Preconditions.checkNotNullExpressionValue(message, "getString(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                     com.bumptech.glide.d_2.w0(activity, 0, message);
                 }
         }
@@ -70,7 +73,7 @@ public final class BackgroundClickAction extends functional.Lambda implements fu
 
     @Override
     public Object invoke(Object value) {
-        core.Unit unit = core.Unit.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch(this.actionId) {
             case 0:
                 this.handleClick((View)value);

@@ -18,20 +18,22 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.theme.WallpaperViewModel;
 import callbacks.NightShiftCallback;
-import reflection.ViewModelKClassHelper;
+import kotlin.jvm.JvmClassMappingKt;
 import databinding.ActivityBackgroundBinding;
 import views.DeviceActions;
-import scope.CursorUtils;
+import androidx.lifecycle.LifecycleOwnerKt;
 import com.calrinia.galnovio.util.PrefsUtils;
 import contract.StartForResultContract;
 import display.AdDisplayUtils;
-import intrinsics.Preconditions;
+import kotlinx.coroutines.BuildersKt;
 import adapter.BackgroundImageAdapter;
-import functions.VoidAction;
+import kotlin.jvm.functions.Function0;
 import producers.SplashActivity;
 import banner.BannerAdController;
 import ads.AdManager;
 import ads.RemoteConfig;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Screen that lists background images and lets the user pick one from the gallery, then hands it
@@ -51,13 +53,13 @@ public final class BackgroundImageActivity extends BasesActivity {
     ActivityBackgroundBinding binding;
     boolean configInter;
     private boolean configBanner;
-    private final z6.f_2 wallpaperViewModelDelegate;
+    private final kotlin.Lazy wallpaperViewModelDelegate;
     public static final ActivityHelper Companion = new ActivityHelper();
 
     public BackgroundImageActivity() {
         SplashActivity factoryProducer = new SplashActivity(this, 4);
         // The view model is created lazily on first getValue, not in the constructor.
-        wallpaperViewModelDelegate = new androidx.lifecycle.i0_2(ViewModelKClassHelper.getKotlinClass(WallpaperViewModel.class),
+        wallpaperViewModelDelegate = new androidx.lifecycle.ViewModelLazy(JvmClassMappingKt.getKotlinClass(WallpaperViewModel.class),
                 new SplashActivity(this, 5),
                 factoryProducer, new ActivityCreationExtrasProvider(this, 0));
     }
@@ -70,7 +72,7 @@ public final class BackgroundImageActivity extends BasesActivity {
         onCreate$lambda$2(activity, result);
     }
 
-    public static void invokeOnShow(VoidAction onShow) {
+    public static void invokeOnShow(Function0 onShow) {
         showInter$lambda$4(onShow);
     }
 
@@ -93,11 +95,11 @@ public final class BackgroundImageActivity extends BasesActivity {
         BackgroundImageAdapter backgroundImageAdapter = adapterBackground;
         activityBackgroundBinding2.recycleBackground.setAdapter(backgroundImageAdapter);
         // Launched on the lifecycle scope, so collection stops when the activity is destroyed.
-        Preconditions.launch(CursorUtils.lifecycleScope(this), null, null, new BackgroundImageObserveCoroutine(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BackgroundImageObserveCoroutine(this, null));
     }
 
     private final void onCheckLoadingWallpaper() {
-        Preconditions.launch(CursorUtils.lifecycleScope(this), null, null, new BackgroundImageWallpaperCollector(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BackgroundImageWallpaperCollector(this, null));
     }
 
     /**
@@ -138,7 +140,7 @@ public final class BackgroundImageActivity extends BasesActivity {
         PrefsUtils.setSafeClickListener(selectBackgroundGallery, new BackgroundImageActions(this, 2));
     }
 
-    private final void showInter(VoidAction onShow) {
+    private final void showInter(Function0 onShow) {
         // With interstitials turned off, the action runs at once; otherwise it runs through the ad
         // callback.
         if (!configInter) {
@@ -148,7 +150,7 @@ public final class BackgroundImageActivity extends BasesActivity {
         }
     }
 
-    private static final void showInter$lambda$4(VoidAction onShow) {
+    private static final void showInter$lambda$4(Function0 onShow) {
         onShow.invoke();
     }
 

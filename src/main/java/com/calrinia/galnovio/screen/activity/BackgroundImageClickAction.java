@@ -8,7 +8,7 @@ import com.calrinia.galnovio.model.WallpaperResponse;
  * Handler for the image background screen: 0 is a wallpaper item pick, 1 is back, and any other
  * value picks from the gallery.
  */
-public final class BackgroundImageClickAction extends functional.Lambda implements functions.Function1 {
+public final class BackgroundImageClickAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final int actionId;
     public final BackgroundImageActivity activity;
 
@@ -23,13 +23,13 @@ public final class BackgroundImageClickAction extends functional.Lambda implemen
         BackgroundImageActivity activity = this.activity;
         switch (actionId) {
             case 1:
-                intrinsics.Preconditions.checkNotNullParameter(view, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "it");
                 com.bumptech.glide.d_2.n0(activity, "click", "btn_back", activity.getScreen());
                 String configInter = activity.configInter;
                 display.AdDisplayUtils.showInterAd(activity, configInter, new callbacks.AdCallbackWrapper(activity, 7));
                 break;
             default:
-                intrinsics.Preconditions.checkNotNullParameter(view, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "it");
                 ads.AdManager manager = ads.AdManager.getInstance();
                 // The interstitial is requested and the picker is opened straight away. The picker
                 // does not wait for the ad to close.
@@ -43,11 +43,11 @@ public final class BackgroundImageClickAction extends functional.Lambda implemen
 
     @Override
     public Object invoke(Object value) {
-        core.Unit unit = core.Unit.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch(this.actionId) {
             case 0:
                 WallpaperResponse response = (WallpaperResponse)value;
-                intrinsics.Preconditions.checkNotNullParameter(response, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(response, "it");
                 BackgroundImageActivity activity = this.activity;
                 // Selecting an item needs a connection. When offline, a toast is shown and nothing
                 // is selected.

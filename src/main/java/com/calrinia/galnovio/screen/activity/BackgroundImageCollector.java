@@ -26,8 +26,8 @@ public final class BackgroundImageCollector implements flow.FlowCollector {
     }
 
     @Override
-    public Object emit(Object value, continuations.Continuation2 continuation) {
-        core.Unit unit = core.Unit.INSTANCE;
+    public Object emit(Object value, kotlin.coroutines.Continuation continuation) {
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         BackgroundImageActivity activity = this.activity;
         databinding.ActivityBackgroundImageBinding binding;
         switch(this.actionId) {
@@ -40,48 +40,48 @@ public final class BackgroundImageCollector implements flow.FlowCollector {
                     // Every view access checks the binding again, so the collector must not start
                     // before the binding is set.
                     if (binding == null) {
-                        intrinsics.Preconditions.throwUninitializedPropertyAccessException("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
 
                     RecyclerView recycleBackground = binding.recycleBackground;
-                    intrinsics.Preconditions.checkNotNullExpressionValue(recycleBackground, "recycleBackground");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(recycleBackground, "recycleBackground");
                     display.AdDisplayUtils.hide(recycleBackground);
                     binding = activity.binding;
                     if (binding == null) {
-                        intrinsics.Preconditions.throwUninitializedPropertyAccessException("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
 
                     View llDisconnected = binding.llDisconnected;
-                    intrinsics.Preconditions.checkNotNullExpressionValue(llDisconnected, "llDisconnected");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(llDisconnected, "llDisconnected");
                     // Visibility 0 is View.VISIBLE, the same as the showing calls used in the
                     // other branches.
                     llDisconnected.setVisibility(0);
                 } else {
                     binding = activity.binding;
                     if (binding == null) {
-                        intrinsics.Preconditions.throwUninitializedPropertyAccessException("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
 
                     View recycleBackground = binding.recycleBackground;
-                    intrinsics.Preconditions.checkNotNullExpressionValue(recycleBackground, "recycleBackground");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(recycleBackground, "recycleBackground");
                     recycleBackground.setVisibility(0);
                     binding = activity.binding;
                     if (binding == null) {
-                        intrinsics.Preconditions.throwUninitializedPropertyAccessException("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
 
                     LinearLayout llDisconnected = binding.llDisconnected;
-                    intrinsics.Preconditions.checkNotNullExpressionValue(llDisconnected, "llDisconnected");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(llDisconnected, "llDisconnected");
                     display.AdDisplayUtils.hide(llDisconnected);
                     // The adapter is updated only after the views are switched, and only for a
                     // non-empty list.
                     adapters.ListAdapter adapter = activity.adapterBackground;
                     if (adapter == null) {
-                        intrinsics.Preconditions.throwUninitializedPropertyAccessException("adapterBackground");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("adapterBackground");
                         throw null;
                     }
 
@@ -96,53 +96,53 @@ public final class BackgroundImageCollector implements flow.FlowCollector {
                 if (state instanceof ThemeListLoadingState) {
                     binding = activity.binding;
                     if (binding == null) {
-                        intrinsics.Preconditions.throwUninitializedPropertyAccessException("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
 
                     View viewProgress = binding.viewProgress;
-                    intrinsics.Preconditions.checkNotNullExpressionValue(viewProgress, "viewProgress");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(viewProgress, "viewProgress");
                     // Loading shows the progress view but leaves the disconnected view as it was.
                     viewProgress.setVisibility(0);
                 } else if (state instanceof ThemeListLoadedState) {
                     binding = activity.binding;
                     if (binding == null) {
-                        intrinsics.Preconditions.throwUninitializedPropertyAccessException("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
 
                     LinearLayout viewProgress = binding.viewProgress;
-                    intrinsics.Preconditions.checkNotNullExpressionValue(viewProgress, "viewProgress");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(viewProgress, "viewProgress");
                     display.AdDisplayUtils.hide(viewProgress);
                     binding = activity.binding;
                     if (binding == null) {
-                        intrinsics.Preconditions.throwUninitializedPropertyAccessException("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
 
                     LinearLayout llDisconnected = binding.llDisconnected;
-                    intrinsics.Preconditions.checkNotNullExpressionValue(llDisconnected, "llDisconnected");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(llDisconnected, "llDisconnected");
                     // The loaded state hides both the progress view and the disconnected view. The
                     // list itself is filled elsewhere.
                     display.AdDisplayUtils.hide(llDisconnected);
                 } else if (state instanceof ThemeListErrorState) {
                     binding = activity.binding;
                     if (binding == null) {
-                        intrinsics.Preconditions.throwUninitializedPropertyAccessException("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
 
                     LinearLayout viewProgress = binding.viewProgress;
-                    intrinsics.Preconditions.checkNotNullExpressionValue(viewProgress, "viewProgress");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(viewProgress, "viewProgress");
                     display.AdDisplayUtils.hide(viewProgress);
                     binding = activity.binding;
                     if (binding == null) {
-                        intrinsics.Preconditions.throwUninitializedPropertyAccessException("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
 
                     View llDisconnected = binding.llDisconnected;
-                    intrinsics.Preconditions.checkNotNullExpressionValue(llDisconnected, "llDisconnected");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(llDisconnected, "llDisconnected");
                     llDisconnected.setVisibility(0);
                     // The error state shows the disconnected view and also shows the state's
                     // message as a toast.

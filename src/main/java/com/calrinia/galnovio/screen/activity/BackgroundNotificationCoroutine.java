@@ -8,27 +8,27 @@ import com.calrinia.galnovio.service.NotificationService;
 /**
  * Tells NotificationService about the image background change from a coroutine.
  */
-public final class BackgroundNotificationCoroutine extends coroutines.ContinuationImpl implements functions.Function2 {
+public final class BackgroundNotificationCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final BackgroundActivity activity;
 
-    public BackgroundNotificationCoroutine(BackgroundActivity activity, continuations.Continuation2 continuation) {
+    public BackgroundNotificationCoroutine(BackgroundActivity activity, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.activity = activity;
     }
 
     @Override
-    public final continuations.Continuation2 create(Object value, continuations.Continuation2 completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         return new BackgroundNotificationCoroutine(this.activity, completion);
     }
 
     @Override
     public Object invoke(Object value, Object completion) {
-        return ((BackgroundNotificationCoroutine)this.create((scopes.CoroutineScope)value, (continuations.Continuation2)completion)).invokeSuspend(core.Unit.INSTANCE);
+        return ((BackgroundNotificationCoroutine)this.create((kotlinx.coroutines.CoroutineScope)value, (kotlin.coroutines.Continuation)completion)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        core.ResultKt.throwOnFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
         Context context = this.activity;
         Intent intent = new Intent(context, NotificationService.class);
         // The second putExtra on the same key replaces this one, so the service only receives 23.
@@ -37,6 +37,6 @@ public final class BackgroundNotificationCoroutine extends coroutines.Continuati
         // startService is called straight from the coroutine, so whether it succeeds depends on
         // the activity's state at that moment.
         context.startService(intent);
-        return core.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -50,6 +50,10 @@ import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Screen where the user edits which controls appear in the control panel and in what order. The
@@ -86,10 +90,10 @@ public final class CustomControlActivity extends BasesActivity implements listen
     private static final void initViews$lambda$0(CustomControlActivity this$0, int i) {
 
         databinding.ActivityCustomControlBinding binding = null;
-        runtime.Preconditions.checkNotNullParameter(this$0, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
         databinding.ActivityCustomControlBinding activityCustomControlBinding = this$0.binding;
         if (activityCustomControlBinding == null) {
-            runtime.Preconditions.throwUninitializedProperty("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedProperty("binding");
         } else {
             binding = activityCustomControlBinding;
         }
@@ -106,7 +110,7 @@ public final class CustomControlActivity extends BasesActivity implements listen
             databinding.ActivityCustomControlBinding binding = this.binding;
             databinding.ActivityCustomControlBinding activityCustomControlBinding = null;
             if (binding == null) {
-                runtime.Preconditions.throwUninitializedProperty("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedProperty("binding");
                 binding = null;
             }
 
@@ -116,7 +120,7 @@ public final class CustomControlActivity extends BasesActivity implements listen
 
             databinding.ActivityCustomControlBinding activityCustomControlBinding2 = this.binding;
             if (activityCustomControlBinding2 == null) {
-                runtime.Preconditions.throwUninitializedProperty("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedProperty("binding");
             } else {
                 activityCustomControlBinding = activityCustomControlBinding2;
             }
@@ -137,13 +141,13 @@ public final class CustomControlActivity extends BasesActivity implements listen
 
         FrameLayout fl = this.frameOne;
         if (fl == null) {
-            runtime.Preconditions.throwUninitializedProperty("frameOne");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedProperty("frameOne");
             fl = null;
         }
 
         AddControlViewModel addControlViewModel = this.addControlViewModel;
         if (addControlViewModel == null) {
-            runtime.Preconditions.throwUninitializedProperty("addControlViewModel");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedProperty("addControlViewModel");
             addControlViewModel = null;
         }
 
@@ -167,7 +171,7 @@ public final class CustomControlActivity extends BasesActivity implements listen
 
         // Starts collecting view model state on the lifecycle scope, so the collection stops when
         // this activity is destroyed.
-        runtime.Preconditions.launch(scope.CursorUtils.getLifecycleScope(this), null, null, new AddControlStateCollector(this, null), 3);
+        BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AddControlStateCollector(this, null));
     }
 
     /**
@@ -184,7 +188,7 @@ public final class CustomControlActivity extends BasesActivity implements listen
         ViewGroup frameTwo = this.frameTwo;
 
         if (frameTwo == null) {
-            runtime.Preconditions.throwUninitializedProperty("frameTwo");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedProperty("frameTwo");
             frameTwo = null;
         }
 
@@ -196,7 +200,7 @@ public final class CustomControlActivity extends BasesActivity implements listen
         ViewGroup frameThree = this.frameThree;
 
         if (frameThree == null) {
-            runtime.Preconditions.throwUninitializedProperty("frameThree");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedProperty("frameThree");
             frameThree = null;
         }
 
@@ -205,7 +209,7 @@ public final class CustomControlActivity extends BasesActivity implements listen
         ArrayList list = new ArrayList();
         FrameLayout fl1 = this.frameOne;
         if (fl1 == null) {
-            runtime.Preconditions.throwUninitializedProperty("frameOne");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedProperty("frameOne");
             fl1 = null;
         }
 
@@ -213,7 +217,7 @@ public final class CustomControlActivity extends BasesActivity implements listen
 
         FrameLayout fl2 = this.frameTwo;
         if (fl2 == null) {
-            runtime.Preconditions.throwUninitializedProperty("frameTwo");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedProperty("frameTwo");
             fl2 = null;
         }
 
@@ -221,7 +225,7 @@ public final class CustomControlActivity extends BasesActivity implements listen
 
         FrameLayout fl3 = this.frameThree;
         if (fl3 == null) {
-            runtime.Preconditions.throwUninitializedProperty("frameThree");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedProperty("frameThree");
             fl3 = null;
         }
         list.add(fl3);
@@ -230,18 +234,18 @@ public final class CustomControlActivity extends BasesActivity implements listen
 
         databinding.ActivityCustomControlBinding binding = this.binding;
         if (binding == null) {
-            runtime.Preconditions.throwUninitializedProperty("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedProperty("binding");
             binding = null;
         }
 
         binding.pager.setAdapter(pagerAdapter);
         // There must be exactly one indicator image per page. The page count is taken from
         // list.size(), currently 3, so adding a page means adding an image here too.
-        List itemImage = runtime.Preconditions.listOf(new Integer[]{R.drawable.ic_indicators_1, R.drawable.ic_indicators_2, R.drawable.ic_indicators_3});
+        List itemImage = CollectionsKt.listOf(new Integer[]{R.drawable.ic_indicators_1, R.drawable.ic_indicators_2, R.drawable.ic_indicators_3});
 
         databinding.ActivityCustomControlBinding binding2 = this.binding;
         if (binding2 == null) {
-            runtime.Preconditions.throwUninitializedProperty("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedProperty("binding");
             binding2 = null;
         }
 
@@ -249,7 +253,7 @@ public final class CustomControlActivity extends BasesActivity implements listen
 
         databinding.ActivityCustomControlBinding binding3 = this.binding;
         if (binding3 == null) {
-            runtime.Preconditions.throwUninitializedProperty("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedProperty("binding");
             binding3 = null;
         }
 
@@ -257,7 +261,7 @@ public final class CustomControlActivity extends BasesActivity implements listen
 
         databinding.ActivityCustomControlBinding binding4 = this.binding;
         if (binding4 == null) {
-            runtime.Preconditions.throwUninitializedProperty("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedProperty("binding");
             binding4 = null;
         }
 
@@ -266,7 +270,7 @@ public final class CustomControlActivity extends BasesActivity implements listen
 
         databinding.ActivityCustomControlBinding binding5 = this.binding;
         if (binding5 == null) {
-            runtime.Preconditions.throwUninitializedProperty("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedProperty("binding");
             binding5 = null;
         }
 
@@ -283,22 +287,22 @@ public final class CustomControlActivity extends BasesActivity implements listen
     private final void loadBackgroundPreview() {
         String wallAPI = PrefsUtils.getWallpaperAPI(this);
 
-        runtime.Preconditions.checkNotNullExpressionValue(wallAPI, "getWallpaperAPI(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(wallAPI, "getWallpaperAPI(...)");
         // Handles the case where neither the API wallpaper nor the gallery wallpaper is set. In
         // that case wallpaper_ct == 2 hides the background, and any other value shows the default
         // one.
         if (wallAPI.length() == 0) {
             String wallGallery = PrefsUtils.getWallpaperGallery(this);
-            runtime.Preconditions.checkNotNullExpressionValue(wallGallery, "getWallpaperGallery(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(wallGallery, "getWallpaperGallery(...)");
             if (wallGallery.length() == 0) {
                 if (getSharedPreferences("sharedpreferences", 0).getInt("wallpaper_ct", 1) == 2) {
                     databinding.ActivityCustomControlBinding binding = this.binding;
                     if (binding == null) {
-                        runtime.Preconditions.throwUninitializedProperty("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedProperty("binding");
                         binding = null;
                     }
                     AppCompatImageView appCompatImageView = binding.backgroundCustomController;
-                    runtime.Preconditions.checkNotNullExpressionValue(appCompatImageView, "backgroundCustomController");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(appCompatImageView, "backgroundCustomController");
 
                     adutil.AdDisplayUtils.hideView(appCompatImageView);
 
@@ -306,20 +310,20 @@ public final class CustomControlActivity extends BasesActivity implements listen
                 } else {
                     databinding.ActivityCustomControlBinding binding2 = this.binding;
                     if (binding2 == null) {
-                        runtime.Preconditions.throwUninitializedProperty("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedProperty("binding");
                         binding2 = null;
                     }
                     AppCompatImageView appCompatImageView2 = binding2.backgroundCustomController;
-                    runtime.Preconditions.checkNotNullExpressionValue(appCompatImageView2, "backgroundCustomController");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(appCompatImageView2, "backgroundCustomController");
                     appCompatImageView2.setVisibility(View.VISIBLE);
 
                     databinding.ActivityCustomControlBinding binding3 = this.binding;
                     if (binding3 == null) {
-                        runtime.Preconditions.throwUninitializedProperty("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedProperty("binding");
                         binding3 = null;
                     }
                     AppCompatImageView appCompatImageView3 = binding3.backgroundCustomController;
-                    runtime.Preconditions.checkNotNullExpressionValue(appCompatImageView3, "backgroundCustomController");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(appCompatImageView3, "backgroundCustomController");
 
                     com.calrinia.galnovio.util.PrefsUtils.showDefaultBackground(appCompatImageView3);
                     return;
@@ -331,11 +335,11 @@ public final class CustomControlActivity extends BasesActivity implements listen
         if (getSharedPreferences("sharedpreferences", 0).getInt("wallpaper_ct", 1) == 2) {
             databinding.ActivityCustomControlBinding binding4 = this.binding;
             if (binding4 == null) {
-                runtime.Preconditions.throwUninitializedProperty("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedProperty("binding");
                 binding4 = null;
             }
             AppCompatImageView appCompatImageView4 = binding4.backgroundCustomController;
-            runtime.Preconditions.checkNotNullExpressionValue(appCompatImageView4, "backgroundCustomController");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(appCompatImageView4, "backgroundCustomController");
             appCompatImageView4.setVisibility(View.INVISIBLE);
             return;
         }
@@ -344,12 +348,12 @@ public final class CustomControlActivity extends BasesActivity implements listen
         if (getSharedPreferences("sharedpreferences", 0).getInt("wallpaper_ct", 1) == 1) {
             databinding.ActivityCustomControlBinding binding5 = this.binding;
             if (binding5 == null) {
-                runtime.Preconditions.throwUninitializedProperty("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedProperty("binding");
                 binding5 = null;
             }
 
             AppCompatImageView appCompatImageView5 = binding5.backgroundCustomController;
-            runtime.Preconditions.checkNotNullExpressionValue(appCompatImageView5, "backgroundCustomController");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(appCompatImageView5, "backgroundCustomController");
             appCompatImageView5.setVisibility(View.VISIBLE);
             int wallType = getSharedPreferences("sharedpreferences", 0).getInt("state_wall", 3);
 
@@ -360,11 +364,11 @@ public final class CustomControlActivity extends BasesActivity implements listen
                 if (wallType == 4) {
                     databinding.ActivityCustomControlBinding binding6 = this.binding;
                     if (binding6 == null) {
-                        runtime.Preconditions.throwUninitializedProperty("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedProperty("binding");
                         binding6 = null;
                     }
                     AppCompatImageView appCompatImageView6 = binding6.backgroundCustomController;
-                    runtime.Preconditions.checkNotNullExpressionValue(appCompatImageView6, "backgroundCustomController");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(appCompatImageView6, "backgroundCustomController");
                     PrefsUtils.loadWallpaper(appCompatImageView6, com.calrinia.galnovio.util.PrefsUtils.getWallpaperGallery(this));
                     return;
                 }
@@ -373,12 +377,12 @@ public final class CustomControlActivity extends BasesActivity implements listen
 
             databinding.ActivityCustomControlBinding binding7 = this.binding;
             if (binding7 == null) {
-                runtime.Preconditions.throwUninitializedProperty("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedProperty("binding");
                 binding7 = null;
             }
 
             AppCompatImageView appCompatImageView7 = binding7.backgroundCustomController;
-            runtime.Preconditions.checkNotNullExpressionValue(appCompatImageView7, "backgroundCustomController");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(appCompatImageView7, "backgroundCustomController");
             PrefsUtils.loadWallpaper(appCompatImageView7, com.calrinia.galnovio.util.PrefsUtils.getWallpaperAPI(this));
         }
     }
@@ -390,11 +394,11 @@ public final class CustomControlActivity extends BasesActivity implements listen
     private final void setupTopBar() {
         databinding.ActivityCustomControlBinding binding = this.binding;
         if (binding == null) {
-            runtime.Preconditions.throwUninitializedProperty("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedProperty("binding");
             binding = null;
         }
         topbar.TopBarBinding topBar = binding.topBar;
-        runtime.Preconditions.checkNotNullExpressionValue(topBar, "topBar");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(topBar, "topBar");
         String title = getString(R.string.customize_toggles);
 
         CustomControlClickAction callback = new CustomControlClickAction(this, 3);
@@ -407,11 +411,11 @@ public final class CustomControlActivity extends BasesActivity implements listen
         }
 
         AppCompatTextView tvBack = (AppCompatTextView) topBar.backText;
-        runtime.Preconditions.checkNotNullExpressionValue(tvBack, "backText");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tvBack, "backText");
         tvBack.setVisibility(View.GONE);
 
         AppCompatImageView ivBack = (AppCompatImageView) topBar.backButton;
-        runtime.Preconditions.checkNotNullExpressionValue(ivBack, "backButton");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(ivBack, "backButton");
         ivBack.setVisibility(View.VISIBLE);
 
         ivBack.setOnClickListener(new ClickWrapper(callback, 1));
@@ -436,7 +440,7 @@ public final class CustomControlActivity extends BasesActivity implements listen
         builderAlert.cancelable = false;
 
         View findViewById = view.findViewById(R.id.tv_show_qs);
-        runtime.Preconditions.checkNotNullExpressionValue(findViewById, "findViewById(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         TextView tvDone = (TextView) findViewById;
 
         Dialog dialog = builder.create();
@@ -558,7 +562,7 @@ public final class CustomControlActivity extends BasesActivity implements listen
 
                                             SharedPreferences share = getSharedPreferences("share_pref_control", 0);
 
-                                            runtime.Preconditions.checkNotNullExpressionValue(share, "getSharedPreferences(...)");
+                                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(share, "getSharedPreferences(...)");
 
                                             boolean showed = share.getBoolean("show_dialog_notice", false);
 
@@ -625,7 +629,7 @@ public final class CustomControlActivity extends BasesActivity implements listen
         databinding.ActivityCustomControlBinding binding = this.binding;
         databinding.ActivityCustomControlBinding activityCustomControlBinding = null;
         if (binding == null) {
-            runtime.Preconditions.throwUninitializedProperty("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedProperty("binding");
         } else {
             activityCustomControlBinding = binding;
         }
@@ -660,14 +664,14 @@ public final class CustomControlActivity extends BasesActivity implements listen
     final void save() {
         AddControlViewModel addControlViewModel = this.addControlViewModel;
         if (addControlViewModel == null) {
-            runtime.Preconditions.throwUninitializedProperty("addControlViewModel");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedProperty("addControlViewModel");
             addControlViewModel = null;
         }
         addControlViewModel.editState.setValue(Boolean.FALSE);
 
         ControlPreviewInflater controlPreviewInflater = this.controlPreviewInflater;
         if (controlPreviewInflater == null) {
-            runtime.Preconditions.throwUninitializedProperty("controlPreviewInflater");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedProperty("controlPreviewInflater");
             controlPreviewInflater = null;
         }
 
@@ -690,7 +694,7 @@ public final class CustomControlActivity extends BasesActivity implements listen
     }
 
     final void showDialogBack() {
-        runtime.Preconditions.launch(scope.CursorUtils.getLifecycleScope(this), null, null, new AddControlEventCollector(this, null), 3);
+        BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AddControlEventCollector(this, null));
     }
 
     /**
@@ -713,7 +717,7 @@ public final class CustomControlActivity extends BasesActivity implements listen
         sheet.callback = new AddControlCallback(item, sheet, this, index);
 
         FragmentManager manager = getSupportFragmentManager();
-        runtime.Preconditions.checkNotNullExpressionValue(manager, "getSupportFragmentManager(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(manager, "getSupportFragmentManager(...)");
 
         PrefsUtils.showSheet(sheet, manager, "add_control_dialog");
     }
@@ -721,7 +725,7 @@ public final class CustomControlActivity extends BasesActivity implements listen
     private final void startEdit() {
         AddControlViewModel addControlViewModel = this.addControlViewModel;
         if (addControlViewModel == null) {
-            runtime.Preconditions.throwUninitializedProperty("addControlViewModel");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedProperty("addControlViewModel");
             addControlViewModel = null;
         }
 

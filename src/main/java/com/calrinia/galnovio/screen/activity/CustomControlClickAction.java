@@ -5,7 +5,7 @@ import ads.AdDisplayUtils;
 /**
  * Zero-argument action for CustomControlActivity; every branch runs perform().
  */
-public final class CustomControlClickAction extends N6.i_2 implements M6.a_2 {
+public final class CustomControlClickAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final int branch;
     public final CustomControlActivity activity;
 
@@ -20,16 +20,16 @@ public final class CustomControlClickAction extends N6.i_2 implements M6.a_2 {
         switch (this.branch) {
             case 0:
                 perform();
-                return z6.A_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 perform();
-                return z6.A_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 perform();
-                return z6.A_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 perform();
-                return z6.A_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 

@@ -11,7 +11,7 @@ import java.util.List;
  * Two-argument callback whose behaviour depends on branch; target is cast to a different type in
  * each branch, so the branch value must match the object passed in.
  */
-public final class CustomControlLambda extends N6.i_2 implements M6.p_2 {
+public final class CustomControlLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final int branch;
     public final Object target;
 
@@ -22,7 +22,7 @@ public final class CustomControlLambda extends N6.i_2 implements M6.p_2 {
     }
 
     @Override
-    public final Object f(Object p0, Object p1) {
+    public final Object invoke(Object p0, Object p1) {
         Object obj;
         switch (this.branch) {
             // Branch 0: target is a CustomControlActivity, p0 is the item and p1 its position.
@@ -31,7 +31,7 @@ public final class CustomControlLambda extends N6.i_2 implements M6.p_2 {
                 Integer num = (Integer) p1;
                 if (itemControl != null) {
                     ((CustomControlActivity) this.target).startAddControllers(itemControl, num);
-                    obj = z6.A_2.a;
+                    obj = kotlin.Unit.INSTANCE;
                 } else {
                     obj = null;
                 }
@@ -40,7 +40,7 @@ public final class CustomControlLambda extends N6.i_2 implements M6.p_2 {
                 if (obj == null) {
                     ((CustomControlActivity) this.target).startAddControllers(null, null);
                 }
-                return z6.A_2.a;
+                return kotlin.Unit.INSTANCE;
             // Branch 1: target is a BaseStartCustomActivity; p0 becomes pendingIndex and p1
             // becomes selectedIndex.
             case 1:
@@ -50,12 +50,12 @@ public final class CustomControlLambda extends N6.i_2 implements M6.p_2 {
                 baseStartCustomActivity.selectedIndex = intValue2;
                 baseStartCustomActivity.pendingIndex = intValue;
                 com.bumptech.glide.c_2.w0(baseStartCustomActivity, "select", "select_item_background_id_" + intValue, "started_background");
-                return z6.A_2.a;
+                return kotlin.Unit.INSTANCE;
             // Branch 2: target is a List, and p0 is ignored.
             case 2:
                 List list = (List) this.target;
                 com.facebook.internal.J_2.M(new com.applovin.impl.sdk.C_2(17, (Integer) p1, list));
-                return z6.A_2.a;
+                return kotlin.Unit.INSTANCE;
             // Default branch: folds coroutine context elements and counts how many match the
             // collector's context. A mismatch returns Integer.MIN_VALUE.
             default:

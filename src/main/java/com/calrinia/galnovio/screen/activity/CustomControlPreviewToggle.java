@@ -8,23 +8,23 @@ import preview.ControlPreviewInflater;
 /**
  * Suspend handler that toggles the control preview with the boolean it receives.
  */
-public final class CustomControlPreviewToggle extends F6.i_2 implements M6.p_2 {
+public final class CustomControlPreviewToggle extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public boolean enabled;
     public final CustomControlActivity activity;
 
     @Override
-    public final Object f(Object p0, Object p1) {
+    public final Object invoke(Object p0, Object p1) {
         // Makes a fresh instance for each call so the flag is carried through create().
-        return ((CustomControlPreviewToggle) create(Boolean.valueOf(((Boolean) p0).booleanValue()), (D6.g_2) p1)).invokeSuspend(z6.A_2.a);
+        return ((CustomControlPreviewToggle) create(Boolean.valueOf(((Boolean) p0).booleanValue()), (kotlin.coroutines.Continuation) p1)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
-    public CustomControlPreviewToggle(CustomControlActivity customControlActivity, D6.g_2 continuation) {
+    public CustomControlPreviewToggle(CustomControlActivity customControlActivity, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.activity = customControlActivity;
     }
 
     @Override
-    public final D6.g_2 create(Object obj, D6.g_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         CustomControlPreviewToggle customControlPreviewToggle = new CustomControlPreviewToggle(this.activity, continuation);
         customControlPreviewToggle.enabled = ((Boolean) obj).booleanValue();
         return customControlPreviewToggle;
@@ -32,7 +32,7 @@ public final class CustomControlPreviewToggle extends F6.i_2 implements M6.p_2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        z6.l_2.u(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         boolean z = this.enabled;
         CustomControlActivity customControlActivity = this.activity;
         ControlPreviewInflater controlPreviewInflater = customControlActivity.controlPreviewInflater;
@@ -46,17 +46,17 @@ public final class CustomControlPreviewToggle extends F6.i_2 implements M6.p_2 {
                 ActivityCustomControlBinding activityCustomControlBinding = this.activity.binding;
                 if (activityCustomControlBinding != null) {
                     h1.c_2 topBar = activityCustomControlBinding.topBar;
-                    j6.a_2.o(topBar, "topBar");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(topBar, "topBar");
                     PrefsUtils.setTopBarTitle(topBar, this.activity.getString(2131952153), new CustomControlClickAction(this.activity, 1));
                 }
                 else {
-                    j6.a_2.a0("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }
-            return z6.A_2.a;
+            return kotlin.Unit.INSTANCE;
         }
-        j6.a_2.a0("controlPreviewInflater");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("controlPreviewInflater");
         throw null;
     }
 }

@@ -37,7 +37,7 @@ public final class CustomPositionActivity extends BasesActivity {
     /**
      * Static bridge that runs onShow. It is used as the callback after an interstitial ad.
      */
-    public static void invokeOnShow(functions.VoidAction onShow) {
+    public static void invokeOnShow(kotlin.jvm.functions.Function0 onShow) {
         showInter$lambda$0(onShow);
     }
 
@@ -46,7 +46,7 @@ public final class CustomPositionActivity extends BasesActivity {
             databinding.ActivityCustomPositionBinding binding = this.binding;
             databinding.ActivityCustomPositionBinding activityCustomPositionBinding = null;
             if (binding == null) {
-                runtime.Preconditions.throwUninitializedProperty("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedProperty("binding");
                 binding = null;
             }
 
@@ -55,7 +55,7 @@ public final class CustomPositionActivity extends BasesActivity {
 
             databinding.ActivityCustomPositionBinding activityCustomPositionBinding2 = this.binding;
             if (activityCustomPositionBinding2 == null) {
-                runtime.Preconditions.throwUninitializedProperty("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedProperty("binding");
             } else {
                 activityCustomPositionBinding = activityCustomPositionBinding2;
             }
@@ -94,7 +94,7 @@ public final class CustomPositionActivity extends BasesActivity {
      * Runs onShow immediately when interstitials are off. Otherwise onShow runs from the ad's
      * completion callback.
      */
-    private final void showInter(functions.VoidAction onShow) {
+    private final void showInter(kotlin.jvm.functions.Function0 onShow) {
         if (!this.configInter) {
             onShow.invoke();
             return;
@@ -103,8 +103,8 @@ public final class CustomPositionActivity extends BasesActivity {
         AdManager.getInstance().getInterstitial().show(this, new ActivityShowRunnable(onShow, 2));
     }
 
-    private static final void showInter$lambda$0(functions.VoidAction onShow) {
-        runtime.Preconditions.checkNotNullParameter(onShow, "$onShow");
+    private static final void showInter$lambda$0(kotlin.jvm.functions.Function0 onShow) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onShow, "$onShow");
         onShow.invoke();
     }
 
@@ -181,7 +181,7 @@ public final class CustomPositionActivity extends BasesActivity {
                         // shows an inactive warning.
                         if (!serviceLive) {
                             String toastMsg = getString(R.string.txt_background_is_inactive);
-                            runtime.Preconditions.checkNotNullExpressionValue(toastMsg, "getString(...)");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(toastMsg, "getString(...)");
 
                             com.bumptech.glide.d_2.w0(this, 0, toastMsg);
 
@@ -194,7 +194,7 @@ public final class CustomPositionActivity extends BasesActivity {
                         databinding.ActivityCustomPositionBinding customPositionBinding = this.binding;
 
                         if (customPositionBinding == null) {
-                            runtime.Preconditions.throwUninitializedProperty("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedProperty("binding");
                             customPositionBinding = null;
                         }
 
@@ -207,7 +207,7 @@ public final class CustomPositionActivity extends BasesActivity {
                         databinding.ActivityCustomPositionBinding customPositionBinding2 = this.binding;
 
                         if (customPositionBinding2 == null) {
-                            runtime.Preconditions.throwUninitializedProperty("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedProperty("binding");
                             customPositionBinding2 = null;
                         }
 
@@ -216,7 +216,7 @@ public final class CustomPositionActivity extends BasesActivity {
                         databinding.ActivityCustomPositionBinding customPositionBinding3 = this.binding;
 
                         if (customPositionBinding3 == null) {
-                            runtime.Preconditions.throwUninitializedProperty("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedProperty("binding");
                             customPositionBinding3 = null;
                         }
 
@@ -225,7 +225,7 @@ public final class CustomPositionActivity extends BasesActivity {
                         previewView.setSv(customPositionBinding3.scrollView);
 
                         ImageView ivBack = this.binding.backScreen;
-                        runtime.Preconditions.checkNotNullExpressionValue(ivBack, "backScreen");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(ivBack, "backScreen");
 
                         com.calrinia.galnovio.util.PrefsUtils.setOnClickAction(ivBack, new NightShiftUpdater(this, 8));
 
@@ -252,7 +252,7 @@ public final class CustomPositionActivity extends BasesActivity {
         databinding.ActivityCustomPositionBinding binding = this.binding;
         databinding.ActivityCustomPositionBinding activityCustomPositionBinding = null;
         if (binding == null) {
-            runtime.Preconditions.throwUninitializedProperty("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedProperty("binding");
         } else {
             activityCustomPositionBinding = binding;
         }

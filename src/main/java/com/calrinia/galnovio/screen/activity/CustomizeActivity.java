@@ -25,10 +25,10 @@ import banner.BannerAdsManager;
 import binding.ContentBinding;
 import app.binding.ContentPanelBinding;
 import callback.NightShiftCallback;
-import check.Preconditions;
-import cursor.CursorUtils;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.LifecycleOwnerKt;
 import display.AdDisplayUtils;
-import function.VoidAction;
+import kotlin.jvm.functions.Function0;
 import app.layout.LayoutObserver;
 import app.layout.NativeAdConfig;
 import app.galnovio.ui.ControlPreviewInflater;
@@ -38,6 +38,9 @@ import com.bumptech.glide.ActivityUtils;
 import com.bumptech.glide.AnalyticsLogger;
 import com.calrinia.galnovio.screen.dialog.RequireEnableControlBottomSheet;
 import com.calrinia.galnovio.util.PrefsUtils;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Customize screen. It binds its layout by hand, gates its ads on three remote-config flags, and
@@ -81,7 +84,7 @@ public final class CustomizeActivity extends BasesActivity {
      * so it runs again each time the screen returns.
      */
     private void inflateControlPreview() {
-        Preconditions.launch(CursorUtils.getLifecycleScope(this), null, null, new CustomizePreviewSetup(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CustomizePreviewSetup(this, null));
     }
 
     private boolean configNative;
@@ -301,12 +304,12 @@ public final class CustomizeActivity extends BasesActivity {
             RequireEnableControlBottomSheet requireEnableControlBottomSheet = dialogRequire;
             if (requireEnableControlBottomSheet == null) {
                 // dialogRequire is created in onCreate. Calling this before then throws.
-                Preconditions.throwUninitializedPropertyAccessException("dialogRequire");
+                Intrinsics.throwUninitializedPropertyAccessException("dialogRequire");
                 throw null;
             }
             RequireEnableControlBottomSheet dialogEnableControl = requireEnableControlBottomSheet;
             FragmentManager supportFragmentManager = getSupportFragmentManager();
-            Preconditions.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
+            Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
             ActivityUtils.showBottomSheet(dialogEnableControl, supportFragmentManager, "");
         }
     }
@@ -330,12 +333,12 @@ public final class CustomizeActivity extends BasesActivity {
         // The "no wallpaper" branch is taken only when both the API and the gallery wallpaper
         // strings are empty. The gallery string is read only if the API one is empty.
         String prefsApiIntro = PrefsUtils.getWallpaperApi(this);
-        Preconditions.checkNotNullExpressionValue(prefsApiIntro, "getWallpaperAPI(...)");
+        Intrinsics.checkNotNullExpressionValue(prefsApiIntro, "getWallpaperAPI(...)");
         boolean keyApiIntro = prefsApiIntro.length() == 0;
         boolean keyGalleryIntro = false;
         if (keyApiIntro) {
             String prefsGalleryIntro = PrefsUtils.getWallpaperGallery(this);
-            Preconditions.checkNotNullExpressionValue(prefsGalleryIntro, "getWallpaperGallery(...)");
+            Intrinsics.checkNotNullExpressionValue(prefsGalleryIntro, "getWallpaperGallery(...)");
             keyGalleryIntro = prefsGalleryIntro.length() == 0;
         }
         // wallpaper_ct defaults to 1 when unset. Here 2 hides the preview image, and any other
@@ -346,16 +349,16 @@ public final class CustomizeActivity extends BasesActivity {
             if (currentConfig == 2) {
                 ContentPanelBinding b = getBinding();
                 AppCompatImageView imageBackground = b.imageBackground;
-                Preconditions.checkNotNullExpressionValue(imageBackground, "imageBackground");
+                Intrinsics.checkNotNullExpressionValue(imageBackground, "imageBackground");
                 AdDisplayUtils.hide(imageBackground);
             } else {
                 ContentPanelBinding b = getBinding();
                 View imageBackground = b.imageBackground;
-                Preconditions.checkNotNullExpressionValue(imageBackground, "imageBackground");
+                Intrinsics.checkNotNullExpressionValue(imageBackground, "imageBackground");
                 imageBackground.setVisibility(View.VISIBLE);
                 ContentPanelBinding b2 = getBinding();
                 AppCompatImageView imageBackground2 = b2.imageBackground;
-                Preconditions.checkNotNullExpressionValue(imageBackground2, "imageBackground");
+                Intrinsics.checkNotNullExpressionValue(imageBackground2, "imageBackground");
                 PrefsUtils.clearWallpaper(imageBackground2);
             }
         } else {
@@ -366,13 +369,13 @@ public final class CustomizeActivity extends BasesActivity {
             if (currentConfig == 2) {
                 ContentPanelBinding b = getBinding();
                 View imageBackground = b.imageBackground;
-                Preconditions.checkNotNullExpressionValue(imageBackground, "imageBackground");
+                Intrinsics.checkNotNullExpressionValue(imageBackground, "imageBackground");
                 imageBackground.setVisibility(View.INVISIBLE);
             } else {
                 if (getSharedPreferences("sharedpreferences", MODE_PRIVATE).getInt("wallpaper_ct", 1) == 1) {
                     ContentPanelBinding b = getBinding();
                     View imageBackground = b.imageBackground;
-                    Preconditions.checkNotNullExpressionValue(imageBackground, "imageBackground");
+                    Intrinsics.checkNotNullExpressionValue(imageBackground, "imageBackground");
                     imageBackground.setVisibility(View.VISIBLE);
                     SharedPreferences state = getSharedPreferences("sharedpreferences", MODE_PRIVATE);
                     // state_wall defaults to 3. 3 loads the API wallpaper and 4 the gallery one.
@@ -382,7 +385,7 @@ public final class CustomizeActivity extends BasesActivity {
                         case 3: {
                             ContentPanelBinding b2 = getBinding();
                             AppCompatImageView imageBackground2 = b2.imageBackground;
-                            Preconditions.checkNotNullExpressionValue(imageBackground2, "imageBackground");
+                            Intrinsics.checkNotNullExpressionValue(imageBackground2, "imageBackground");
                             String api = PrefsUtils.getWallpaperApi(this);
                             PrefsUtils.loadWallpaper(imageBackground2, api);
                             break;
@@ -390,7 +393,7 @@ public final class CustomizeActivity extends BasesActivity {
                         case 4: {
                             ContentPanelBinding b2 = getBinding();
                             AppCompatImageView imageBackground2 = b2.imageBackground;
-                            Preconditions.checkNotNullExpressionValue(imageBackground2, "imageBackground");
+                            Intrinsics.checkNotNullExpressionValue(imageBackground2, "imageBackground");
                             String gallery =PrefsUtils.getWallpaperGallery(this);
                             PrefsUtils.loadWallpaper(imageBackground2, gallery);
                             break;
@@ -467,7 +470,7 @@ public final class CustomizeActivity extends BasesActivity {
      * Hiển thị quảng cáo xen kẽ (interstitial ad) nếu được cấu hình.
      * @param runnable - hành động sẽ thực hiện sau khi quảng cáo đóng hoặc nếu không có quảng cáo.
      */
-    private void showInter(VoidAction runnable) {
+    private void showInter(Function0 runnable) {
         // With interstitials off, the action runs at once on the calling thread. Otherwise it is
         // passed to the ad manager wrapped in ActivityShowRunnable.
         if (!configInter) {
@@ -489,7 +492,7 @@ public final class CustomizeActivity extends BasesActivity {
     private ContentPanelBinding getBinding() {
         ContentPanelBinding contentPanelBinding = binding;
         if (contentPanelBinding == null) {
-            Preconditions.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         return contentPanelBinding;
@@ -501,13 +504,13 @@ public final class CustomizeActivity extends BasesActivity {
      * nothing. Both arguments must be non-null.
      */
     public static void handleActivityResult(CustomizeActivity customizeActivity, ActivityResult result) {
-        Preconditions.checkNotNullParameter(customizeActivity, "this$0");
-        Preconditions.checkNotNullParameter(result, "result");
+        Intrinsics.checkNotNullParameter(customizeActivity, "this$0");
+        Intrinsics.checkNotNullParameter(result, "result");
         if (result.getResultCode() == -1) {
             Intent data = result.getData();
             String contains = data != null ? data.getStringExtra(KEY_SHOW_DIALOG) : null;
             if (contains != null) {
-                if (Preconditions.areEqual(contains, KEY_VALUE)) {
+                if (Intrinsics.areEqual(contains, KEY_VALUE)) {
                     customizeActivity.listenerEnableControl();
                 }
             }
@@ -518,9 +521,9 @@ public final class CustomizeActivity extends BasesActivity {
      * Gọi lại hành động đã cho sau khi quảng cáo xen kẽ đã được hiển thị.
      * @param onShow hành động sẽ thực hiện
      */
-    public static void invokeOnShow(VoidAction onShow) {
+    public static void invokeOnShow(Function0 onShow) {
         // Throws if onShow is null. Otherwise it runs onShow once.
-        Preconditions.checkNotNullParameter(onShow, "$onShow");
+        Intrinsics.checkNotNullParameter(onShow, "$onShow");
         onShow.invoke();
     }
 }

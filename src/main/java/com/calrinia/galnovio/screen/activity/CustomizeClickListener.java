@@ -7,7 +7,7 @@ import ads.AdDisplayUtils;
 /**
  * Click handler for CustomizeActivity; each branch shows an interstitial and then navigates.
  */
-public final class CustomizeClickListener extends N6.i_2 implements M6.l_2 {
+public final class CustomizeClickListener extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final int branch;
     public final CustomizeActivity activity;
 
@@ -24,7 +24,7 @@ public final class CustomizeClickListener extends N6.i_2 implements M6.l_2 {
     public final void onClick(View view) {
         switch (this.branch) {
             case 0:
-                j6.a_2.p(view, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "it");
                 CustomizeActivity customizeActivity = this.activity;
                 // Navigation is passed as the ad callback, so the next screen opens through the ad
                 // flow.
@@ -32,19 +32,19 @@ public final class CustomizeClickListener extends N6.i_2 implements M6.l_2 {
                 com.bumptech.glide.d_2.n0(customizeActivity, "click", "btn_drawer position", customizeActivity.getScreen());
                 return;
             case 1:
-                j6.a_2.p(view, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "it");
                 CustomizeActivity customizeActivity2 = this.activity;
                 AdDisplayUtils.showInterstitial(customizeActivity2, customizeActivity2.configInter, new CustomizeNavigation(customizeActivity2, 1));
                 com.bumptech.glide.d_2.n0(customizeActivity2, "click", "btn_customize_controllers", customizeActivity2.getScreen());
                 return;
             case 2:
-                j6.a_2.p(view, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "it");
                 CustomizeActivity customizeActivity3 = this.activity;
                 AdDisplayUtils.showInterstitial(customizeActivity3, customizeActivity3.configInter, new CustomizeNavigation(customizeActivity3, 2));
                 com.bumptech.glide.d_2.n0(customizeActivity3, "click", "btn_background", customizeActivity3.getScreen());
                 return;
             case 3:
-                j6.a_2.p(view, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "it");
                 CustomizeActivity customizeActivity4 = this.activity;
                 AdDisplayUtils.showInterstitial(customizeActivity4, customizeActivity4.configInter, new CustomizeNavigation(customizeActivity4, 3));
                 com.bumptech.glide.d_2.n0(customizeActivity4, "click", "btn_animation", customizeActivity4.getScreen());
@@ -52,7 +52,7 @@ public final class CustomizeClickListener extends N6.i_2 implements M6.l_2 {
             // The back branch logs before showing the ad, whereas the other branches log after it.
             // The activity closes through the ad callback.
             default:
-                j6.a_2.p(view, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "it");
                 CustomizeActivity customizeActivity5 = this.activity;
                 com.bumptech.glide.d_2.n0(customizeActivity5, "click", "btn_back", customizeActivity5.getScreen());
                 AdDisplayUtils.showInterstitial(customizeActivity5, customizeActivity5.configInter, new CustomizeNavigation(customizeActivity5, 4));
@@ -65,19 +65,19 @@ public final class CustomizeClickListener extends N6.i_2 implements M6.l_2 {
         switch (this.branch) {
             case 0:
                 onClick((View) obj);
-                return z6.A_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 onClick((View) obj);
-                return z6.A_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 onClick((View) obj);
-                return z6.A_2.a;
+                return kotlin.Unit.INSTANCE;
             case 3:
                 onClick((View) obj);
-                return z6.A_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 onClick((View) obj);
-                return z6.A_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -5,7 +5,7 @@ import android.content.Intent;
 /**
  * Zero-argument navigation action for CustomizeActivity, chosen by branch.
  */
-public final class CustomizeNavigation extends N6.i_2 implements M6.a_2 {
+public final class CustomizeNavigation extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final int branch;
     public final CustomizeActivity activity;
 
@@ -20,19 +20,19 @@ public final class CustomizeNavigation extends N6.i_2 implements M6.a_2 {
         switch (this.branch) {
             case 0:
                 perform();
-                return z6.A_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 perform();
-                return z6.A_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 perform();
-                return z6.A_2.a;
+                return kotlin.Unit.INSTANCE;
             case 3:
                 perform();
-                return z6.A_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 perform();
-                return z6.A_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 
@@ -51,7 +51,7 @@ public final class CustomizeNavigation extends N6.i_2 implements M6.a_2 {
                     activityResultLauncher.a(intent);
                     return;
                 } else {
-                    j6.a_2.a0("resultLauncher");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("resultLauncher");
                     throw null;
                 }
             case 1:
@@ -62,7 +62,7 @@ public final class CustomizeNavigation extends N6.i_2 implements M6.a_2 {
                     activityResultLauncher2.a(intent2);
                     return;
                 } else {
-                    j6.a_2.a0("resultLauncher");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("resultLauncher");
                     throw null;
                 }
             case 2:
@@ -73,7 +73,7 @@ public final class CustomizeNavigation extends N6.i_2 implements M6.a_2 {
                     activityResultLauncher3.a(intent3);
                     return;
                 } else {
-                    j6.a_2.a0("resultLauncher");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("resultLauncher");
                     throw null;
                 }
             case 3:
@@ -84,7 +84,7 @@ public final class CustomizeNavigation extends N6.i_2 implements M6.a_2 {
                     activityResultLauncher4.a(intent4);
                     return;
                 } else {
-                    j6.a_2.a0("resultLauncher");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("resultLauncher");
                     throw null;
                 }
             // Branch 4 and any other value close the activity.

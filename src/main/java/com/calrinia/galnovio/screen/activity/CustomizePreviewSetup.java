@@ -14,27 +14,27 @@ import java.util.Iterator;
 /**
  * Coroutine that builds the preview on CustomizeActivity from the saved control list.
  */
-public final class CustomizePreviewSetup extends F6.i_2 implements M6.p_2 {
+public final class CustomizePreviewSetup extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final CustomizeActivity activity;
 
     @Override
-    public final Object f(Object p0, Object p1) {
-        return ((CustomizePreviewSetup) create((X6.y_2) p0, (D6.g_2) p1)).invokeSuspend(z6.A_2.a);
+    public final Object invoke(Object p0, Object p1) {
+        return ((CustomizePreviewSetup) create((X6.y_2) p0, (kotlin.coroutines.Continuation) p1)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
-    public CustomizePreviewSetup(CustomizeActivity customizeActivity, D6.g_2 continuation) {
+    public CustomizePreviewSetup(CustomizeActivity customizeActivity, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.activity = customizeActivity;
     }
 
     @Override
-    public final D6.g_2 create(Object obj, D6.g_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new CustomizePreviewSetup(this.activity, continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        z6.l_2.u(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // Skips all view work when the activity is finishing or destroyed, because the views may
         // already be gone.
         if (!this.activity.isFinishing() && !this.activity.isDestroyed()) {
@@ -42,9 +42,9 @@ public final class CustomizePreviewSetup extends F6.i_2 implements M6.p_2 {
             ActivityCustomizeBinding binding = customizeActivity.binding;
             if (binding != null) {
                 FrameLayout frameLayout = binding.imPreview;
-                j6.a_2.o(frameLayout, "imPreview");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(frameLayout, "imPreview");
                 ArrayList arrControl = PrefsUtils.getArrControl(this.activity);
-                j6.a_2.o(arrControl, "getArrControl(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(arrControl, "getArrControl(...)");
                 // The inflater is built with a no-op click callback and a list callback that does
                 // nothing; the last argument is false.
                 customizeActivity.controlPreviewInflater = new ControlPreviewInflater(customizeActivity, frameLayout, arrControl, NoOpControlCallback.INSTANCE, ViewNullCheckLambda.LIST_CALLBACK, false);
@@ -53,7 +53,7 @@ public final class CustomizePreviewSetup extends F6.i_2 implements M6.p_2 {
                     // Reads the saved list again and resets the inflater's state. Slot views are
                     // emptied before controls are replaced, so no old views are left behind.
                     ArrayList arrControl2 = PrefsUtils.getArrControl(this.activity);
-                    j6.a_2.o(arrControl2, "getArrControl(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(arrControl2, "getArrControl(...)");
                     ArrayList arrayList = (ArrayList) controlPreviewInflater.slots;
                     Iterator it = arrayList.iterator();
                     while (it.hasNext()) {
@@ -69,14 +69,14 @@ public final class CustomizePreviewSetup extends F6.i_2 implements M6.p_2 {
                     // has been laid out.
                     controlPreviewInflater.onControlsChanged.invoke(arrayList3);
                     controlPreviewInflater.previewFrame.post(new e.n_2(controlPreviewInflater, 28));
-                    return z6.A_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
-                j6.a_2.a0("controlPreviewInflater");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("controlPreviewInflater");
                 throw null;
             }
-            j6.a_2.a0("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        return z6.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

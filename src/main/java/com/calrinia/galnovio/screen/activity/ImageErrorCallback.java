@@ -4,12 +4,12 @@ import android.view.View;
 
 import java.io.File;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import com.bumptech.glide.d_2;
 import com.calrinia.galnovio.util.PrefsUtils;
-import core.Unit;
-import functions.Function1;
-import jvm.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import permission.PermissionUtils;
 
 /**
@@ -32,14 +32,14 @@ public final class ImageErrorCallback extends Lambda implements Function1 {
     public final void onViewClick(View view) {
         switch (this.index) {
             case 2:
-                Preconditions.checkParameterNotNull(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 d_2.n0(this.activity, "click", "btn_back", this.activity.getScreen());
                 // Closing waits for the interstitial step. ImageLoadCallback index 4 then sets
                 // RESULT_CANCELED and finishes.
                 PermissionUtils.showInterstitial(this.activity, this.activity.configInter, new ImageLoadCallback(this.activity, 4));
                 return;
             default:
-                Preconditions.checkParameterNotNull(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 // A gallery image (stateValue false) is saved without the d_2.f0 check. A
                 // wallpaper item is saved only when d_2.f0 returns true.
                 if (!this.activity.stateValue || d_2.f0(this.activity)) {
@@ -60,7 +60,7 @@ public final class ImageErrorCallback extends Lambda implements Function1 {
                 // The file's absolute path is stored under "wallpaper_api", with flag 3, before
                 // the background is applied.
                 File file = (File) obj;
-                Preconditions.checkParameterNotNull(file, "file");
+                Intrinsics.checkNotNullParameter(file, "file");
                 String filePath = file.getAbsolutePath();
                 PrefsUtils.getPrefs(this.activity).edit().putString("wallpaper_api", filePath).apply();
                 PrefsUtils.setWallpaperFlag(3, this.activity);
@@ -71,7 +71,7 @@ public final class ImageErrorCallback extends Lambda implements Function1 {
                 // The path is only null-checked here, because SaveImageCoroutine has already
                 // stored it under "wallpaper_gallery".
                 String it = (String) obj;
-                Preconditions.checkParameterNotNull(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 this.activity.showInter(new ImageLoadCallback(this.activity, 2));
                 result = Unit.INSTANCE;
                 break;

@@ -2,15 +2,15 @@ package com.calrinia.galnovio.screen.activity;
 
 import com.bumptech.glide.d_2;
 
-import core.Unit;
-import functions.VoidAction;
-import jvm.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * No-argument action whose effect depends on index. 0 and 2 apply the background, 1 and 3 pass an
  * error text to d_2.w0, and any other value cancels and closes the screen.
  */
-public final class ImageLoadCallback extends Lambda implements VoidAction {
+public final class ImageLoadCallback extends Lambda implements Function0 {
     public final int index;
     public final PreviewBackgroundActivity activity;
 

@@ -138,7 +138,7 @@ public final class MainActivity extends BasesActivity implements CallDismissList
     private final void setAppVersion() {
         ActivityMainBinding activityMainBinding = binding;
         if (activityMainBinding == null) {
-            Intrinsics.throwUninitializedPropertyAccess("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
@@ -150,7 +150,7 @@ public final class MainActivity extends BasesActivity implements CallDismissList
     private final void goToTermsPolicies() {
         ActivityMainBinding activityMainBinding = binding;
         if (activityMainBinding == null) {
-            Intrinsics.throwUninitializedPropertyAccess("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
@@ -238,14 +238,14 @@ public final class MainActivity extends BasesActivity implements CallDismissList
     final void initAds() {
         ActivityMainBinding activityMainBinding = binding;
         if (activityMainBinding == null) {
-            Intrinsics.throwUninitializedPropertyAccess("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         activityMainBinding.adContainer.setVisibility(View.VISIBLE);
 
         ActivityMainBinding activityMainBinding2 = binding;
         if (activityMainBinding2 == null) {
-            Intrinsics.throwUninitializedPropertyAccess("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         activityMainBinding2.ivDow.setVisibility(View.VISIBLE);
@@ -254,7 +254,7 @@ public final class MainActivity extends BasesActivity implements CallDismissList
             case 2:
                 ActivityMainBinding activityMainBinding3 = binding;
                 if (activityMainBinding3 == null) {
-                    Intrinsics.throwUninitializedPropertyAccess("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 FrameLayout frameLayout = activityMainBinding3.nativeContainer;
@@ -263,7 +263,7 @@ public final class MainActivity extends BasesActivity implements CallDismissList
                 LayoutObserver nativeLoader = AdManager.getInstance().getNativeAdLoader();
                 ActivityMainBinding activityMainBinding4 = binding;
                 if (activityMainBinding4 == null) {
-                    Intrinsics.throwUninitializedPropertyAccess("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 NativeAdConfig adConfig;
@@ -309,7 +309,7 @@ public final class MainActivity extends BasesActivity implements CallDismissList
                 nativeLoader.loadAd(this, this, activityMainBinding4.nativeContainer, adConfig);
                 activityMainBinding4 = this.binding;
                 if (activityMainBinding4 == null) {
-                    Intrinsics.throwUninitializedPropertyAccess("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 LinearLayout linearLayout = activityMainBinding4.adContainer;
@@ -320,7 +320,7 @@ public final class MainActivity extends BasesActivity implements CallDismissList
             case 3:
                 ActivityMainBinding activityMainBinding5 = binding;
                 if (activityMainBinding5 == null) {
-                    Intrinsics.throwUninitializedPropertyAccess("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 
@@ -334,7 +334,7 @@ public final class MainActivity extends BasesActivity implements CallDismissList
 
                 ActivityMainBinding activityMainBinding6 = binding;
                 if (activityMainBinding6 == null) {
-                    Intrinsics.throwUninitializedPropertyAccess("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 activityMainBinding6.ivDow.setOnClickListener(new NativeBannerClickListener(1, nativeConfigHolder, this));
@@ -342,7 +342,7 @@ public final class MainActivity extends BasesActivity implements CallDismissList
                 LayoutObserver nativeLoader2 = AdManager.getInstance().getNativeAdLoader();
                 ActivityMainBinding activityMainBinding7 = binding;
                 if (activityMainBinding7 == null) {
-                    Intrinsics.throwUninitializedPropertyAccess("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 NativeAdConfig adConfig2 = (NativeAdConfig) nativeConfigHolder.element;
@@ -352,7 +352,7 @@ public final class MainActivity extends BasesActivity implements CallDismissList
             default:
                 ActivityMainBinding activityMainBinding8 = binding;
                 if (activityMainBinding8 == null) {
-                    Intrinsics.throwUninitializedPropertyAccess("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 LinearLayout linearLayout1 = activityMainBinding8.adContainer;
@@ -387,7 +387,7 @@ public final class MainActivity extends BasesActivity implements CallDismissList
     private final void startLanguageSetting() {
         ActivityMainBinding activityMainBinding = binding;
         if (activityMainBinding == null) {
-            Intrinsics.throwUninitializedPropertyAccess("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
@@ -409,7 +409,7 @@ public final class MainActivity extends BasesActivity implements CallDismissList
     private final void rate() {
         ActivityMainBinding activityMainBinding = binding;
         if (activityMainBinding == null) {
-            Intrinsics.throwUninitializedPropertyAccess("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
@@ -433,7 +433,7 @@ public final class MainActivity extends BasesActivity implements CallDismissList
     private final void vibrationSwipeControl() {
         ActivityMainBinding activityMainBinding = binding;
         if (activityMainBinding == null) {
-            Intrinsics.throwUninitializedPropertyAccess("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
@@ -441,14 +441,14 @@ public final class MainActivity extends BasesActivity implements CallDismissList
 
         ActivityMainBinding activityMainBinding2 = binding;
         if (activityMainBinding2 == null) {
-            Intrinsics.throwUninitializedPropertyAccess("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         activityMainBinding2.settingsPanel.vibrationSwitch.setOnCheckedChange(new MainActivityCallbacks(this));
 
         ActivityMainBinding activityMainBinding5 = binding;
         if (activityMainBinding5 == null) {
-            Intrinsics.throwUninitializedPropertyAccess("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         activityMainBinding5.settingsPanel.vibrationSwitch.setOnClickListener(new com.applovin.mediation.nativeAds.a_2(this, 6));
@@ -468,7 +468,7 @@ public final class MainActivity extends BasesActivity implements CallDismissList
         Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         ActivityMainBinding activityMainBinding = mainActivity.binding;
         if (activityMainBinding == null) {
-            Intrinsics.throwUninitializedPropertyAccess("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // The click toggles the switch, which then triggers the checked-change listener that
@@ -484,7 +484,7 @@ public final class MainActivity extends BasesActivity implements CallDismissList
         }
         ExitAppBottomSheet exitAppBottomSheet = this.exitDialog;
         if (exitAppBottomSheet == null) {
-            Intrinsics.throwUninitializedPropertyAccess("exitDialog");
+            Intrinsics.throwUninitializedPropertyAccessException("exitDialog");
             throw null;
         }
         FragmentManager supportFragmentManager = getSupportFragmentManager();
@@ -497,7 +497,7 @@ public final class MainActivity extends BasesActivity implements CallDismissList
     private final void startRecorderScreen() {
         ActivityMainBinding activityMainBinding = binding;
         if (activityMainBinding == null) {
-            Intrinsics.throwUninitializedPropertyAccess("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
@@ -542,7 +542,7 @@ public final class MainActivity extends BasesActivity implements CallDismissList
     private final void startPermission() {
         ActivityMainBinding activityMainBinding = binding;
         if (activityMainBinding == null) {
-            Intrinsics.throwUninitializedPropertyAccess("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
@@ -561,7 +561,7 @@ public final class MainActivity extends BasesActivity implements CallDismissList
         LayoutObserver nativeLoader = AdManager.getInstance().getNativeAdLoader();
         ActivityMainBinding activityMainBinding = ac.binding;
         if (activityMainBinding == null) {
-            Intrinsics.throwUninitializedPropertyAccess("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
@@ -570,7 +570,7 @@ public final class MainActivity extends BasesActivity implements CallDismissList
 
         activityMainBinding = ac.binding;
         if (activityMainBinding == null) {
-            Intrinsics.throwUninitializedPropertyAccess("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         CardView cr = activityMainBinding.ivDow;
@@ -660,7 +660,7 @@ public final class MainActivity extends BasesActivity implements CallDismissList
 
         ActivityMainBinding activityMainBinding2 = binding;
         if (activityMainBinding2 == null) {
-            Intrinsics.throwUninitializedPropertyAccess("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ConstraintLayout nightShift = activityMainBinding2.settingsPanel.nightShift;
@@ -692,7 +692,7 @@ public final class MainActivity extends BasesActivity implements CallDismissList
 
         ActivityMainBinding activityMainBinding3 = binding;
         if (activityMainBinding3 == null) {
-            Intrinsics.throwUninitializedPropertyAccess("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
@@ -711,7 +711,7 @@ public final class MainActivity extends BasesActivity implements CallDismissList
         clearRequestPermissionExtra();
         ExitAppBottomSheet exitAppBottomSheet = this.exitDialog;
         if (exitAppBottomSheet == null) {
-            Intrinsics.throwUninitializedPropertyAccess("exitDialog");
+            Intrinsics.throwUninitializedPropertyAccessException("exitDialog");
             throw null;
         }
 
@@ -720,7 +720,7 @@ public final class MainActivity extends BasesActivity implements CallDismissList
         if (exitAppBottomSheet.isVisible()) {
             ExitAppBottomSheet exitAppBottomSheet2 = this.exitDialog;
             if (exitAppBottomSheet2 == null) {
-                Intrinsics.throwUninitializedPropertyAccess("exitDialog");
+                Intrinsics.throwUninitializedPropertyAccessException("exitDialog");
                 throw null;
             }
 
@@ -729,7 +729,7 @@ public final class MainActivity extends BasesActivity implements CallDismissList
                 if (exitAppBottomSheet3 != null) {
                     com.bumptech.glide.c_2.A0(exitAppBottomSheet3);
                 } else {
-                    Intrinsics.throwUninitializedPropertyAccess("exitDialog");
+                    Intrinsics.throwUninitializedPropertyAccessException("exitDialog");
                     throw null;
                 }
             }
@@ -763,7 +763,7 @@ public final class MainActivity extends BasesActivity implements CallDismissList
 
         ExitAppBottomSheet exitAppBottomSheet = this.exitDialog;
         if (exitAppBottomSheet == null) {
-            Intrinsics.throwUninitializedPropertyAccess("exitDialog");
+            Intrinsics.throwUninitializedPropertyAccessException("exitDialog");
             throw null;
         }
 
@@ -772,7 +772,7 @@ public final class MainActivity extends BasesActivity implements CallDismissList
         if (exitAppBottomSheet.isVisible()) {
             ExitAppBottomSheet exitAppBottomSheet2 = this.exitDialog;
             if (exitAppBottomSheet2 == null) {
-                Intrinsics.throwUninitializedPropertyAccess("exitDialog");
+                Intrinsics.throwUninitializedPropertyAccessException("exitDialog");
                 throw null;
             }
 
@@ -782,7 +782,7 @@ public final class MainActivity extends BasesActivity implements CallDismissList
                 if (exitAppBottomSheet3 != null) {
                     com.bumptech.glide.c_2.A0(exitAppBottomSheet3);
                 } else {
-                    Intrinsics.throwUninitializedPropertyAccess("exitDialog");
+                    Intrinsics.throwUninitializedPropertyAccessException("exitDialog");
                     throw null;
                 }
             }
@@ -812,7 +812,7 @@ public final class MainActivity extends BasesActivity implements CallDismissList
                 } else {
                     ActivityMainBinding activityMainBinding = binding;
                     if (activityMainBinding == null) {
-                        Intrinsics.throwUninitializedPropertyAccess("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
 
@@ -885,21 +885,21 @@ public final class MainActivity extends BasesActivity implements CallDismissList
 
             ActivityMainBinding activityMainBinding = binding;
             if (activityMainBinding == null) {
-                Intrinsics.throwUninitializedPropertyAccess("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             activityMainBinding.startPage.toggleControl.setCompoundDrawablesWithIntrinsicBounds(0, 0, 2131231203, 0);
 
             ActivityMainBinding activityMainBinding2 = binding;
             if (activityMainBinding2 == null) {
-                Intrinsics.throwUninitializedPropertyAccess("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             activityMainBinding2.startPage.toggleControl.setText(getString(2131951827));
 
             ActivityMainBinding activityMainBinding3 = binding;
             if (activityMainBinding3 == null) {
-                Intrinsics.throwUninitializedPropertyAccess("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             AppCompatTextView toggleControl = activityMainBinding3.startPage.toggleControl;
@@ -908,7 +908,7 @@ public final class MainActivity extends BasesActivity implements CallDismissList
 
             ActivityMainBinding activityMainBinding4 = binding;
             if (activityMainBinding4 == null) {
-                Intrinsics.throwUninitializedPropertyAccess("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
@@ -917,21 +917,21 @@ public final class MainActivity extends BasesActivity implements CallDismissList
 
             ActivityMainBinding activityMainBinding5 = binding;
             if (activityMainBinding5 == null) {
-                Intrinsics.throwUninitializedPropertyAccess("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             activityMainBinding5.startPage.toggleControl.setCompoundDrawablesWithIntrinsicBounds(0, 0, 2131231204, 0);
 
             ActivityMainBinding activityMainBinding6 = binding;
             if (activityMainBinding6 == null) {
-                Intrinsics.throwUninitializedPropertyAccess("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             activityMainBinding6.startPage.toggleControl.setText(getString(2131951826));
 
             ActivityMainBinding activityMainBinding7 = binding;
             if (activityMainBinding7 == null) {
-                Intrinsics.throwUninitializedPropertyAccess("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             AppCompatTextView toggleControl2 = activityMainBinding7.startPage.toggleControl;
@@ -940,7 +940,7 @@ public final class MainActivity extends BasesActivity implements CallDismissList
 
             ActivityMainBinding activityMainBinding8 = binding;
             if (activityMainBinding8 == null) {
-                Intrinsics.throwUninitializedPropertyAccess("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
@@ -973,7 +973,7 @@ public final class MainActivity extends BasesActivity implements CallDismissList
     private final void startScreenCustomize() {
         ActivityMainBinding activityMainBinding = binding;
         if (activityMainBinding == null) {
-            Intrinsics.throwUninitializedPropertyAccess("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         RelativeLayout customize = activityMainBinding.startPage.customize;
@@ -1023,7 +1023,7 @@ public final class MainActivity extends BasesActivity implements CallDismissList
 
         ActivityMainBinding activityMainBinding = activity.binding;
         if (activityMainBinding == null) {
-            Intrinsics.throwUninitializedPropertyAccess("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ConstraintLayout container = (ConstraintLayout) activityMainBinding.customizeGroup.c;
@@ -1032,7 +1032,7 @@ public final class MainActivity extends BasesActivity implements CallDismissList
 
         ActivityMainBinding activityMainBinding2 = activity.binding;
         if (activityMainBinding2 == null) {
-            Intrinsics.throwUninitializedPropertyAccess("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ConstraintLayout container2 = (ConstraintLayout) activityMainBinding2.customizeGroup.c;
@@ -1041,7 +1041,7 @@ public final class MainActivity extends BasesActivity implements CallDismissList
 
         ActivityMainBinding activityMainBinding3 = activity.binding;
         if (activityMainBinding3 == null) {
-            Intrinsics.throwUninitializedPropertyAccess("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ConstraintLayout ctCustom = (ConstraintLayout) activityMainBinding3.customizeGroup.e;
@@ -1050,7 +1050,7 @@ public final class MainActivity extends BasesActivity implements CallDismissList
 
         ActivityMainBinding activityMainBinding4 = activity.binding;
         if (activityMainBinding4 == null) {
-            Intrinsics.throwUninitializedPropertyAccess("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         RelativeLayout customize = (RelativeLayout) activityMainBinding4.customizeGroup.f;

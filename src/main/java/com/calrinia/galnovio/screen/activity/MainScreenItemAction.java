@@ -9,12 +9,12 @@ import android.view.View;
 import androidx.fragment.app.FragmentManager;
 
 import ads.config.AdManager;
-import check.Preconditions;
-import core.UnitValue;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import display.AdDisplayUtils;
 import function.UnaryAction;
-import lambda.LambdaBase;
-import text.StringExtensions;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 
 import com.bumptech.glide.ActivityUtils;
 import com.bumptech.glide.AnalyticsLogger;
@@ -24,7 +24,7 @@ import com.calrinia.galnovio.screen.dialog.RateBottomSheet;
  * One click handler for several main-screen rows, with caseId fixed at construction. Any id
  * outside 0 to 5 falls to the default case, which opens the customize control center.
  */
-public final class MainScreenItemAction extends LambdaBase implements UnaryAction {
+public final class MainScreenItemAction extends Lambda implements UnaryAction {
     public final int caseId;
     public final MainActivity activity;
 
@@ -37,13 +37,13 @@ public final class MainScreenItemAction extends LambdaBase implements UnaryActio
     public final void onItemClick(View view) {
         switch (this.caseId) {
             case 0: {
-                Preconditions.checkNotNullParameter(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 // Called before the browser is launched, ahead of startActivity.
                 AdManager.getInstance().getRewardConfig().skipNextShow();
                 MainActivity mainActivity = this.activity;
-                Preconditions.checkNotNullParameter(mainActivity, "<this>");
+                Intrinsics.checkNotNullParameter(mainActivity, "<this>");
                 String site = "https://privacy-policy.example/policy";
-                if (!StringExtensions.startsWith(site, "http", false)) {
+                if (!StringsKt.startsWith(site, "http", false)) {
                     site = "https://".concat(site);
                 }
                 Intent intent = new Intent("android.intent.action.VIEW");
@@ -61,7 +61,7 @@ public final class MainScreenItemAction extends LambdaBase implements UnaryActio
                 break;
             }
             case 1: {
-                Preconditions.checkNotNullParameter(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 MainActivity mainActivity2 = this.activity;
                 // This row goes through activity.showInter rather than
                 // AdDisplayUtils.showInterThen. It opens CustomizeActivity, as the default case
@@ -76,7 +76,7 @@ public final class MainScreenItemAction extends LambdaBase implements UnaryActio
                 break;
             }
             case 2: {
-                Preconditions.checkNotNullParameter(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 MainActivity mainActivity3 = this.activity;
                 // configInter decides whether an interstitial comes before the navigation.
                 AdDisplayUtils.showInterThen(mainActivity3, mainActivity3.configInter, new MainScreenNavigationAction(mainActivity3, 2));
@@ -84,31 +84,31 @@ public final class MainScreenItemAction extends LambdaBase implements UnaryActio
                 break;
             }
             case 3: {
-                Preconditions.checkNotNullParameter(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 MainActivity mainActivity4 = this.activity;
                 RateBottomSheet rateBottomSheet = new RateBottomSheet();
                 FragmentManager supportFragmentManager = mainActivity4.getSupportFragmentManager();
-                Preconditions.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
+                Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
                 ActivityUtils.showBottomSheet(rateBottomSheet, supportFragmentManager, "");
                 AnalyticsLogger.logEvent(mainActivity4, "click", "btn_rate_us", mainActivity4.getScreen());
                 break;
             }
             case 4: {
-                Preconditions.checkNotNullParameter(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 MainActivity mainActivity5 = this.activity;
                 AdDisplayUtils.showInterThen(mainActivity5, mainActivity5.configInter, new MainScreenNavigationAction(mainActivity5, 3));
                 AnalyticsLogger.logEvent(mainActivity5, "click", "btn_language", mainActivity5.getScreen());
                 break;
             }
             case 5: {
-                Preconditions.checkNotNullParameter(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 MainActivity mainActivity6 = this.activity;
                 AdDisplayUtils.showInterThen(mainActivity6, mainActivity6.configInter, new MainScreenNavigationAction(mainActivity6, 4));
                 AnalyticsLogger.logEvent(mainActivity6, "click", "btn_default_screen_record", mainActivity6.getScreen());
                 break;
             }
             default: {
-                Preconditions.checkNotNullParameter(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 MainActivity mainActivity7 = this.activity;
                 AdDisplayUtils.showInterThen(mainActivity7, mainActivity7.configInter, new MainScreenNavigationAction(mainActivity7, 5));
                 AnalyticsLogger.logEvent(mainActivity7, "click", "btn_customize_control_center", mainActivity7.getScreen());
@@ -120,8 +120,8 @@ public final class MainScreenItemAction extends LambdaBase implements UnaryActio
     @Override
     public final Object invoke(Object arg) {
         // arg must be a View, or the cast throws ClassCastException. The result is always
-        // UnitValue.
+        // Unit.
         onItemClick((View) arg);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

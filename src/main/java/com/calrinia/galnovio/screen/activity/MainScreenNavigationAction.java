@@ -2,15 +2,15 @@ package com.calrinia.galnovio.screen.activity;
 
 import android.content.Intent;
 
-import core.UnitValue;
-import function.VoidAction;
-import lambda.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Navigation run later, either after an interstitial or directly. caseId picks the target, and
  * both case 1 and default open CustomizeActivity.
  */
-public final class MainScreenNavigationAction extends LambdaBase implements VoidAction {
+public final class MainScreenNavigationAction extends Lambda implements Function0 {
     public final int caseId;
     public final MainActivity activity;
 
@@ -23,7 +23,7 @@ public final class MainScreenNavigationAction extends LambdaBase implements Void
     @Override
     public final Object invoke() {
         perform();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public final void perform() {

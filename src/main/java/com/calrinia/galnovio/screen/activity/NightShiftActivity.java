@@ -21,7 +21,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import ads.AdManager;
 import ads.RemoteConfig;
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import com.bumptech.glide.c_2;
 import com.bumptech.glide.d_2;
 import com.calrinia.galnovio.controlcenter.custom.CustomScrollView;
@@ -106,13 +106,13 @@ public final class NightShiftActivity extends BasesActivity {
         NightShiftBinding nightShiftBinding = this.binding;
         NightShiftBinding nightShiftBinding2 = null;
         if (nightShiftBinding == null) {
-            Preconditions.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         nightShiftBinding.scheduleSwitch.setChecked(PrefsUtils.getPreferences(this).getBoolean("scheduled", false));
         NightShiftBinding nightShiftBinding3 = this.binding;
         if (nightShiftBinding3 == null) {
-            Preconditions.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         nightShiftBinding2 = nightShiftBinding3;
@@ -123,21 +123,21 @@ public final class NightShiftActivity extends BasesActivity {
         NightShiftBinding nightShiftBinding = this.binding;
         NightShiftBinding nightShiftBinding2 = null;
         if (nightShiftBinding == null) {
-            Preconditions.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Time rows are fully opaque only when the switch shows checked and the stored "scheduled"
         // flag is true. Any mismatch between the two dims both rows to half opacity.
-        if (Preconditions.areEqual(nightShiftBinding.scheduleSwitch.isChecked, Boolean.TRUE) && PrefsUtils.getPreferences(this).getBoolean("scheduled", false)) {
+        if (Intrinsics.areEqual(nightShiftBinding.scheduleSwitch.isChecked, Boolean.TRUE) && PrefsUtils.getPreferences(this).getBoolean("scheduled", false)) {
             NightShiftBinding nightShiftBinding3 = this.binding;
             if (nightShiftBinding3 == null) {
-                Preconditions.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             nightShiftBinding3.startTimeLayout.setAlpha(1.0f);
             NightShiftBinding nightShiftBinding4 = this.binding;
             if (nightShiftBinding4 == null) {
-                Preconditions.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             nightShiftBinding2 = nightShiftBinding4;
@@ -146,13 +146,13 @@ public final class NightShiftActivity extends BasesActivity {
         }
         NightShiftBinding nightShiftBinding5 = this.binding;
         if (nightShiftBinding5 == null) {
-            Preconditions.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         nightShiftBinding5.startTimeLayout.setAlpha(0.5f);
         NightShiftBinding nightShiftBinding6 = this.binding;
         if (nightShiftBinding6 == null) {
-            Preconditions.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         nightShiftBinding2 = nightShiftBinding6;
@@ -168,14 +168,14 @@ public final class NightShiftActivity extends BasesActivity {
 
         NightShiftBinding b = this.binding;
         if (b == null) {
-            Preconditions.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         b.scrollView.setFillViewport(true);
 
         SeekBarLayout seekLayout = this.layoutSeeBar;
         if (seekLayout == null) {
-            Preconditions.throwUninitialized("layoutSeeBar");
+            Intrinsics.throwUninitializedPropertyAccessException("layoutSeeBar");
             throw null;
         }
         seekLayout.seekBar.setCurrentProgress(this.currentProgress);
@@ -185,14 +185,14 @@ public final class NightShiftActivity extends BasesActivity {
         if (RemoteConfig.getInstance().getBoolean("config_native_screen_night_shift")) {
             NightShiftBinding nightShiftBinding = this.binding;
             if (nightShiftBinding == null) {
-                Preconditions.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             nightShiftBinding.adContainer.setTag(getScreen());
             NativeAdLoader adLoader = AdManager.getInstance().getNativeAdLoader();
             NightShiftBinding nightShiftBinding2 = this.binding;
             if (nightShiftBinding2 == null) {
-                Preconditions.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             NativeAdConfig nativeAdConfig = c_2.h0(this);
@@ -204,7 +204,7 @@ public final class NightShiftActivity extends BasesActivity {
         listenerButtonEnable();
         NightShiftBinding nightShiftBinding = this.binding;
         if (nightShiftBinding == null) {
-            Preconditions.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Indices 0 and 1 pick the schedule handler or the night-shift handler inside the shared
@@ -212,19 +212,19 @@ public final class NightShiftActivity extends BasesActivity {
         nightShiftBinding.scheduleSwitch.setOnCheckedChange(new NightShiftSwitchListener(this, 0));
         nightShiftBinding = this.binding;
         if (nightShiftBinding == null) {
-            Preconditions.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         nightShiftBinding.scheduleSwitch.setOnClickListener(new NightShiftClickListener(this, 0));
         nightShiftBinding = this.binding;
         if (nightShiftBinding == null) {
-            Preconditions.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         nightShiftBinding.nightShiftSwitch.setOnCheckedChange(new NightShiftSwitchListener(this, 1));
         nightShiftBinding = this.binding;
         if (nightShiftBinding == null) {
-            Preconditions.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         nightShiftBinding.nightShiftSwitch.setOnClickListener(new NightShiftClickListener(this, 1));
@@ -232,7 +232,7 @@ public final class NightShiftActivity extends BasesActivity {
         ValueRef progressRef = new ValueRef();
         SeekBarLayout seekBarLayout = this.layoutSeeBar;
         if (seekBarLayout == null) {
-            Preconditions.throwUninitialized("layoutSeeBar");
+            Intrinsics.throwUninitializedPropertyAccessException("layoutSeeBar");
             throw null;
         }
 
@@ -342,21 +342,21 @@ public final class NightShiftActivity extends BasesActivity {
 
         NightShiftBinding nightShiftBinding = this.binding;
         if (nightShiftBinding == null) {
-            Preconditions.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         seekBarLayout.setSv(nightShiftBinding.scrollView);
 
         seekBarLayout = this.layoutSeeBar;
         if (seekBarLayout == null) {
-            Preconditions.throwUninitialized("layoutSeeBar");
+            Intrinsics.throwUninitializedPropertyAccessException("layoutSeeBar");
             throw null;
         }
         seekBarLayout.setTitle(2131951830);
 
         seekBarLayout = this.layoutSeeBar;
         if (seekBarLayout == null) {
-            Preconditions.throwUninitialized("layoutSeeBar");
+            Intrinsics.throwUninitializedPropertyAccessException("layoutSeeBar");
             throw null;
         }
         // Progress values range from 0 to 100. The saved "color_night_shift_progress" is restored
@@ -365,19 +365,19 @@ public final class NightShiftActivity extends BasesActivity {
 
         seekBarLayout = this.layoutSeeBar;
         if (seekBarLayout == null) {
-            Preconditions.throwUninitialized("layoutSeeBar");
+            Intrinsics.throwUninitializedPropertyAccessException("layoutSeeBar");
             throw null;
         }
         seekBarLayout.setShowDivider(false);
 
         nightShiftBinding = this.binding;
         if (nightShiftBinding == null) {
-            Preconditions.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         seekBarLayout = this.layoutSeeBar;
         if (seekBarLayout == null) {
-            Preconditions.throwUninitialized("layoutSeeBar");
+            Intrinsics.throwUninitializedPropertyAccessException("layoutSeeBar");
             throw null;
         }
         nightShiftBinding.scrollView.addView(seekBarLayout);
@@ -388,7 +388,7 @@ public final class NightShiftActivity extends BasesActivity {
         this.endTime = PrefsUtils.getPreferences(this).getString("time_to", "07:00");
         nightShiftBinding = this.binding;
         if (nightShiftBinding == null) {
-            Preconditions.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         nightShiftBinding.startTimeText.setText(this.startTime);
@@ -403,14 +403,14 @@ public final class NightShiftActivity extends BasesActivity {
             if (endTime.isBefore(LocalTime.parse(this.startTime))) {
                 nightShiftBinding = this.binding;
                 if (nightShiftBinding == null) {
-                    Preconditions.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 nightShiftBinding.endTimeText.setText(this.endTime + " " + this.getContext().getString(2131952209));
             } else {
                 nightShiftBinding = this.binding;
                 if (nightShiftBinding == null) {
-                    Preconditions.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 nightShiftBinding.endTimeText.setText(this.endTime);
@@ -425,14 +425,14 @@ public final class NightShiftActivity extends BasesActivity {
                 if (endTimeDate.before(startTimeDate)) {
                     nightShiftBinding = this.binding;
                     if (nightShiftBinding == null) {
-                        Preconditions.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     nightShiftBinding.endTimeText.setText(this.endTime + " " + this.getContext().getString(2131952209));
                 } else {
                     nightShiftBinding = this.binding;
                     if (nightShiftBinding == null) {
-                        Preconditions.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     nightShiftBinding.endTimeText.setText(this.endTime);
@@ -442,7 +442,7 @@ public final class NightShiftActivity extends BasesActivity {
 
         nightShiftBinding = this.binding;
         if (nightShiftBinding == null) {
-            Preconditions.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         nightShiftBinding.backButton.setOnClickListener(new NightShiftClickListener(this, 2));
@@ -454,14 +454,14 @@ public final class NightShiftActivity extends BasesActivity {
 
         nightShiftBinding = this.binding;
         if (nightShiftBinding == null) {
-            Preconditions.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         nightShiftBinding.startTimeButton.setOnClickListener(new NightShiftClickListener(this, 3));
 
         nightShiftBinding = this.binding;
         if (nightShiftBinding == null) {
-            Preconditions.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         nightShiftBinding.endTimeButton.setOnClickListener(new NightShiftClickListener(this, 4));
@@ -534,10 +534,10 @@ public final class NightShiftActivity extends BasesActivity {
         boolean isScheduled = false;
         if (isChecked) {
             String timeFrom = PrefsUtils.getPreferences(this).getString("time_from", "22:00");
-            Preconditions.checkNotNullExpressionValue(timeFrom, "getTimeFrom(...)");
+            Intrinsics.checkNotNullExpressionValue(timeFrom, "getTimeFrom(...)");
             if (timeFrom.length() > 0) {
                 String timeTo = PrefsUtils.getPreferences(this).getString("time_to", "07:00");
-                Preconditions.checkNotNullExpressionValue(timeTo, "getTimeTo(...)");
+                Intrinsics.checkNotNullExpressionValue(timeTo, "getTimeTo(...)");
                 if (timeTo.length() > 0) {
                     isScheduled = true;
                 }
@@ -568,19 +568,19 @@ public final class NightShiftActivity extends BasesActivity {
     }
 
     private static final void onBackClicked(NightShiftActivity activity, View view) {
-        Preconditions.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.backPress();
     }
 
     private static final void onStartTimeClicked(NightShiftActivity activity, View view) {
-        Preconditions.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
 
         NightShiftBinding binding = activity.binding;
 
         if (binding != null) {
             // Picking a time is allowed only while the schedule switch shows checked; otherwise
             // the user is only shown a toast.
-            if (Preconditions.areEqual(binding.scheduleSwitch.isChecked, Boolean.TRUE)) {
+            if (Intrinsics.areEqual(binding.scheduleSwitch.isChecked, Boolean.TRUE)) {
                 d_2.n0(
                         activity,
                         "click",
@@ -593,17 +593,17 @@ public final class NightShiftActivity extends BasesActivity {
                 d_2.w0(activity, 0, "Please turn on schedule mode!");
             }
         } else {
-            Preconditions.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
     }
 
     private static final void onEndTimeClicked(NightShiftActivity activity, View view) {
-        Preconditions.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
 
         NightShiftBinding binding = activity.binding;
 
         if (binding != null) {
-            if (Preconditions.areEqual(binding.scheduleSwitch.isChecked, Boolean.TRUE)) {
+            if (Intrinsics.areEqual(binding.scheduleSwitch.isChecked, Boolean.TRUE)) {
                 d_2.n0(
                         activity,
                         "click",
@@ -616,7 +616,7 @@ public final class NightShiftActivity extends BasesActivity {
                 d_2.w0(activity, 0, "Please turn on schedule mode!");
             }
         } else {
-            Preconditions.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
     }
 
@@ -642,8 +642,8 @@ public final class NightShiftActivity extends BasesActivity {
 
     private static final void applyEndTime(NightShiftActivity activity, TimePicker timePicker, int hour, int minute) {
         try {
-            Preconditions.checkNotNullParameter(activity, "this$0");
-            Preconditions.checkNotNullParameter(timePicker, "<anonymous parameter 0>");
+            Intrinsics.checkNotNullParameter(activity, "this$0");
+            Intrinsics.checkNotNullParameter(timePicker, "<anonymous parameter 0>");
 
             // Zero-padding keeps the string parseable by LocalTime.parse, which needs two digits.
             // For example, hour 7 and minute 5 give "07:05".
@@ -691,8 +691,8 @@ public final class NightShiftActivity extends BasesActivity {
 
     private static final void applyStartTime(NightShiftActivity activity, TimePicker timePicker, int hour, int minute) {
         try {
-            Preconditions.checkNotNullParameter(activity, "this$0");
-            Preconditions.checkNotNullParameter(timePicker, "<anonymous parameter 0>");
+            Intrinsics.checkNotNullParameter(activity, "this$0");
+            Intrinsics.checkNotNullParameter(timePicker, "<anonymous parameter 0>");
 
             String selectedTime = String.format("%02d:%02d", hour, minute);
             activity.startTime = selectedTime;
@@ -740,13 +740,13 @@ public final class NightShiftActivity extends BasesActivity {
     }
 
     private static final void onNightShiftSwitchClicked(NightShiftActivity activity, View view) {
-        Preconditions.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         NightShiftBinding binding = activity.binding;
         binding.nightShiftSwitch.toggle();
     }
 
     private static final void onNightShiftToggled(NightShiftActivity activity, boolean enabled) {
-        Preconditions.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         SharedPreferences pref = activity.getSharedPreferences("sharedpreferences", 0);
         // The toggle is accepted only while Control Center is enabled. Otherwise the switch is
         // forced back off and a toast explains why, and no preference is written.
@@ -770,13 +770,13 @@ public final class NightShiftActivity extends BasesActivity {
     }
 
     private static final void onScheduleSwitchClicked(NightShiftActivity activity, View view) {
-        Preconditions.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         NightShiftBinding binding = activity.binding;
         binding.scheduleSwitch.toggle();
     }
 
     private static final void onScheduleToggled(NightShiftActivity activity, boolean enabled) {
-        Preconditions.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         SharedPreferences pref = activity.getSharedPreferences("sharedpreferences", 0);
         // Schedule changes follow the same Control Center rule as the night-shift switch. The flag
         // is saved before updateNighShift and listenerViewTime run, so both read the new value.

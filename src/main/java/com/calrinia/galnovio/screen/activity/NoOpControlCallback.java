@@ -5,14 +5,14 @@ import com.calrinia.galnovio.model.ItemControl;
 /**
  * Shared two-argument callback that ignores the item and position it receives.
  */
-public final class NoOpControlCallback extends N6.i_2 implements M6.p_2 {
+public final class NoOpControlCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public static final NoOpControlCallback INSTANCE = new NoOpControlCallback(2);
 
     @Override
-    public final Object f(Object p0, Object p1) {
+    public final Object invoke(Object p0, Object p1) {
         ItemControl itemControl = (ItemControl)p0;
         Integer int1 = (Integer)p1;
-        return z6.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public NoOpControlCallback(int arity) {

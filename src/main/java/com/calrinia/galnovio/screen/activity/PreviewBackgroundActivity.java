@@ -18,15 +18,18 @@ import app.util.ViewLookup;
 import ads.config.AdManager;
 import ads.config.RemoteConfig;
 import banner.BannerAdsManager;
-import functions.VoidAction;
-import checks.Preconditions;
-import lifecycle.CursorUtils;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.LifecycleOwnerKt;
 import compat.BundleUtils;
 import com.bumptech.glide.d_2;
 import com.calrinia.galnovio.R;
 import com.calrinia.galnovio.model.WallpaperResponse;
 import com.calrinia.galnovio.service.NotificationService;
 import com.calrinia.galnovio.util.PrefsUtils;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Previews a background that is either a wallpaper item or an image URI taken from the intent
@@ -52,7 +55,7 @@ public final class PreviewBackgroundActivity extends BasesActivity {
      * Called from the save button once ImageErrorCallback has passed its d_2.f0 check.
      */
     final void handleSaveImageBackground() {
-        Preconditions.launch(CursorUtils.getLifecycleScope(this), null, null, new PreviewWallpaperCoroutine(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PreviewWallpaperCoroutine(this, null));
     }
 
     /**
@@ -63,14 +66,14 @@ public final class PreviewBackgroundActivity extends BasesActivity {
         if (this.configBanner) {
             ActivityBinding activityBinding = this.binding;
             if (activityBinding == null) {
-                Preconditions.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             activityBinding.adFrame.setTag(getScreen());
             BannerAdsManager bannerAds = AdManager.getInstance().getSplashConfig();
             ActivityBinding activityBinding2 = this.binding;
             if (activityBinding2 == null) {
-                Preconditions.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             bannerAds.loadBanner(this, activityBinding2.adFrame, "background-image-screen");
@@ -81,23 +84,23 @@ public final class PreviewBackgroundActivity extends BasesActivity {
      * Static entry point that runs the given action, rejecting a null action through
      * checkParameterNotNull.
      */
-    public static void runOnShow(VoidAction voidAction) {
+    public static void runOnShow(Function0 voidAction) {
         showInter$lambda$2(voidAction);
     }
 
-    private static final void showInter$lambda$2(VoidAction $onShow) {
-        Preconditions.checkParameterNotNull($onShow, "$onShow");
+    private static final void showInter$lambda$2(Function0 $onShow) {
+        Intrinsics.checkNotNullParameter($onShow, "$onShow");
         $onShow.invoke();
     }
 
     private final void saveImageBackground() {
         ActivityBinding activityBinding = this.binding;
         if (activityBinding == null) {
-            Preconditions.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         AppCompatTextView appCompatTextView = activityBinding.saveBackground;
-        Preconditions.checkExpressionValueIsNotNull(appCompatTextView, "saveBackground");
+        Intrinsics.checkExpressionValueIsNotNull(appCompatTextView, "saveBackground");
         // Index 3 of ImageErrorCallback sends the click down the save path.
         PrefsUtils.setOnSafeClickListener(appCompatTextView, new ImageErrorCallback(this, 3));
     }
@@ -115,7 +118,7 @@ public final class PreviewBackgroundActivity extends BasesActivity {
      * With the interstitial disabled, the action runs at once on the calling thread. Otherwise it
      * is handed to the interstitial's show call inside an ActivityShowRunnable.
      */
-    final void showInter(VoidAction voidAction) {
+    final void showInter(Function0 voidAction) {
         if (!this.configInter) {
             voidAction.invoke();
         } else {
@@ -189,11 +192,11 @@ public final class PreviewBackgroundActivity extends BasesActivity {
                                         }
                                         ActivityBinding activityBinding = this.binding;
                                         if (activityBinding == null) {
-                                            Preconditions.throwUninitialized("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
                                         FrameLayout adFrame = activityBinding.adFrame;
-                                        Preconditions.checkExpressionValueIsNotNull(adFrame, "adFrame");
+                                        Intrinsics.checkExpressionValueIsNotNull(adFrame, "adFrame");
                                         applyWindowsInsert(adFrame);
                                         setTransparentNavigationBar(this);
                                         initAds();
@@ -206,11 +209,11 @@ public final class PreviewBackgroundActivity extends BasesActivity {
                                         saveImageBackground();
                                         ActivityBinding activityBinding2 = this.binding;
                                         if (activityBinding2 == null) {
-                                            Preconditions.throwUninitialized("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
                                         AppCompatImageView appCompatImageView = activityBinding2.backScreen;
-                                        Preconditions.checkExpressionValueIsNotNull(appCompatImageView, "backScreen");
+                                        Intrinsics.checkExpressionValueIsNotNull(appCompatImageView, "backScreen");
                                         PrefsUtils.setOnSafeClickListener(appCompatImageView, new ImageErrorCallback(this, 2));
                                         return;
                                     }
@@ -235,7 +238,7 @@ public final class PreviewBackgroundActivity extends BasesActivity {
         BannerAdsManager bannerAds = AdManager.getInstance().getSplashConfig();
         ActivityBinding activityBinding = this.binding;
         if (activityBinding == null) {
-            Preconditions.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         bannerAds.destroyBanner(activityBinding.adFrame);
@@ -285,11 +288,11 @@ public final class PreviewBackgroundActivity extends BasesActivity {
             ActivityBinding activityBinding = this.binding;
             if (activityBinding != null) {
                 AppCompatImageView imageBackground = activityBinding.imageBackground;
-                Preconditions.checkExpressionValueIsNotNull(imageBackground, "imageBackground");
+                Intrinsics.checkExpressionValueIsNotNull(imageBackground, "imageBackground");
                 PrefsUtils.loadImageUrl(imageBackground, imageUri);
                 return;
             } else {
-                Preconditions.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }
@@ -301,10 +304,10 @@ public final class PreviewBackgroundActivity extends BasesActivity {
             ActivityBinding activityBinding2 = this.binding;
             if (activityBinding2 != null) {
                 AppCompatImageView imageBackground = activityBinding2.imageBackground;
-                Preconditions.checkExpressionValueIsNotNull(imageBackground, "imageBackground");
+                Intrinsics.checkExpressionValueIsNotNull(imageBackground, "imageBackground");
                 PrefsUtils.loadImageUrl(imageBackground, imageThumb);
             } else {
-                Preconditions.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }

@@ -16,17 +16,20 @@ import androidx.recyclerview.widget.RecyclerView;
 import adapter.AppSelectionCallback;
 import ads.AdManager;
 import ads.RemoteConfig;
-import common.CoroutineDispatchers;
+import kotlinx.coroutines.Dispatchers;
 import common.ViewFinder;
 import app.tasks.CoroutineScopes;
 import databinding.ActivityRecorderBinding;
 import app.layout.LayoutObserver;
 import app.layout.NativeAdConfig;
-import runtime.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.calrinia.galnovio.model.ItemIcon;
 import com.calrinia.galnovio.util.LoadDataCoroutine;
 import com.calrinia.galnovio.util.PrefsUtils;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Screen for choosing the default recorder app; its selection is stored under the "recorder_app"
@@ -81,7 +84,7 @@ public final class RecorderActivity extends BasesActivity implements AppSelectio
                                 this.binding = new ActivityRecorderBinding(root, adContainer, doneButton, progressBarView, tvBackRecord);
                                 setContentView(root);
                                 String str = PrefsUtils.getSharedPrefs(this).getString("recorder_app", "");
-                                Preconditions.checkExpressionValue(str, "getRecorder(...)");
+                                Intrinsics.checkNotNullExpressionValue(str, "getRecorder(...)");
                                 // Read after setContentView; an unset preference yields the empty
                                 // string, never null.
                                 tempPkgFirst = str;
@@ -107,33 +110,33 @@ public final class RecorderActivity extends BasesActivity implements AppSelectio
                                 }
                                 ActivityRecorderBinding activityRecorderBinding = this.binding;
                                 if (activityRecorderBinding == null) {
-                                    Preconditions.throwUninitialized("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 ProgressBar progressBar = activityRecorderBinding.progressBar;
-                                Preconditions.checkExpressionValue(progressBar, "progressBar");
+                                Intrinsics.checkNotNullExpressionValue(progressBar, "progressBar");
                                 // Shown before the background load starts; hiding it is left to
                                 // the callback.
                                 progressBar.setVisibility(View.VISIBLE);
                                 RecorderAdCallback callback = new RecorderAdCallback(this);
                                 // Loading runs on the IO dispatcher so it does not block the main
                                 // thread during onCreate.
-                                Preconditions.launchIn(CoroutineScopes.createScope(CoroutineDispatchers.IO), null, null, new LoadDataCoroutine(this, callback, null), 3);
+                                BuildersKt.launch(CoroutineScopes.createScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadDataCoroutine(this, callback, null));
                                 ActivityRecorderBinding activityRecorderBinding2 = this.binding;
                                 if (activityRecorderBinding2 == null) {
-                                    Preconditions.throwUninitialized("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 ImageView imageView = activityRecorderBinding2.tvBackRecord;
-                                Preconditions.checkExpressionValue(imageView, "tvBackRecord");
+                                Intrinsics.checkNotNullExpressionValue(imageView, "tvBackRecord");
                                 PrefsUtils.setSafeClickListener(imageView, new RecorderClickListener(this, 0));
                                 ActivityRecorderBinding activityRecorderBinding3 = this.binding;
                                 if (activityRecorderBinding3 == null) {
-                                    Preconditions.throwUninitialized("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 TextView textView2 = activityRecorderBinding3.doneButton;
-                                Preconditions.checkExpressionValue(textView2, "doneBtn");
+                                Intrinsics.checkNotNullExpressionValue(textView2, "doneBtn");
                                 PrefsUtils.setSafeClickListener(textView2, new RecorderClickListener(this, 1));
                                 return;
                             }
@@ -161,7 +164,7 @@ public final class RecorderActivity extends BasesActivity implements AppSelectio
         if (this.configNative) {
             ActivityRecorderBinding activityRecorderBinding = this.binding;
             if (activityRecorderBinding == null) {
-                Preconditions.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // The tag matches getScreen(), which identifies the screen the ad is bound to.
@@ -169,7 +172,7 @@ public final class RecorderActivity extends BasesActivity implements AppSelectio
             LayoutObserver layoutObserver = AdManager.getInstance().getLayoutObserver();
             ActivityRecorderBinding activityRecorderBinding2 = this.binding;
             if (activityRecorderBinding2 == null) {
-                Preconditions.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             NativeAdConfig nativeAdConfig = com.bumptech.glide.c_2.h0(this);
@@ -185,11 +188,11 @@ public final class RecorderActivity extends BasesActivity implements AppSelectio
 
     @Override
     public void onSelectedApp(boolean isSelectedApp, ItemIcon itemIcon) {
-        Preconditions.checkParameterIsNotNull(itemIcon, "itemIcon");
+        Intrinsics.checkParameterIsNotNull(itemIcon, "itemIcon");
         com.bumptech.glide.d_2.n0(this, "select", "btn_app_default_recorder", getScreen());
         try {
             String str = itemIcon.pkg;
-            Preconditions.checkNotNull(str);
+            Intrinsics.checkNotNull(str);
             this.tempLastPkgApp = str;
             // apply() writes asynchronously, so the saved value may not be on disk yet when the
             // toast appears.

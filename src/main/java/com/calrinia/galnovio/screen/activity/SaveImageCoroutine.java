@@ -9,41 +9,41 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 
-import continuation.ContinuationImpl;
-import coroutine.Continuation2;
-import functions.Function1;
-import functions.Function2;
-import functions.VoidAction;
-import app.util.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScope;
 import app.binding.ActivityBinding;
-import core.Unit;
-import core.ResultKt;
-import checks.Preconditions;
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 import com.calrinia.galnovio.util.PrefsUtils;
 
 /**
  * Coroutine body that copies the image at imageUri into app storage as fileName plus ".jpg". It
  * reports the path to ImageErrorCallback index 1, or reports failure to ImageLoadCallback index 3.
  */
-public final class SaveImageCoroutine extends ContinuationImpl implements Function2 {
+public final class SaveImageCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PreviewBackgroundActivity activity;
     public final String fileName;
 
-    public SaveImageCoroutine(PreviewBackgroundActivity activity, String fileName, Continuation2 continuation2) {
+    public SaveImageCoroutine(PreviewBackgroundActivity activity, String fileName, Continuation continuation2) {
         super(2, continuation2);
         this.activity = activity;
         this.fileName = fileName;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         // Each launch gets a fresh instance carrying the same activity and file name.
         return new SaveImageCoroutine(this.activity, this.fileName, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SaveImageCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((SaveImageCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -52,20 +52,20 @@ public final class SaveImageCoroutine extends ContinuationImpl implements Functi
         PreviewBackgroundActivity previewBackgroundActivity = this.activity;
         ActivityBinding activityBinding = previewBackgroundActivity.binding;
         if (activityBinding == null) {
-            Preconditions.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         View progressView = activityBinding.viewProgress;
-        Preconditions.checkExpressionValueIsNotNull(progressView, "viewProfress");
+        Intrinsics.checkExpressionValueIsNotNull(progressView, "viewProfress");
         // The progress view becomes visible before decoding starts.
         progressView.setVisibility(0);
         Uri uri = Uri.parse(previewBackgroundActivity.imageUri);
-        Preconditions.checkExpressionValueIsNotNull(uri, "parse(...)");
+        Intrinsics.checkExpressionValueIsNotNull(uri, "parse(...)");
         Function1 onSuccess = new ImageErrorCallback(this.activity, 1);
-        VoidAction onFail = new ImageLoadCallback(this.activity, 3);
-        Preconditions.checkParameterNotNull(this.activity, "context");
+        Function0 onFail = new ImageLoadCallback(this.activity, 3);
+        Intrinsics.checkNotNullParameter(this.activity, "context");
         String strSaveImg = this.fileName;
-        Preconditions.checkParameterNotNull(strSaveImg, "fileName");
+        Intrinsics.checkNotNullParameter(strSaveImg, "fileName");
         // Any exception in this block goes to onFail. That includes an unreadable URI, a null
         // bitmap rejected by checkNotNull, and a write error.
         try {
@@ -74,7 +74,7 @@ public final class SaveImageCoroutine extends ContinuationImpl implements Functi
             if (inputStreamOpenInputStream != null) {
                 inputStreamOpenInputStream.close();
             }
-            Preconditions.checkNotNull(bitmap);
+            Intrinsics.checkNotNull(bitmap);
             Bitmap bitmapScaleBitmap = PrefsUtils.scaleBitmap(bitmap);
             // The name depends only on fileName, so a later save with the same fileName overwrites
             // the earlier file.
@@ -88,10 +88,10 @@ public final class SaveImageCoroutine extends ContinuationImpl implements Functi
             String absolutePath = file.getAbsolutePath();
             PrefsUtils.getPrefs(this.activity).edit().putString("wallpaper_gallery", absolutePath).apply();
             String message = "path " + file.getAbsolutePath();
-            Preconditions.checkParameterNotNull(message, "message");
+            Intrinsics.checkNotNullParameter(message, "message");
             StackTraceElement stackTraceElement = new Throwable().getStackTrace()[1];
             String it = file.getAbsolutePath();
-            Preconditions.checkExpressionValueIsNotNull(it, "getAbsolutePath(...)");
+            Intrinsics.checkExpressionValueIsNotNull(it, "getAbsolutePath(...)");
             // onSuccess receives only the path, so recycling the bitmap afterwards does not affect
             // it.
             onSuccess.invoke(it);

@@ -4,28 +4,28 @@ package com.calrinia.galnovio.screen.activity;
  * Coroutine that only calls sendDataService on the activity, so that call can be scheduled in a
  * coroutine scope.
  */
-public final class SendDataCoroutine extends coroutines.ContinuationImpl implements functions.Function2 {
+public final class SendDataCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final ThemeBackgroundActivity activity;
 
-    public SendDataCoroutine(ThemeBackgroundActivity activity, continuations.Continuation2 continuation) {
+    public SendDataCoroutine(ThemeBackgroundActivity activity, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.activity = activity;
     }
 
     @Override
-    public final continuations.Continuation2 create(Object value, continuations.Continuation2 completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         return new SendDataCoroutine(this.activity, completion);
     }
 
     @Override
     public Object invoke(Object value, Object completion) {
-        return ((SendDataCoroutine)this.create((scopes.CoroutineScope)value, (continuations.Continuation2)completion)).invokeSuspend(core.Unit.INSTANCE);
+        return ((SendDataCoroutine)this.create((kotlinx.coroutines.CoroutineScope)value, (kotlin.coroutines.Continuation)completion)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        core.ResultKt.throwOnFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
         this.activity.sendDataService();
-        return core.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import ads.AdManager;
 import ads.RemoteConfig;
 import callback.AdCallbackWrapper;
-import runtime.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import ui.AdDisplayUtils;
 
 import com.lanrivio.base.startpage.language.BaseLanguageActivity;
@@ -47,7 +47,7 @@ public final class SettingLanguageActivity extends BaseLanguageActivity {
             AdManager.getInstance().getInterstitial().show(null);
         }
         AppCompatImageView appCompatImageView = (AppCompatImageView) getBinding().backScreen;
-        Preconditions.checkExpressionValue(appCompatImageView, "backScreen");
+        Intrinsics.checkNotNullExpressionValue(appCompatImageView, "backScreen");
         AdDisplayUtils.setupBackButton(appCompatImageView);
         ((AppCompatImageView) getBinding().backScreen).setOnClickListener(new com.applovin.mediation.nativeAds.a_2(this, 7));
     }

@@ -12,7 +12,7 @@ import ads.AdManager;
 import ads.RemoteConfig;
 import graphics.ColorMixer;
 import loader.NativeAdBatchLoader;
-import runtime.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import ui.AdDisplayUtils;
 import app.widget.EmptyClickListener;
 
@@ -30,7 +30,7 @@ public final class StartLanguageActivity extends BaseLanguageActivity {
     @Override
     public final String getAdTag() {
         String string = RemoteConfig.getInstance().getString("start_language_banner_id", "ca-app-pub-0000000000000000/0000000000");
-        Preconditions.checkExpressionValue(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         return string;
     }
 
@@ -42,12 +42,12 @@ public final class StartLanguageActivity extends BaseLanguageActivity {
     @Override
     public final void onLanguageChanged() {
         RemoteConfig remoteConfig = RemoteConfig.getInstance();
-        Preconditions.checkExpressionValue(remoteConfig, "getInstance(...)");
+        Intrinsics.checkNotNullExpressionValue(remoteConfig, "getInstance(...)");
         // If both native slots are disabled, the loader is skipped and the start pages open at
         // once.
         if (remoteConfig.getBoolean("disable_start_page_native")) {
             RemoteConfig remoteConfig2 = RemoteConfig.getInstance();
-            Preconditions.checkExpressionValue(remoteConfig2, "getInstance(...)");
+            Intrinsics.checkNotNullExpressionValue(remoteConfig2, "getInstance(...)");
             if (remoteConfig2.getBoolean("disable_start_page_native_2")) {
                 startActivity(new Intent(this, StartPageActivity.class));
                 finish();
@@ -58,12 +58,12 @@ public final class StartLanguageActivity extends BaseLanguageActivity {
         // loader still runs with no ads.
         ArrayList arrayList = new ArrayList();
         RemoteConfig remoteConfig3 = RemoteConfig.getInstance();
-        Preconditions.checkExpressionValue(remoteConfig3, "getInstance(...)");
+        Intrinsics.checkNotNullExpressionValue(remoteConfig3, "getInstance(...)");
         if (!remoteConfig3.getBoolean("disable_start_page_native")) {
             arrayList.add(AdManager.getInstance().createNativeAd("start-page"));
         }
         RemoteConfig remoteConfig4 = RemoteConfig.getInstance();
-        Preconditions.checkExpressionValue(remoteConfig4, "getInstance(...)");
+        Intrinsics.checkNotNullExpressionValue(remoteConfig4, "getInstance(...)");
         if (!remoteConfig4.getBoolean("disable_start_page_native_2")) {
             arrayList.add(AdManager.getInstance().createNativeAd("start-page-second"));
         }
@@ -73,7 +73,7 @@ public final class StartLanguageActivity extends BaseLanguageActivity {
         // Waits up to 5000 ms for the batch before the callback continues.
         NativeAdBatchLoader nativeAdBatchLoader = new NativeAdBatchLoader(arrayList, 5000L);
         FrameLayout frameLayout = (FrameLayout) getBinding().loadingView;
-        Preconditions.checkExpressionValue(frameLayout, "loadingView");
+        Intrinsics.checkNotNullExpressionValue(frameLayout, "loadingView");
         frameLayout.setVisibility(0);
         Window window = getWindow();
         if (window != null) {
@@ -91,7 +91,7 @@ public final class StartLanguageActivity extends BaseLanguageActivity {
         super.onCreate(bundle);
         com.bumptech.glide.c_2.x0(this, "start_language_scr");
         AppCompatImageView appCompatImageView = (AppCompatImageView) getBinding().backScreen;
-        Preconditions.checkExpressionValue(appCompatImageView, "backScreen");
+        Intrinsics.checkNotNullExpressionValue(appCompatImageView, "backScreen");
         AdDisplayUtils.setupBackButtonVisible(appCompatImageView);
         ((AppCompatImageView) getBinding().backScreen).setOnClickListener(new EmptyClickListener(1));
         // Read after super.onCreate, so it is set before any language change can call

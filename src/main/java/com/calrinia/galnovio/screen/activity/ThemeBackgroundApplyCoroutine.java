@@ -4,31 +4,34 @@ import app.theme.ThemeActivateAction;
 import theming.ThemeViewModel;
 
 import com.calrinia.galnovio.database.entities.ThemeEntity;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Coroutine body that activates the activity's current theme by name through the view model.
  */
-public final class ThemeBackgroundApplyCoroutine extends coroutines.ContinuationImpl implements functions.Function2 {
+public final class ThemeBackgroundApplyCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final ThemeBackgroundActivity activity;
 
-    public ThemeBackgroundApplyCoroutine(ThemeBackgroundActivity activity, continuations.Continuation2 continuation) {
+    public ThemeBackgroundApplyCoroutine(ThemeBackgroundActivity activity, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.activity = activity;
     }
 
     @Override
-    public final continuations.Continuation2 create(Object value, continuations.Continuation2 completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         return new ThemeBackgroundApplyCoroutine(this.activity, completion);
     }
 
     @Override
     public Object invoke(Object value, Object completion) {
-        return ((ThemeBackgroundApplyCoroutine)this.create((scopes.CoroutineScope)value, (continuations.Continuation2)completion)).invokeSuspend(core.Unit.INSTANCE);
+        return ((ThemeBackgroundApplyCoroutine)this.create((kotlinx.coroutines.CoroutineScope)value, (kotlin.coroutines.Continuation)completion)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        core.ResultKt.throwOnFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
         Object host = this.activity;
         ThemeEntity theme = ((ThemeBackgroundActivity)host).itemTheme;
         // If no theme is loaded it does nothing and still completes with Unit.
@@ -37,9 +40,9 @@ public final class ThemeBackgroundApplyCoroutine extends coroutines.Continuation
             viewModel.getClass();
             // Starts a separate job in the view model's scope and returns without waiting, so
             // activation finishes after this coroutine has completed.
-            intrinsics.Preconditions.launch(androidx.lifecycle.b0_2.e(viewModel), null, null, new ThemeActivateAction(viewModel, theme.name, (continuations.Continuation2)null), 3);
+            BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ThemeActivateAction(viewModel, theme.name, (kotlin.coroutines.Continuation)null));
         }
 
-        return core.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -9,12 +9,15 @@ import theming.ThemeState;
 import theming.ThemeViewModel;
 
 import com.calrinia.galnovio.database.entities.ThemeEntity;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Click handler for the theme background screen. actionId 0 is the back button, any other value is
  * the main action button.
  */
-public final class ThemeBackgroundClickAction extends functional.Lambda implements functions.Function1 {
+public final class ThemeBackgroundClickAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final int actionId;
     public final ThemeBackgroundActivity activity;
 
@@ -31,14 +34,14 @@ public final class ThemeBackgroundClickAction extends functional.Lambda implemen
         // new id must not reuse this handler unless that is wanted.
         switch (state) {
             case 0:
-                intrinsics.Preconditions.checkNotNullParameter(view, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "it");
                 // Logs the back click before finishing, so the event is recorded while the
                 // activity is still alive.
                 com.bumptech.glide.d_2.n0(activity, "click", "btn_back", activity.getScreen());
                 activity.finish();
                 break;
             default:
-                intrinsics.Preconditions.checkNotNullParameter(view, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "it");
                 // 0 and 2 start a download, 4 applies the theme colours, 5 marks the theme as activated
                 state = ((ThemeState)activity.getThemeViewModel().themeUiState.flow.getValue()).ordinal();
                 // Branches on the ordinal of the current UI state, so reordering ThemeState
@@ -74,7 +77,7 @@ public final class ThemeBackgroundClickAction extends functional.Lambda implemen
                     if (theme != null) {
                         ThemeViewModel viewModel = activity.getThemeViewModel();
                         viewModel.getClass();
-                        intrinsics.Preconditions.checkNotNullParameter(activity, "context");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "context");
                         ThemeState loading = ThemeState.LOADING;
                         // LOADING and DOWNLOADING are set before the job is launched, so observers
                         // see the busy state before any download work starts.
@@ -83,7 +86,7 @@ public final class ThemeBackgroundClickAction extends functional.Lambda implemen
                         viewModel.downloadState.setValue(downloading);
                         // Runs in the view model's scope, so the download keeps going across
                         // configuration changes but not after the view model is cleared.
-                        intrinsics.Preconditions.launch(androidx.lifecycle.b0_2.e(viewModel), null, null, new ThemeApplyAction(activity, theme, viewModel, null), 3);
+                        BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ThemeApplyAction(activity, theme, viewModel, null));
                     }
                 }
         }
@@ -92,7 +95,7 @@ public final class ThemeBackgroundClickAction extends functional.Lambda implemen
 
     @Override
     public Object invoke(Object value) {
-        core.Unit unit = core.Unit.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch(this.actionId) {
             case 0:
                 this.handleClick((View)value);

@@ -3,11 +3,14 @@ package com.calrinia.galnovio.screen.activity;
 import android.view.View;
 
 import com.calrinia.galnovio.database.entities.ThemeEntity;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Handler for the theme list: 0 opens a tapped theme, and any other value closes the screen.
  */
-public final class ThemeListClickAction extends functional.Lambda implements functions.Function1 {
+public final class ThemeListClickAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final int actionId;
     public final ThemeListActivity activity;
 
@@ -19,20 +22,20 @@ public final class ThemeListClickAction extends functional.Lambda implements fun
 
     @Override
     public Object invoke(Object value) {
-        core.Unit unit = core.Unit.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         int actionId = this.actionId;
         ThemeListActivity activity = this.activity;
         switch(actionId) {
             case 0:
                 ThemeEntity theme = (ThemeEntity)value;
-                intrinsics.Preconditions.checkNotNullParameter(theme, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(theme, "it");
                 // Opening goes through the lifecycle scope, so it is dropped if the activity is
                 // destroyed before the coroutine runs.
-                intrinsics.Preconditions.launch(helpers.CursorUtils.getLifecycleScope(activity), null, null, new ThemeOpenCoroutine(activity, theme, (continuations.Continuation2) null), 3);
+                BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ThemeOpenCoroutine(activity, theme, (kotlin.coroutines.Continuation) null));
                 return unit;
             default:
                 View view = (View)value;
-                intrinsics.Preconditions.checkNotNullParameter(view, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "it");
                 activity.finish();
                 return unit;
         }

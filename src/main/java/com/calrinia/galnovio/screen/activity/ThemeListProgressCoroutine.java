@@ -5,17 +5,17 @@ import android.widget.LinearLayout;
 /**
  * Shows or hides the theme list progress view depending on the Boolean passed in by the flow.
  */
-public final class ThemeListProgressCoroutine extends coroutines.ContinuationImpl implements functions.Function2 {
+public final class ThemeListProgressCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final ThemeListActivity activity;
     public boolean isLoading;
 
-    public ThemeListProgressCoroutine(ThemeListActivity activity, continuations.Continuation2 continuation) {
+    public ThemeListProgressCoroutine(ThemeListActivity activity, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.activity = activity;
     }
 
     @Override
-    public final continuations.Continuation2 create(Object value, continuations.Continuation2 completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         ThemeListProgressCoroutine coroutine = new ThemeListProgressCoroutine(this.activity, completion);
         Object isLoading = value;
         // The emitted value is stored on the new instance because invokeSuspend reads the field,
@@ -28,39 +28,39 @@ public final class ThemeListProgressCoroutine extends coroutines.ContinuationImp
     public Object invoke(Object value, Object completion) {
         Object flag = value;
         flag = ((Boolean)flag).booleanValue();
-        return ((ThemeListProgressCoroutine)this.create(flag, (continuations.Continuation2)completion)).invokeSuspend(core.Unit.INSTANCE);
+        return ((ThemeListProgressCoroutine)this.create(flag, (kotlin.coroutines.Continuation)completion)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        core.ResultKt.throwOnFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
         LinearLayout progressView;
         if (this.isLoading) {
             // The binding must be set before the flow emits. Otherwise this throws an
             // uninitialized-property exception instead of returning.
             databinding.ActivityThemeListBinding binding = ((ThemeListActivity)this.activity).binding;
             if (binding == null) {
-                intrinsics.Preconditions.throwUninitializedPropertyAccessException("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
             progressView = binding.viewProgress;
-            intrinsics.Preconditions.checkNotNullExpressionValue(progressView, "viewProgress");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(progressView, "viewProgress");
             // true shows the progress view, false hides it. Both branches use the same binding
             // check.
             display.AdDisplayUtils.show(progressView);
         } else {
             databinding.ActivityThemeListBinding binding = ((ThemeListActivity)this.activity).binding;
             if (binding == null) {
-                intrinsics.Preconditions.throwUninitializedPropertyAccessException("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
             progressView = binding.viewProgress;
-            intrinsics.Preconditions.checkNotNullExpressionValue(progressView, "viewProgress");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(progressView, "viewProgress");
             display.AdDisplayUtils.hide(progressView);
         }
 
-        return core.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

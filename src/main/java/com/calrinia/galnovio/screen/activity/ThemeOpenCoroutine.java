@@ -9,29 +9,29 @@ import com.calrinia.galnovio.database.entities.ThemeEntity;
 /**
  * Opens the theme background screen for one theme entity.
  */
-public final class ThemeOpenCoroutine extends coroutines.ContinuationImpl implements functions.Function2 {
+public final class ThemeOpenCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final ThemeListActivity activity;
     public final ThemeEntity entity;
 
-    public ThemeOpenCoroutine(ThemeListActivity activity, ThemeEntity entity, continuations.Continuation2 continuation) {
+    public ThemeOpenCoroutine(ThemeListActivity activity, ThemeEntity entity, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.activity = activity;
         this.entity = entity;
     }
 
     @Override
-    public final continuations.Continuation2 create(Object value, continuations.Continuation2 completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         return new ThemeOpenCoroutine(this.activity, this.entity, completion);
     }
 
     @Override
     public Object invoke(Object value, Object completion) {
-        return ((ThemeOpenCoroutine)this.create((scopes.CoroutineScope)value, (continuations.Continuation2)completion)).invokeSuspend(core.Unit.INSTANCE);
+        return ((ThemeOpenCoroutine)this.create((kotlinx.coroutines.CoroutineScope)value, (kotlin.coroutines.Continuation)completion)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        core.ResultKt.throwOnFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
         Context context = this.activity;
         Intent intent = new Intent(context, ThemeBackgroundActivity.class);
         Bundle bundle = new Bundle();
@@ -40,6 +40,6 @@ public final class ThemeOpenCoroutine extends coroutines.ContinuationImpl implem
         bundle.putParcelable("data_theme_entity", entity);
         intent.putExtra("data_theme", bundle);
         context.startActivity(intent);
-        return core.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -6,22 +6,22 @@ import com.calrinia.galnovio.util.PrefsUtils;
 /**
  * Suspend handler that either shows the unsaved-edits sheet or closes the screen.
  */
-public final class UnsavedEditsHandler extends F6.i_2 implements M6.p_2 {
+public final class UnsavedEditsHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public boolean showUnsaved;
     public final CustomControlActivity activity;
 
     @Override
-    public final Object f(Object p0, Object p1) {
-        return ((UnsavedEditsHandler) create(Boolean.valueOf(((Boolean) p0).booleanValue()), (D6.g_2) p1)).invokeSuspend(z6.A_2.a);
+    public final Object invoke(Object p0, Object p1) {
+        return ((UnsavedEditsHandler) create(Boolean.valueOf(((Boolean) p0).booleanValue()), (kotlin.coroutines.Continuation) p1)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
-    public UnsavedEditsHandler(CustomControlActivity customControlActivity, D6.g_2 continuation) {
+    public UnsavedEditsHandler(CustomControlActivity customControlActivity, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.activity = customControlActivity;
     }
 
     @Override
-    public final D6.g_2 create(Object obj, D6.g_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         UnsavedEditsHandler handler = new UnsavedEditsHandler(this.activity, continuation);
         handler.showUnsaved = ((Boolean) obj).booleanValue();
         return handler;
@@ -29,7 +29,7 @@ public final class UnsavedEditsHandler extends F6.i_2 implements M6.p_2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        z6.l_2.u(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         boolean unsaved = this.showUnsaved;
         CustomControlActivity customControlActivity = this.activity;
         if (unsaved) {
@@ -38,7 +38,7 @@ public final class UnsavedEditsHandler extends F6.i_2 implements M6.p_2 {
             UnsavedEditsBottomSheet sheet = customControlActivity.dialogUnsaved;
             if (sheet != null) {
                 androidx.fragment.app.X_2 supportFragmentManager = this.activity.getSupportFragmentManager();
-                j6.a_2.o(supportFragmentManager, "getSupportFragmentManager(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
                 PrefsUtils.showDialog(sheet, supportFragmentManager, "dialog_unsaved_edits");
             }
         }
@@ -46,6 +46,6 @@ public final class UnsavedEditsHandler extends F6.i_2 implements M6.p_2 {
             // With no unsaved edits the screen closes at once.
             customControlActivity.finish();
         }
-        return z6.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

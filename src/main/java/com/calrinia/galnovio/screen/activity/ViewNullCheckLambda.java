@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Single-argument callbacks that only check their argument is not null.
  */
-public final class ViewNullCheckLambda extends N6.i_2 implements M6.l_2 {
+public final class ViewNullCheckLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     /**
      * LIST_CALLBACK checks a List argument; the other three check a View.
      */
@@ -35,63 +35,63 @@ public final class ViewNullCheckLambda extends N6.i_2 implements M6.l_2 {
         // throws ClassCastException.
         switch (this.branch) {
             case 0:
-                j6.a_2.p((List)p0, "<anonymous parameter 0>");
-                return z6.A_2.a;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((List)p0, "<anonymous parameter 0>");
+                return kotlin.Unit.INSTANCE;
             case 1: {
                 View view = (View)p0;
                 // This inner switch repeats the outer branch and does the same not-null check in
                 // every case, so which case runs makes no difference.
                 switch (this.branch) {
                     case 1: {
-                        j6.a_2.p((View)view, "it");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((View)view, "it");
                         break;
                     }
                     case 2: {
-                        j6.a_2.p((View)view, "it");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((View)view, "it");
                         break;
                     }
                     default: {
-                        j6.a_2.p((View)view, "it");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((View)view, "it");
                         break;
                     }
                 }
-                return z6.A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 View view = (View)p0;
                 switch (this.branch) {
                     case 1: {
-                        j6.a_2.p((View)view, "it");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((View)view, "it");
                         break;
                     }
                     case 2: {
-                        j6.a_2.p((View)view, "it");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((View)view, "it");
                         break;
                     }
                     default: {
-                        j6.a_2.p((View)view, "it");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((View)view, "it");
                         break;
                     }
                 }
-                return z6.A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 View view = (View)p0;
                 switch (this.branch) {
                     case 1: {
-                        j6.a_2.p((View)view, "it");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((View)view, "it");
                         break;
                     }
                     case 2: {
-                        j6.a_2.p((View)view, "it");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((View)view, "it");
                         break;
                     }
                     default: {
-                        j6.a_2.p((View)view, "it");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((View)view, "it");
                         break;
                     }
                 }
-                return z6.A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

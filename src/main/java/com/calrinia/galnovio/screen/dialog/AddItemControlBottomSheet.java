@@ -10,7 +10,7 @@ import app.theme.AddControlViewModel;
 
 import pager.PageChangeCallback;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.util.DeviceActions;
 
@@ -37,16 +37,20 @@ import com.calrinia.galnovio.pageindicators.PageIndicatorDots;
 
 import controls.ControlPageAdapter;
 
-import lifecycle.CursorUtils;
+import androidx.lifecycle.LifecycleOwnerKt;
 
-import runtime.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import ui.SearchTextWatcher;
 import ui.SheetBinding;
 
-import lazy.Lazy;
+import kotlin.Lazy;
 
 import events.NightShiftCallback;
+import kotlin.LazyKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Bottom sheet for adding controls: a search field, a paged grid of items with dot indicators, a
@@ -60,9 +64,9 @@ public final class AddItemControlBottomSheet extends DialogFragment {
      * Created on the first getValue call, not when the fragment is constructed; the same applies
      * to adapterLazy.
      */
-    public final Lazy viewModelLazy = Preconditions.lazy(new SheetLambda(this, 1));
+    public final Lazy viewModelLazy = LazyKt.lazy(new SheetLambda(this, 1));
     public SearchTextWatcher listener;
-    public final Lazy adapterLazy = Preconditions.lazy(new SheetLambda(this, 0));
+    public final Lazy adapterLazy = LazyKt.lazy(new SheetLambda(this, 0));
 
     /**
      * Starts as a no-op, so it is non-null until something reassigns it.
@@ -80,7 +84,7 @@ public final class AddItemControlBottomSheet extends DialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Preconditions.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
 
         // Inflated with the fragment's own inflater and no parent, so the root's layout_
         // attributes from the XML are not applied. The inflater and container passed in are only
@@ -106,7 +110,7 @@ public final class AddItemControlBottomSheet extends DialogFragment {
                         if (viewPager != null) {
                             FrameLayout root = (FrameLayout) rootView;
                             binding = new SheetBinding(root, searchEdit, titleText, progressBar, pageIndicatorDots, viewPager, 3);
-                            Preconditions.checkNotNullExpressionValue(root, "getRoot(...)");
+                            Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                             return root;
                         }
                     }
@@ -124,19 +128,19 @@ public final class AddItemControlBottomSheet extends DialogFragment {
         super.onDestroy();
         SheetBinding sheetBinding = binding;
         if (sheetBinding == null) {
-            Preconditions.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         TextView searchEdit = (ExtendedEditText) sheetBinding.firstChild;
         SearchTextWatcher watcher = listener;
         if (watcher == null) {
-            Preconditions.throwUninitializedPropertyAccessException("textWatcher");
+            Intrinsics.throwUninitializedPropertyAccessException("textWatcher");
             throw null;
         }
         searchEdit.removeTextChangedListener(watcher);
         SheetBinding sheetBinding2 = binding;
         if (sheetBinding2 == null) {
-            Preconditions.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ViewPager2 viewPager = (ViewPager2) sheetBinding2.fifthChild;
@@ -189,7 +193,7 @@ public final class AddItemControlBottomSheet extends DialogFragment {
 
             SheetBinding binding = this.binding;
             if (binding == null) {
-                Preconditions.throwUninitializedPropertyAccessException("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // The division happens before the multiplication, so the result truncates: a 1003 px
@@ -209,12 +213,12 @@ public final class AddItemControlBottomSheet extends DialogFragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Preconditions.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
 
         SheetBinding binding = this.binding;
         if (binding == null) {
-            Preconditions.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ViewPager2 pager = (ViewPager2) binding.fifthChild;
@@ -223,7 +227,7 @@ public final class AddItemControlBottomSheet extends DialogFragment {
 
         binding = this.binding;
         if (binding == null) {
-            Preconditions.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ViewPager2 pager2 = (ViewPager2) binding.fifthChild;
@@ -232,7 +236,7 @@ public final class AddItemControlBottomSheet extends DialogFragment {
         // showAlways is set as a plain field, so invalidate follows to redraw the dots with it.
         binding = this.binding;
         if (binding == null) {
-            Preconditions.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((PageIndicatorDots) binding.fourthChild).showAlways = true;
@@ -240,20 +244,20 @@ public final class AddItemControlBottomSheet extends DialogFragment {
 
         binding = this.binding;
         if (binding == null) {
-            Preconditions.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((PageIndicatorDots) binding.fourthChild).setListener(new NightShiftCallback(this, 11));
 
-        Preconditions.launch(CursorUtils.getLifecycleScope(this), null, null, new AddItemSheetLoader(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AddItemSheetLoader(this, null));
 
         binding = this.binding;
         if (binding == null) {
-            Preconditions.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         TextView searchEdit = (ExtendedEditText) binding.firstChild;
-        Preconditions.checkNotNullExpressionValue(searchEdit, "edtSearch");
+        Intrinsics.checkNotNullExpressionValue(searchEdit, "edtSearch");
 
         SearchTextWatcher textWatcher = new SearchTextWatcher(this, 2);
         // The watcher is attached before the saved query is put back into the field, so restoring
@@ -264,18 +268,18 @@ public final class AddItemControlBottomSheet extends DialogFragment {
 
         binding = this.binding;
         if (binding == null) {
-            Preconditions.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((ExtendedEditText) binding.firstChild).setText((CharSequence) getViewModel().query.getValue());
 
         binding = this.binding;
         if (binding == null) {
-            Preconditions.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((ExtendedEditText) binding.firstChild).setOnFocusChangeListener(new FocusChangeHandler(this, 0));
 
-        Preconditions.launch(CursorUtils.getLifecycleScope(this), null, null, new AddItemSheetObserver(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AddItemSheetObserver(this, null));
     }
 }

@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.DialogFragment;
 
-import runtime.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base for dialogs that carry a requestCode across recreation under the key extra_request_code.
@@ -31,7 +31,7 @@ public abstract class BaseDialogFragment extends DialogFragment {
 
     @Override
     public final void onCancel(DialogInterface dialog) {
-        Preconditions.checkNotNullParameter(dialog, "dialog");
+        Intrinsics.checkNotNullParameter(dialog, "dialog");
 
         // Parent fragment and activity are looked up, but neither is notified.
         getParentFragment();
@@ -40,7 +40,7 @@ public abstract class BaseDialogFragment extends DialogFragment {
 
     @Override
     public final void onSaveInstanceState(Bundle outState) {
-        Preconditions.checkNotNullParameter(outState, "outState");
+        Intrinsics.checkNotNullParameter(outState, "outState");
         super.onSaveInstanceState(outState);
         // Written back so that a recreated dialog reads it from saved state rather than from its
         // arguments.

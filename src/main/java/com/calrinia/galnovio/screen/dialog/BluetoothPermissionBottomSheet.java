@@ -30,7 +30,7 @@ import com.calrinia.galnovio.util.PrefsUtils;
 
 import launchers.ActivityResultLauncher;
 
-import runtime.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import ui.SheetBinding;
 
@@ -48,19 +48,19 @@ public final class BluetoothPermissionBottomSheet extends BaseDialogFragment {
         // Registered in the constructor because an activity-result launcher must be registered
         // before the fragment is created. Registering it later throws.
         ActivityResultLauncher launcher = registerForActivityResult(new PermissionRequestContract(), new ResultCallback(21));
-        Preconditions.checkNotNullExpressionValue(launcher, "registerForActivityResult(...)");
+        Intrinsics.checkNotNullExpressionValue(launcher, "registerForActivityResult(...)");
         this.permissionLauncher = launcher;
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Preconditions.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
 
         // binding is set here and read in onViewCreated, which throws if it is still unset.
         binding = SheetBinding.inflate(inflater, container);
         ConstraintLayout root = binding.getRoot();
         ConstraintLayout root2 = root;
-        Preconditions.checkNotNullExpressionValue(root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root2;
     }
 
@@ -106,12 +106,12 @@ public final class BluetoothPermissionBottomSheet extends BaseDialogFragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Preconditions.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
 
         SheetBinding binding = this.binding;
         if (binding == null) {
-            Preconditions.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
@@ -122,7 +122,7 @@ public final class BluetoothPermissionBottomSheet extends BaseDialogFragment {
         ((ImageView) binding.thirdChild).setImageResource(R.drawable.img_enable_bluetooth);
 
         AppCompatTextView goSettings = (AppCompatTextView) binding.secondChild;
-        Preconditions.checkNotNullExpressionValue(goSettings, "goSettings");
+        Intrinsics.checkNotNullExpressionValue(goSettings, "goSettings");
         PrefsUtils.setOnClick(goSettings, new BluetoothToggleClickListener(this, 0));
 
         AppCompatTextView allowBt = (AppCompatTextView) binding.fourthChild;

@@ -24,7 +24,7 @@ import com.bumptech.glide.AnalyticsLogger;
 import com.calrinia.galnovio.R;
 import com.calrinia.galnovio.util.PrefsUtils;
 
-import runtime.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog with three animation styles (fade, slide, none), each with its own check icon. The host
@@ -36,7 +36,7 @@ public final class ChangeAnimationStyleDialog extends BaseDialogFragment {
 
     @Override
     public void onAttach(Context context) {
-        Preconditions.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
 
         // Any exception from the cast is caught, including a host that does not implement
@@ -52,7 +52,7 @@ public final class ChangeAnimationStyleDialog extends BaseDialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Preconditions.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
 
         View rootView = inflater.inflate(R.layout.sheet_animation_style, container, false);
         // i always holds the ID being looked up, so the exception names the first missing view.
@@ -82,7 +82,7 @@ public final class ChangeAnimationStyleDialog extends BaseDialogFragment {
                                     // firstChild is fade, secondChild is no animation and
                                     // thirdChild is slide.
                                     binding = new AnimationStyleBinding(root, fadeIcon, noIcon, slideIcon, fadeLabel, slideLabel, noAnimLabel, titleText, 6);
-                                    Preconditions.checkNotNullExpressionValue(root, "getRoot(...)");
+                                    Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                                     return root;
                                 }
                             }
@@ -136,7 +136,7 @@ public final class ChangeAnimationStyleDialog extends BaseDialogFragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Preconditions.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
 
         // Without a context, no icon is preselected. The click handlers below are still attached.
@@ -147,7 +147,7 @@ public final class ChangeAnimationStyleDialog extends BaseDialogFragment {
             if (AnalyticsLogger.getPreferences(context).getBoolean("mode_fade", true)) {
                 AnimationStyleBinding binding = this.binding;
                 if (binding == null) {
-                    Preconditions.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((AppCompatImageView) binding.firstChild).setSelected(true);
@@ -155,7 +155,7 @@ public final class ChangeAnimationStyleDialog extends BaseDialogFragment {
             if (AnalyticsLogger.getPreferences(context).getBoolean("mode_slide", false)) {
                 AnimationStyleBinding binding2 = this.binding;
                 if (binding2 == null) {
-                    Preconditions.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((AppCompatImageView) binding2.thirdChild).setSelected(true);
@@ -163,7 +163,7 @@ public final class ChangeAnimationStyleDialog extends BaseDialogFragment {
             if (AnalyticsLogger.getPreferences(context).getBoolean("mode_no_anim", false)) {
                 AnimationStyleBinding binding3 = this.binding;
                 if (binding3 == null) {
-                    Preconditions.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((AppCompatImageView) binding3.secondChild).setSelected(true);
@@ -172,22 +172,22 @@ public final class ChangeAnimationStyleDialog extends BaseDialogFragment {
 
         AnimationStyleBinding binding = this.binding;
         if (binding == null) {
-            Preconditions.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
         AppCompatImageView fadeIcon = (AppCompatImageView) binding.firstChild;
-        Preconditions.checkNotNullExpressionValue(fadeIcon, "checkedFade");
+        Intrinsics.checkNotNullExpressionValue(fadeIcon, "checkedFade");
         // Handler indices run fade 0, slide 1, no animation 2, which is not the order the icons
         // have in the binding.
         PrefsUtils.setOnClick(fadeIcon, new AnimStyleClickHandler(this, 0));
 
         AppCompatImageView slideIcon = (AppCompatImageView) binding.thirdChild;
-        Preconditions.checkNotNullExpressionValue(slideIcon, "checkedSlide");
+        Intrinsics.checkNotNullExpressionValue(slideIcon, "checkedSlide");
         PrefsUtils.setOnClick(slideIcon, new AnimStyleClickHandler(this, 1));
 
         AppCompatImageView noAnimIcon = (AppCompatImageView) binding.secondChild;
-        Preconditions.checkNotNullExpressionValue(noAnimIcon, "checkedNo");
+        Intrinsics.checkNotNullExpressionValue(noAnimIcon, "checkedNo");
         PrefsUtils.setOnClick(noAnimIcon, new AnimStyleClickHandler(this, 2));
     }
 }

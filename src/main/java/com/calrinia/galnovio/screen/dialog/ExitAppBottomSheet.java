@@ -33,7 +33,7 @@ import com.calrinia.galnovio.util.PrefsUtils;
 
 import bindings.ExitDialogBinding;
 
-import runtime.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Exit sheet with yes and cancel buttons and a container for a native ad. The host context is cast
@@ -45,7 +45,7 @@ public final class ExitAppBottomSheet extends BaseDialogFragment {
 
     @Override
     public void onAttach(Context context) {
-        Preconditions.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
 
         // Only ClassCastException is caught. A host without CallDismissListener leaves listener
@@ -60,7 +60,7 @@ public final class ExitAppBottomSheet extends BaseDialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Preconditions.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
 
         View rootView = inflater.inflate(R.layout.sheet_exit_app, container, false);
         // i always holds the ID being looked up, so the exception names the first missing view.
@@ -78,7 +78,7 @@ public final class ExitAppBottomSheet extends BaseDialogFragment {
                     if (titleText != null) {
                         binding = new ExitDialogBinding((ConstraintLayout) rootView, adContainer, cancelButton, yesButton, titleText, 7);
                         ConstraintLayout root = binding.getRoot();
-                        Preconditions.checkNotNullExpressionValue(root, "getRoot(...)");
+                        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                         return root;
                     }
                 }
@@ -143,7 +143,7 @@ public final class ExitAppBottomSheet extends BaseDialogFragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Preconditions.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
 
         Context context = getContext();
@@ -159,7 +159,7 @@ public final class ExitAppBottomSheet extends BaseDialogFragment {
             // The container is tagged "exit" before it is handed to the layout observer.
             ExitDialogBinding binding2 = this.binding;
             if (binding2 == null) {
-                Preconditions.throwUninitializedPropertyAccessException("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((FrameLayout) binding2.adContainer).setTag("exit");
@@ -172,7 +172,7 @@ public final class ExitAppBottomSheet extends BaseDialogFragment {
                 LayoutObserver appOpenConfig = adManager.getAppOpenConfig();
                 ExitDialogBinding binding3 = this.binding;
                 if (binding3 == null) {
-                    Preconditions.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 FrameLayout adContainer = (FrameLayout) binding3.adContainer;
@@ -183,16 +183,16 @@ public final class ExitAppBottomSheet extends BaseDialogFragment {
 
         ExitDialogBinding binding = this.binding;
         if (binding == null) {
-            Preconditions.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
         AppCompatTextView yesButton = (AppCompatTextView) binding.yesButton;
-        Preconditions.checkNotNullExpressionValue(yesButton, "btnYes");
+        Intrinsics.checkNotNullExpressionValue(yesButton, "btnYes");
         PrefsUtils.setOnClick(yesButton, new ExitDialogClickHandler(this, 0));
 
         AppCompatTextView cancelButton = (AppCompatTextView) binding.cancelButton;
-        Preconditions.checkNotNullExpressionValue(cancelButton, "btnCancel");
+        Intrinsics.checkNotNullExpressionValue(cancelButton, "btnCancel");
         PrefsUtils.setOnClick(cancelButton, new ExitDialogClickHandler(this, 1));
     }
 }

@@ -6,7 +6,7 @@ import app.dialog.callbacks.NotificationClickHandler;
 import compat.PermissionChecker;
 import compat.ResourceHelper;
 
-import functions.VoidAction;
+import kotlin.jvm.functions.Function0;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -25,7 +25,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.calrinia.galnovio.util.PrefsUtils;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import bindings.PermissionSheetBinding;
 
@@ -41,7 +41,7 @@ public final class NotificationPostedBottomSheet extends BaseDialogFragment {
      * Preset to EmptyResultLambda.instance so onDismiss has something to invoke even when no
      * caller assigns a callback.
      */
-    public VoidAction onDismissCallback = EmptyResultLambda.instance;
+    public Function0 onDismissCallback = EmptyResultLambda.instance;
 
     static {
         DEFAULT_CODE = 0;
@@ -49,18 +49,18 @@ public final class NotificationPostedBottomSheet extends BaseDialogFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Preconditions.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         PermissionSheetBinding inflate = PermissionSheetBinding.inflate(inflater, container);
         // Kept for onViewCreated, which reads every view through this field.
         this.binding = inflate;
         ConstraintLayout constraintLayout = inflate.getRoot();
-        Preconditions.checkNotNullExpressionValue(constraintLayout, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(constraintLayout, "getRoot(...)");
         return constraintLayout;
     }
 
     @Override
     public final void onDismiss(DialogInterface dialog) {
-        Preconditions.checkNotNullParameter(dialog, "dialog");
+        Intrinsics.checkNotNullParameter(dialog, "dialog");
         // The callback runs only after the superclass has handled the dismissal.
         super.onDismiss(dialog);
         this.onDismissCallback.invoke();
@@ -100,41 +100,41 @@ public final class NotificationPostedBottomSheet extends BaseDialogFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        Preconditions.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         PermissionSheetBinding permissionSheetBinding = this.binding;
         // binding is assigned in onCreateView, which runs before this method. A null here means
         // the view did not come from onCreateView, and the call below throws.
         if (permissionSheetBinding == null) {
-            Preconditions.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((AppCompatTextView) permissionSheetBinding.titleText).setText(getString(2131952137));
         PermissionSheetBinding permissionSheetBinding2 = this.binding;
         if (permissionSheetBinding2 == null) {
-            Preconditions.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((AppCompatTextView) permissionSheetBinding2.messageText).setText(getString(2131952138));
         PermissionSheetBinding permissionSheetBinding3 = this.binding;
         if (permissionSheetBinding3 == null) {
-            Preconditions.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((ImageView) permissionSheetBinding3.iconView).setImageResource(2131231297);
         PermissionSheetBinding permissionSheetBinding4 = this.binding;
         if (permissionSheetBinding4 == null) {
-            Preconditions.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         AppCompatTextView appCompatTextView = (AppCompatTextView) permissionSheetBinding4.goSettings;
-        Preconditions.checkNotNullExpressionValue(appCompatTextView, "goSettings");
+        Intrinsics.checkNotNullExpressionValue(appCompatTextView, "goSettings");
         // The second argument tells the shared handler which button was tapped. 0 belongs to
         // goSettings and 1 to actionButton, and the pairing must stay in step with the handler.
         PrefsUtils.setSafeClickListener(appCompatTextView, new NotificationClickHandler(this, 0));
         PermissionSheetBinding permissionSheetBinding5 = this.binding;
         if (permissionSheetBinding5 == null) {
-            Preconditions.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         AppCompatTextView appCompatTextView2 = (AppCompatTextView) permissionSheetBinding5.actionButton;

@@ -23,7 +23,7 @@ import androidx.fragment.app.DialogFragment;
 import com.calrinia.galnovio.R;
 import com.calrinia.galnovio.util.PrefsUtils;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import bindings.ConfigPanelBinding;
 
@@ -41,7 +41,7 @@ public final class RateBottomSheet extends DialogFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Preconditions.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Inflated without a parent, so the root's layout attributes are not resolved against a
         // container. The window size is set in onStart instead.
         View inflate = getLayoutInflater().inflate(2131558504, null, false);
@@ -71,7 +71,7 @@ public final class RateBottomSheet extends DialogFragment {
                                 this.binding = new ConfigPanelBinding(constraintLayout = (ConstraintLayout) inflate, appCompatTextView, imageView, appCompatTextView2, appCompatTextView3, appCompatTextView4, ratingBar, 5);
                                 switch (5) {
                                     default:
-                                        Preconditions.checkNotNullExpressionValue(constraintLayout, "getRoot(...)");
+                                        Intrinsics.checkNotNullExpressionValue(constraintLayout, "getRoot(...)");
                                         return constraintLayout;
                                 }
                             }
@@ -117,33 +117,33 @@ public final class RateBottomSheet extends DialogFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        Preconditions.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         ConfigPanelBinding configPanelBinding = this.binding;
         // binding is set in onCreateView before this runs, so null means the view was not created
         // there.
         if (configPanelBinding == null) {
-            Preconditions.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((RatingBar) configPanelBinding.ratingBar).setOnRatingBarChangeListener(new RatingChangeListener(this));
         ConfigPanelBinding configPanelBinding2 = this.binding;
         if (configPanelBinding2 == null) {
-            Preconditions.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         AppCompatTextView appCompatTextView = (AppCompatTextView) configPanelBinding2.later;
-        Preconditions.checkNotNullExpressionValue(appCompatTextView, "later");
+        Intrinsics.checkNotNullExpressionValue(appCompatTextView, "later");
         // 0 selects the action for later and 1 the action for rateNow in the shared listener
         // class.
         PrefsUtils.setSafeClickListener(appCompatTextView, new RateSheetButtonListener(this, 0));
         ConfigPanelBinding configPanelBinding3 = this.binding;
         if (configPanelBinding3 == null) {
-            Preconditions.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         AppCompatTextView appCompatTextView2 = (AppCompatTextView) configPanelBinding3.rateNow;
-        Preconditions.checkNotNullExpressionValue(appCompatTextView2, "rateNow");
+        Intrinsics.checkNotNullExpressionValue(appCompatTextView2, "rateNow");
         PrefsUtils.setSafeClickListener(appCompatTextView2, new RateSheetButtonListener(this, 1));
     }
 }

@@ -28,7 +28,7 @@ import com.calrinia.galnovio.util.PrefsUtils;
 
 import ads.AdDisplayUtils;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import bindings.PermissionSheetBinding;
 
@@ -52,7 +52,7 @@ public final class RequireEnableControlBottomSheet extends BaseDialogFragment {
      */
     public static final boolean isControlEnabled(RequireEnableControlBottomSheet sheet) {
         Context context = sheet.requireContext();
-        Preconditions.checkNotNullExpressionValue(context, "requireContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
         return AdDisplayUtils.isEnabled(context) && DoNotDisturbUtil.hasPermission(sheet.requireContext())
                 && !DoNotDisturbUtil.isRunning(sheet.requireContext());
     }
@@ -80,11 +80,11 @@ public final class RequireEnableControlBottomSheet extends BaseDialogFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Preconditions.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         PermissionSheetBinding inflate = PermissionSheetBinding.inflate(inflater, container);
         this.binding = inflate;
         ConstraintLayout constraintLayout = inflate.getRoot();
-        Preconditions.checkNotNullExpressionValue(constraintLayout, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(constraintLayout, "getRoot(...)");
         return constraintLayout;
     }
 
@@ -123,52 +123,52 @@ public final class RequireEnableControlBottomSheet extends BaseDialogFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        Preconditions.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         PermissionSheetBinding permissionSheetBinding = this.binding;
         // binding comes from onCreateView, which runs first. Null means the view was not created
         // there.
         if (permissionSheetBinding == null) {
-            Preconditions.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((AppCompatTextView) permissionSheetBinding.titleText).setText(getString(2131952202));
         PermissionSheetBinding permissionSheetBinding2 = this.binding;
         if (permissionSheetBinding2 == null) {
-            Preconditions.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((AppCompatTextView) permissionSheetBinding2.messageText).setText(getString(2131951823));
         PermissionSheetBinding permissionSheetBinding3 = this.binding;
         if (permissionSheetBinding3 == null) {
-            Preconditions.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((ImageView) permissionSheetBinding3.iconView).setImageResource(2131231073);
         PermissionSheetBinding permissionSheetBinding4 = this.binding;
         if (permissionSheetBinding4 == null) {
-            Preconditions.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((AppCompatTextView) permissionSheetBinding4.goSettings).setText(getString(2131951872));
         PermissionSheetBinding permissionSheetBinding5 = this.binding;
         if (permissionSheetBinding5 == null) {
-            Preconditions.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((AppCompatTextView) permissionSheetBinding5.actionButton).setText(getString(2131952175));
         PermissionSheetBinding permissionSheetBinding6 = this.binding;
         if (permissionSheetBinding6 == null) {
-            Preconditions.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         AppCompatTextView appCompatTextView = (AppCompatTextView) permissionSheetBinding6.goSettings;
-        Preconditions.checkNotNullExpressionValue(appCompatTextView, "goSettings");
+        Intrinsics.checkNotNullExpressionValue(appCompatTextView, "goSettings");
         // 0 is the goSettings action and 1 is the actionButton action in the shared listener.
         PrefsUtils.setSafeClickListener(appCompatTextView, new RequireEnableButtonListener(this, 0));
         PermissionSheetBinding permissionSheetBinding7 = this.binding;
         if (permissionSheetBinding7 == null) {
-            Preconditions.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         AppCompatTextView appCompatTextView2 = (AppCompatTextView) permissionSheetBinding7.actionButton;

@@ -25,7 +25,7 @@ import com.calrinia.galnovio.util.PrefsUtils;
 
 import layouts.UnsavedEditsBinding;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Non-cancelable sheet that offers to save or exit. The host receives the choice through
@@ -37,7 +37,7 @@ public final class UnsavedEditsBottomSheet extends BaseDialogFragment {
 
     @Override
     public final void onAttach(Context context) {
-        Preconditions.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
         try {
             // The host context must implement UnsavedEditsCallback. If the cast fails,
@@ -50,7 +50,7 @@ public final class UnsavedEditsBottomSheet extends BaseDialogFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Preconditions.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // The container supplies layout parameters, but the view is not attached to it. The
         // fragment attaches the returned view itself.
         View inflate = inflater.inflate(2131558505, container, false);
@@ -72,7 +72,7 @@ public final class UnsavedEditsBottomSheet extends BaseDialogFragment {
                         UnsavedEditsBinding unsavedEditsBinding = new UnsavedEditsBinding((ConstraintLayout) inflate, appCompatTextView, appCompatTextView2, appCompatTextView3, appCompatTextView4, 8);
                         this.binding = unsavedEditsBinding;
                         ConstraintLayout constraintLayout = unsavedEditsBinding.getRoot();
-                        Preconditions.checkNotNullExpressionValue(constraintLayout, "getRoot(...)");
+                        Intrinsics.checkNotNullExpressionValue(constraintLayout, "getRoot(...)");
                         return constraintLayout;
                     }
                 }
@@ -121,7 +121,7 @@ public final class UnsavedEditsBottomSheet extends BaseDialogFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        Preconditions.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         Context context = getContext();
         if (context != null) {
@@ -130,20 +130,20 @@ public final class UnsavedEditsBottomSheet extends BaseDialogFragment {
         }
         UnsavedEditsBinding unsavedEditsBinding = this.binding;
         if (unsavedEditsBinding == null) {
-            Preconditions.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         AppCompatTextView appCompatTextView = (AppCompatTextView) unsavedEditsBinding.btnSave;
-        Preconditions.checkNotNullExpressionValue(appCompatTextView, "btnSave");
+        Intrinsics.checkNotNullExpressionValue(appCompatTextView, "btnSave");
         // 0 is the save action and 1 is the exit action in the shared listener.
         PrefsUtils.setSafeClickListener(appCompatTextView, new UnsavedEditsButtonListener(this, 0));
         UnsavedEditsBinding unsavedEditsBinding2 = this.binding;
         if (unsavedEditsBinding2 != null) {
             AppCompatTextView appCompatTextView2 = (AppCompatTextView) unsavedEditsBinding2.btnExit;
-            Preconditions.checkNotNullExpressionValue(appCompatTextView2, "btnExit");
+            Intrinsics.checkNotNullExpressionValue(appCompatTextView2, "btnExit");
             PrefsUtils.setSafeClickListener(appCompatTextView2, new UnsavedEditsButtonListener(this, 1));
         } else {
-            Preconditions.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

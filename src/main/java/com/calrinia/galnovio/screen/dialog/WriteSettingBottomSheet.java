@@ -21,7 +21,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.calrinia.galnovio.util.PrefsUtils;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import bindings.PermissionSheetBinding;
 
@@ -34,12 +34,12 @@ public final class WriteSettingBottomSheet extends BaseDialogFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Preconditions.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         PermissionSheetBinding inflate = PermissionSheetBinding.inflate(inflater, container);
         // Kept for onViewCreated, which reads each view through this field.
         this.binding = inflate;
         ConstraintLayout constraintLayout = inflate.getRoot();
-        Preconditions.checkNotNullExpressionValue(constraintLayout, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(constraintLayout, "getRoot(...)");
         return constraintLayout;
     }
 
@@ -74,41 +74,41 @@ public final class WriteSettingBottomSheet extends BaseDialogFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        Preconditions.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         PermissionSheetBinding permissionSheetBinding = this.binding;
         // binding is set in onCreateView before this runs, so null means the view was not created
         // there.
         if (permissionSheetBinding == null) {
-            Preconditions.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((AppCompatTextView) permissionSheetBinding.titleText).setText(getString(2131952203));
         PermissionSheetBinding permissionSheetBinding2 = this.binding;
         if (permissionSheetBinding2 == null) {
-            Preconditions.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((AppCompatTextView) permissionSheetBinding2.messageText).setText(getString(2131951817));
         PermissionSheetBinding permissionSheetBinding3 = this.binding;
         if (permissionSheetBinding3 == null) {
-            Preconditions.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((ImageView) permissionSheetBinding3.iconView).setImageResource(2131231297);
         PermissionSheetBinding permissionSheetBinding4 = this.binding;
         if (permissionSheetBinding4 == null) {
-            Preconditions.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         AppCompatTextView appCompatTextView = (AppCompatTextView) permissionSheetBinding4.goSettings;
-        Preconditions.checkNotNullExpressionValue(appCompatTextView, "goSettings");
+        Intrinsics.checkNotNullExpressionValue(appCompatTextView, "goSettings");
         // 0 is the goSettings action and 1 is the actionButton action. Keep the pairing in step
         // with WriteSettingButtonListener.
         PrefsUtils.setSafeClickListener(appCompatTextView, new WriteSettingButtonListener(this, 0));
         PermissionSheetBinding permissionSheetBinding5 = this.binding;
         if (permissionSheetBinding5 == null) {
-            Preconditions.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         AppCompatTextView appCompatTextView2 = (AppCompatTextView) permissionSheetBinding5.actionButton;

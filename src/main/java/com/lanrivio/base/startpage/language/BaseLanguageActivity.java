@@ -40,7 +40,7 @@ import edgetoedge.Api30WindowStyle;
 
 import app.layout.NativeAdConfig;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 import java.util.List;
@@ -51,6 +51,7 @@ import ads.AdManager;
 import ads.RemoteConfig;
 import viewlookup.ViewLookup;
 import windowstyle.WindowStyleController;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Language picker screen; subclasses decide what happens after a choice is saved, and the remote
@@ -84,7 +85,7 @@ public abstract class BaseLanguageActivity extends AppCompatActivity {
     public final StartPageBinding getBinding() {
         StartPageBinding binding = this.binding;
         if (binding == null) {
-            Preconditions.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             // Never reached; throwUninitialized always throws, and this keeps the compiler from
             // treating the method as falling through.
             throw null;
@@ -206,7 +207,7 @@ public abstract class BaseLanguageActivity extends AppCompatActivity {
         RecyclerView recyclerView = (RecyclerView) getBinding().recyclerView;
         LanguageAdapter currentAdapter = this.adapter;
         if (currentAdapter == null) {
-            Preconditions.throwUninitialized("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
         recyclerView.setAdapter(currentAdapter);
@@ -215,7 +216,7 @@ public abstract class BaseLanguageActivity extends AppCompatActivity {
         ((TextView) getBinding().btnDoneBottom).setOnClickListener(new LanguageClickListener(this, 1));
         LanguageAdapter languageAdapter = this.adapter;
         if (languageAdapter == null) {
-            Preconditions.throwUninitialized("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
         // Fixed order of languages shown; the first entry that matches the current language
@@ -232,12 +233,12 @@ public abstract class BaseLanguageActivity extends AppCompatActivity {
         languageItemArr[8] = new LanguageItem("hi", "IN", 2131231300);
         languageItemArr[9] = new LanguageItem("pt", "PT", 2131231565);
         languageItemArr[10] = new LanguageItem("es", "ES", 2131231129);
-        List<LanguageItem> languages = Preconditions.listOf(languageItemArr);
+        List<LanguageItem> languages = CollectionsKt.listOf(languageItemArr);
         languageAdapter.items = languages;
         languageAdapter.notifyDataSetChanged();
         LanguageAdapter languageAdapter2 = this.adapter;
         if (languageAdapter2 == null) {
-            Preconditions.throwUninitialized("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
         // Preselect the entry whose language matches the current one.
@@ -247,7 +248,7 @@ public abstract class BaseLanguageActivity extends AppCompatActivity {
         Iterator<?> iterator = ((Iterable<?>) languageAdapter2.items).iterator();
         while (iterator.hasNext()) {
             LanguageItem candidate = (LanguageItem) iterator.next();
-            if (Preconditions.areEqual(candidate.language, c_2.d0(this, false).language)) {
+            if (Intrinsics.areEqual(candidate.language, c_2.d0(this, false).language)) {
                 matchedLanguage = candidate;
                 break;
             }
@@ -335,7 +336,7 @@ public abstract class BaseLanguageActivity extends AppCompatActivity {
         LanguageItem languageItem;
         LanguageAdapter languageAdapter = this.adapter;
         if (languageAdapter == null) {
-            Preconditions.throwUninitialized("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
         LanguageItem selectedLanguage = languageAdapter.selectedItem;

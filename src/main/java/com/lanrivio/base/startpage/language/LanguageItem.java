@@ -7,7 +7,7 @@ import languages.LanguageItemCreator;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable value type; equality and hash use language, country and icon resource together.
@@ -73,9 +73,9 @@ public final class LanguageItem implements Parcelable {
             return false;
         }
         LanguageItem languageItem = (LanguageItem) obj;
-        same = Preconditions.areEqual(this.language, languageItem.language);
+        same = Intrinsics.areEqual(this.language, languageItem.language);
         if (same) {
-            same = Preconditions.areEqual(this.country, languageItem.country);
+            same = Intrinsics.areEqual(this.country, languageItem.country);
         }
         if (same) {
             return this.iconRes == languageItem.iconRes;

@@ -1,6 +1,6 @@
 package com.lanrivio.base.startpage.startpage;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import insets.InsetsHelper;
 import insets.SeekBarListener;
@@ -42,7 +42,7 @@ import images.BackgroundImageCompanion;
 import selection.CallbackExecutor;
 import selection.ThemeChooser;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.WeakHashMap;
 
@@ -73,11 +73,11 @@ public abstract class BaseStartCustomActivity extends AppCompatActivity implemen
         if (startCustomBinding != null) {
             return startCustomBinding;
         }
-        Preconditions.throwUninitializedProperty("binding");
+        Intrinsics.throwUninitializedProperty("binding");
         throw null;
     }
 
-    public abstract Object getAdSlot(Continuation2 continuation2);
+    public abstract Object getAdSlot(Continuation continuation2);
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -117,7 +117,7 @@ public abstract class BaseStartCustomActivity extends AppCompatActivity implemen
                             com.bytedance.sdk.openadsdk.core.widget.a_2.m(getWindow().getAttributes());
                         }
                         ConstraintLayout constraintLayout2 = (ConstraintLayout) getBinding().container;
-                        Preconditions.checkNotNullValue(constraintLayout2, "container");
+                        Intrinsics.checkNotNullExpressionValue(constraintLayout2, "container");
                         SeekBarListener insetsListener = new SeekBarListener(22);
                         // Loaded for its class initialization only.
                         WeakHashMap viewMap = ViewStore.viewMap;
@@ -282,7 +282,7 @@ public abstract class BaseStartCustomActivity extends AppCompatActivity implemen
                             }
                         }
                         FrameLayout frameLayout7 = (FrameLayout) getBinding().loadingView;
-                        Preconditions.checkNotNullValue(frameLayout7, "loadingView");
+                        Intrinsics.checkNotNullExpressionValue(frameLayout7, "loadingView");
                         // 8 is GONE. The loading overlay starts hidden.
                         frameLayout7.setVisibility(8);
                         ((FrameLayout) getBinding().loadingView).setOnClickListener(new EmptyClickListener(4));

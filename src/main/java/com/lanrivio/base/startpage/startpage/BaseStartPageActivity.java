@@ -1,6 +1,6 @@
 package com.lanrivio.base.startpage.startpage;
 
-import collections.EmptyListHolder;
+import kotlin.collections.CollectionsKt;
 
 import pager.PageChangeCallback;
 
@@ -28,7 +28,7 @@ import app.widget.EmptyClickListener;
 
 import com.bumptech.glide.c_2;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -51,7 +51,7 @@ public abstract class BaseStartPageActivity extends AppCompatActivity {
     /**
      * Starts as an empty list, so the last-page check stays valid before pages are supplied.
      */
-    public List pageList = EmptyListHolder.EMPTY;
+    public List pageList = CollectionsKt.emptyList();
     public final PageChangeCallback pageChangeListener = new PageChangeCallback(this, 2);
 
     public abstract void setAdsEnabled(boolean enabled);
@@ -64,17 +64,17 @@ public abstract class BaseStartPageActivity extends AppCompatActivity {
     public final void updateAdVisibility(int position) {
         StartPageBinding pageBinding = this.binding;
         if (pageBinding == null) {
-            Preconditions.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedProperty("binding");
             throw null;
         }
         ((FrameLayout) pageBinding.adFrame).setVisibility(position == 0 ? 0 : 8);
         StartPageBinding pageBinding2 = this.binding;
         if (pageBinding2 == null) {
-            Preconditions.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedProperty("binding");
             throw null;
         }
         FrameLayout frameLayout = (FrameLayout) pageBinding2.adFrame2;
-        Preconditions.checkNotNullValue(frameLayout, "adFrame2");
+        Intrinsics.checkNotNullExpressionValue(frameLayout, "adFrame2");
         frameLayout.setVisibility(position == this.pageList.size() - 1 ? 0 : 8);
     }
 
@@ -136,14 +136,14 @@ public abstract class BaseStartPageActivity extends AppCompatActivity {
                                             com.bytedance.sdk.openadsdk.core.widget.a_2.m(getWindow().getAttributes());
                                         }
                                         RemoteConfig remoteConfig = RemoteConfig.getInstance();
-                                        Preconditions.checkNotNullValue(remoteConfig, "getInstance(...)");
+                                        Intrinsics.checkNotNullExpressionValue(remoteConfig, "getInstance(...)");
                                         // Any value other than 1, including the default 0, leaves
                                         // the style disabled.
                                         this.styleEnabled = remoteConfig.getLong(0L, "config_start_page_style") == 1;
                                         this.showNativeFullScreen = RemoteConfig.getInstance().getBoolean("show_native_full_screen");
                                         StartPageBinding pageBinding = this.binding;
                                         if (pageBinding == null) {
-                                            Preconditions.throwUninitializedProperty("binding");
+                                            Intrinsics.throwUninitializedProperty("binding");
                                             throw null;
                                         }
                                         StartPageIndicator startPageIndicator2 = (StartPageIndicator) pageBinding.indicator;
@@ -161,36 +161,36 @@ public abstract class BaseStartPageActivity extends AppCompatActivity {
                                         startPageIndicator2.unfocusedColor = color2;
                                         StartPageBinding pageBinding2 = this.binding;
                                         if (pageBinding2 == null) {
-                                            Preconditions.throwUninitializedProperty("binding");
+                                            Intrinsics.throwUninitializedProperty("binding");
                                             throw null;
                                         }
                                         ((StartPageIndicator) pageBinding2.indicator).setFocusedItem(0);
                                         StartPageBinding pageBinding3 = this.binding;
                                         if (pageBinding3 == null) {
-                                            Preconditions.throwUninitializedProperty("binding");
+                                            Intrinsics.throwUninitializedProperty("binding");
                                             throw null;
                                         }
                                         ((List) ((ViewPager2) pageBinding3.viewPager).d.b).add(this.pageChangeListener);
                                         StartPageBinding pageBinding4 = this.binding;
                                         if (pageBinding4 == null) {
-                                            Preconditions.throwUninitializedProperty("binding");
+                                            Intrinsics.throwUninitializedProperty("binding");
                                             throw null;
                                         }
                                         ((TextView) pageBinding4.tvContinue).setOnClickListener(new com.applovin.mediation.nativeAds.a_2(this, 9));
                                         StartPageBinding pageBinding5 = this.binding;
                                         if (pageBinding5 == null) {
-                                            Preconditions.throwUninitializedProperty("binding");
+                                            Intrinsics.throwUninitializedProperty("binding");
                                             throw null;
                                         }
                                         ((FrameLayout) pageBinding5.adFrame).setTag("start_page_screen");
                                         StartPageBinding pageBinding6 = this.binding;
                                         if (pageBinding6 == null) {
-                                            Preconditions.throwUninitializedProperty("binding");
+                                            Intrinsics.throwUninitializedProperty("binding");
                                             throw null;
                                         }
                                         ((FrameLayout) pageBinding6.adFrame2).setTag("start_page_2_screen");
                                         RemoteConfig remoteConfig2 = RemoteConfig.getInstance();
-                                        Preconditions.checkNotNullValue(remoteConfig2, "getInstance(...)");
+                                        Intrinsics.checkNotNullExpressionValue(remoteConfig2, "getInstance(...)");
                                         // Each native ad frame is filled unless its own remote
                                         // flag disables it. The two frames are controlled
                                         // independently.
@@ -198,39 +198,39 @@ public abstract class BaseStartPageActivity extends AppCompatActivity {
                                             LayoutController startPageController = AdManager.getInstance().getController("start-page");
                                             StartPageBinding pageBinding7 = this.binding;
                                             if (pageBinding7 == null) {
-                                                Preconditions.throwUninitializedProperty("binding");
+                                                Intrinsics.throwUninitializedProperty("binding");
                                                 throw null;
                                             }
                                             startPageController.applyLayout((FrameLayout) pageBinding7.adFrame, c_2.l0(this));
                                         }
                                         RemoteConfig remoteConfig3 = RemoteConfig.getInstance();
-                                        Preconditions.checkNotNullValue(remoteConfig3, "getInstance(...)");
+                                        Intrinsics.checkNotNullExpressionValue(remoteConfig3, "getInstance(...)");
                                         if (!remoteConfig3.getBoolean("disable_start_page_native_2")) {
                                             LayoutController secondPageController = AdManager.getInstance().getController("start-page-second");
                                             StartPageBinding pageBinding8 = this.binding;
                                             if (pageBinding8 == null) {
-                                                Preconditions.throwUninitializedProperty("binding");
+                                                Intrinsics.throwUninitializedProperty("binding");
                                                 throw null;
                                             }
                                             secondPageController.applyLayout((FrameLayout) pageBinding8.adFrame2, c_2.l0(this));
                                         }
                                         StartPageBinding pageBinding9 = this.binding;
                                         if (pageBinding9 == null) {
-                                            Preconditions.throwUninitializedProperty("binding");
+                                            Intrinsics.throwUninitializedProperty("binding");
                                             throw null;
                                         }
                                         FrameLayout frameLayout4 = (FrameLayout) pageBinding9.loadingView;
-                                        Preconditions.checkNotNullValue(frameLayout4, "loadingView");
+                                        Intrinsics.checkNotNullExpressionValue(frameLayout4, "loadingView");
                                         frameLayout4.setVisibility(8);
                                         StartPageBinding pageBinding10 = this.binding;
                                         if (pageBinding10 == null) {
-                                            Preconditions.throwUninitializedProperty("binding");
+                                            Intrinsics.throwUninitializedProperty("binding");
                                             throw null;
                                         }
                                         ((FrameLayout) pageBinding10.loadingView).setOnClickListener(new EmptyClickListener(5));
                                         StartPageBinding pageBinding11 = this.binding;
                                         if (pageBinding11 == null) {
-                                            Preconditions.throwUninitializedProperty("binding");
+                                            Intrinsics.throwUninitializedProperty("binding");
                                             throw null;
                                         }
                                         // Sets the initial ad visibility for the current page,
@@ -255,7 +255,7 @@ public abstract class BaseStartPageActivity extends AppCompatActivity {
         if (pageBinding != null) {
             ((List) ((ViewPager2) pageBinding.viewPager).d.b).remove(this.pageChangeListener);
         } else {
-            Preconditions.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedProperty("binding");
             throw null;
         }
     }

@@ -1,6 +1,6 @@
 package com.quaravex.eventlog.lib.models;
 
-import W4.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Device and app metadata; annotation values give the serialized names.
@@ -8,35 +8,35 @@ import W4.c_2;
 public class AppDeviceInfo {
     private static final String TAG = "AppDeviceInfo";
     // app params
-    @c_2("bundle_id")
+    @SerializedName("bundle_id")
     public String bundleId;
-    @c_2("locale")
+    @SerializedName("locale")
     public String locale;
-    @c_2("platform")
+    @SerializedName("platform")
     public String platform;
     // app version
-    @c_2("app_version")
+    @SerializedName("app_version")
     public String appVersion;
-    @c_2("app_version_code")
+    @SerializedName("app_version_code")
     public int appVersionCode;
     // user device
-    @c_2("device_id")
+    @SerializedName("device_id")
     public String deviceId;
-    @c_2("advertising_id")
+    @SerializedName("advertising_id")
     public String advertisingId;
     // device info
-    @c_2("device_brand")
+    @SerializedName("device_brand")
     public String deviceBrand;
-    @c_2("device_model")
+    @SerializedName("device_model")
     public String deviceModel;
-    @c_2("device_name")
+    @SerializedName("device_name")
     public String deviceName;
-    @c_2("device_type")
+    @SerializedName("device_type")
     public String deviceType;
-    @c_2("os_version")
+    @SerializedName("os_version")
     public String osVersion;
     // user info
-    @c_2("user_id")
+    @SerializedName("user_id")
     public String userId;
 
     public AppDeviceInfo() {

@@ -1,6 +1,6 @@
 package com.quaravex.eventlog.lib.models;
 
-import W4.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Row and payload for one cached event; annotated names form the JSON keys.
@@ -11,81 +11,81 @@ public class TrackingEvent {
      * Has no name annotation, so it keeps its field name when serialized.
      */
     public int eid;
-    @c_2("bundle_id")
+    @SerializedName("bundle_id")
     public String bundleId;
-    @c_2("locale")
+    @SerializedName("locale")
     public String locale;
-    @c_2("platform")
+    @SerializedName("platform")
     public String platform = "android";
-    @c_2("hash")
+    @SerializedName("hash")
     public String hash;
     // app version
-    @c_2("app_version")
+    @SerializedName("app_version")
     public String appVersion;
-    @c_2("app_version_code")
+    @SerializedName("app_version_code")
     public int appVersionCode;
     //experiment
-    @c_2("screen")
+    @SerializedName("screen")
     public String screen;
-    @c_2("screen_name")
+    @SerializedName("screen_name")
     public String screenName;
-    @c_2("experiment_id")
+    @SerializedName("experiment_id")
     public int experimentId;
-    @c_2("variant")
+    @SerializedName("variant")
     public int variant;
     // cached time
-    @c_2("action_day")
+    @SerializedName("action_day")
     public int activeDay;
-    @c_2("event_time")
+    @SerializedName("event_time")
     public long eventTime;
     // user device
-    @c_2("device_id")
+    @SerializedName("device_id")
     public String deviceId;
-    @c_2("advertising_id")
+    @SerializedName("advertising_id")
     public String advertisingId;
     // device info
-    @c_2("device_brand")
+    @SerializedName("device_brand")
     public String deviceBrand;
-    @c_2("device_model")
+    @SerializedName("device_model")
     public String deviceModel;
-    @c_2("device_name")
+    @SerializedName("device_name")
     public String deviceName;
-    @c_2("device_type")
+    @SerializedName("device_type")
     public String deviceType;
-    @c_2("os_version")
+    @SerializedName("os_version")
     public String osVersion;
 
     //ACTION EVENT
-    @c_2("action_screen")
+    @SerializedName("action_screen")
     public String actionScreen;
-    @c_2("action_name")
+    @SerializedName("action_name")
     public String actionName;
-    @c_2("action_type")
+    @SerializedName("action_type")
     public String actionType;
-    @c_2("note")
+    @SerializedName("note")
     public String note;
 
     //ADS EVENT
-    @c_2("ad_place")
+    @SerializedName("ad_place")
     public String adPlace;
-    @c_2("ad_unit_id")
+    @SerializedName("ad_unit_id")
     public String adUnitId;
-    @c_2("ad_type")
+    @SerializedName("ad_type")
     public String adType;
-    @c_2("ad_event")
+    @SerializedName("ad_event")
     public String adEvent;
 
     //event
-    @c_2("event_name")
+    @SerializedName("event_name")
     public String eventName;
     /**
      * Holds the parameters as a single string, not as separate fields.
      */
-    @c_2("event_params")
+    @SerializedName("event_params")
     public String eventParams;
 
     //User info
-    @c_2("user_id")
+    @SerializedName("user_id")
     public String userId;
 
     /**

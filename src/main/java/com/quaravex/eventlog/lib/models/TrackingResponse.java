@@ -1,6 +1,6 @@
 package com.quaravex.eventlog.lib.models;
 
-import W4.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class TrackingResponse {
     /**
@@ -10,13 +10,13 @@ public class TrackingResponse {
     public static final int SUCCESS_CODE = 200;
     public static final int NOT_FOUND_CODE = 404;
 
-    @c_2(value = "status")
+    @SerializedName(value = "status")
     private boolean status;
 
-    @c_2(value = "error_code")
+    @SerializedName(value = "error_code")
     private int errorCode;
 
-    @c_2(value = "message")
+    @SerializedName(value = "message")
     private String message;
 
     @Override

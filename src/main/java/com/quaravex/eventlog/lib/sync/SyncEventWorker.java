@@ -10,7 +10,6 @@ import android.content.Context;
 import android.util.Log;
 
 import androidx.annotation.NonNull;
-import androidx.lifecycle.E_2;
 import androidx.work.Data;
 import androidx.work.ListenableWorker;
 import androidx.work.Worker;
@@ -47,10 +46,8 @@ public class SyncEventWorker extends Worker {
     @Override
     public final ListenableWorker.Result doWork() {
         EventDataSource dataSource = database;
-        Object value = dataSource.trackingEvents.e;
-        // The sentinel E_2.k is treated the same as null, so an unset value counts as having no
-        // events.
-        List events = (List) (value == E_2.k ? null : value);
+        Object value = dataSource.trackingEvents.getValue();
+        List events = (List) value;
         if (events != null && !events.isEmpty()) {
             Log.i("EventDataSource", "start syncTrackingEvents --- " + events.size());
             // Double-checked lazy creation of the shared service, so concurrent workers build it

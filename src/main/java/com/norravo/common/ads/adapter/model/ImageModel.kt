@@ -1,6 +1,6 @@
 package com.norravo.common.ads.adapter.model
 
-import W4.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Each field is read from the JSON key named in its annotation, so renaming a property does not

@@ -1,6 +1,6 @@
 package com.norravo.common.ads.adapter.model
 
-import W4.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Properties with defaults may be absent from the payload; images, imagesWithSize, icon, headline

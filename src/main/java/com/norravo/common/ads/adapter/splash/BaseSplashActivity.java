@@ -4,21 +4,24 @@ import app.splash.SplashFlow;
 
 import app.datastore.AdCallbackWrapper;
 
-import utils.CursorUtils;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import android.os.Bundle;
 import android.util.Log;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import support.Preconditions;
+import kotlinx.coroutines.BuildersKt;
 
-import lazyinit.Lazy;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 public abstract class BaseSplashActivity extends AppCompatActivity {
     public static final int INITIAL_STATE = 0;
     
-    public final Lazy lazyHelper = Preconditions.lazy(
+    public final Lazy lazyHelper = LazyKt.lazy(
             new AdCallbackWrapper(this, 4)
     );
     
@@ -41,8 +44,8 @@ public abstract class BaseSplashActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         initView();
         Log.d("SplashScreen", "onCreate: start");
-        Preconditions.launch(
-                CursorUtils.getLifecycleScope(this), null, null, new SplashFlow(this, null), 3
+        BuildersKt.launch(
+                LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SplashFlow(this, null)
         );
     }
     

@@ -26,7 +26,6 @@ import com.google.gson.Gson;
 import viewsupport.ViewRegistry;
 import viewsupport.ViewTint;
 
-import utils.CursorUtils;
 
 import java.util.Optional;
 import java.util.WeakHashMap;
@@ -107,7 +106,7 @@ public final class BannerAdListener extends AdListener {
                 } else if (type == 2) {
                     view = LayoutInflater.from(activity).inflate(
                             2131558480, this.container, false);
-                    CursorUtils.logDebug("BannerAdsManagerImpl",
+                    Log.d("BannerAdsManagerImpl",
                             "updateCrossAds: size " + adSize.getWidth() + " " + adSize.getHeight());
                     // Sized in pixels from the requested AdSize, the same as the image types
                     // below.
@@ -174,7 +173,7 @@ public final class BannerAdListener extends AdListener {
         }
         // Reached on every failure path, including when no fallback view is added.
         ShimmerFrameLayout shimmerFrameLayout = this.shimmerLayout;
-        shimmerFrameLayout.b();
+        shimmerFrameLayout.stopShimmer();
         shimmerFrameLayout.setVisibility(8);
     }
     
@@ -189,7 +188,7 @@ public final class BannerAdListener extends AdListener {
         // The container is made visible here because a failure with the fallback disabled sets it
         // GONE.
         ShimmerFrameLayout shimmerFrameLayout = this.shimmerLayout;
-        shimmerFrameLayout.b();
+        shimmerFrameLayout.stopShimmer();
         shimmerFrameLayout.setVisibility(8);
         this.container.setVisibility(0);
     }

@@ -111,13 +111,9 @@ public final class BannerAdsManagerImpl implements BannerAdsManager {
 
             shimmerLayout.setVisibility(View.VISIBLE);
             // start the shimmer animation if it is not running yet
-            ShimmerDrawable shimmerDrawable = shimmerLayout.c;
-            ValueAnimator animator = shimmerDrawable.e;
             // The animator starts only when the drawable is attached (it has a callback) and not
             // already started, so repeated loads do not restart it.
-            if (animator != null && !animator.isStarted() && shimmerDrawable.getCallback() != null) {
-                shimmerDrawable.e.start();
-            }
+            shimmerLayout.startShimmer();
 
             // A tag set on the wrapper overrides source as the placement name in every logged
             // event.

@@ -8,7 +8,6 @@ import com.norravo.common.launcher.ads.nativead.NativeAdHelper;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 
-import utils.CursorUtils;
 
 import java.util.Iterator;
 import java.util.List;
@@ -54,7 +53,7 @@ public final class BestFitImageConsumer implements Consumer {
                         // so such entries never win. An empty list, or one holding only such
                         // entries, loads nothing.
                         float diff = Math.abs(aspectRatio - (float) model.getWidth() / model.getHeight());
-                        CursorUtils.logDebug("BannerAdsManagerImpl", "applyNative: " + minDiff + " " + diff);
+                        Log.d("BannerAdsManagerImpl", "applyNative: " + minDiff + " " + diff);
                         if (diff < minDiff) {
                             minDiff = diff;
                         }

@@ -1,16 +1,15 @@
 package com.norravo.common.launcher.ads.nativead;
 
-import app.util.Dispatchers;
-import dispatch.MainDispatcherLoader;
-import functions.VoidAction;
-import jvm.Lambda;
-import scheduling.DefaultScheduler;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.CoroutineDispatcher;
 import app.tasks.CoroutineScopes;
 
 /**
  * Lazy factory for the coroutine scope of CachedNativeAdManager.
  */
-public final class CacheStoreInitializer extends Lambda implements VoidAction {
+public final class CacheStoreInitializer extends Lambda implements Function0 {
     public static final CacheStoreInitializer INSTANCE = 
             new CacheStoreInitializer(0);
 
@@ -23,7 +22,7 @@ public final class CacheStoreInitializer extends Lambda implements VoidAction {
      */
     @Override
     public final Object invoke() {
-        DefaultScheduler scheduler = Dispatchers.DEFAULT;
-        return CoroutineScopes.create(MainDispatcherLoader.dispatcher);
+        CoroutineDispatcher scheduler = Dispatchers.getDefault();
+        return CoroutineScopes.create(Dispatchers.getMain());
     }
 }

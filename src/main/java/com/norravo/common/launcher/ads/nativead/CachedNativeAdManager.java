@@ -19,15 +19,19 @@ import ads.config.AdManager;
 import ads.config.RemoteConfig;
 import app.ads.util.JsonListUtils;
 import callbacks.Runnable;
-import collections.CollectionUtils;
-import core.Lazy;
-import app.util.CoroutineScope;
-import coroutines.Job;
+import kotlin.Lazy;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 import coroutines.JobChildrenLambda;
 import coroutines.JobKey;
 import coroutines.JobSupport;
 import sequences.SequenceBuilderIterator;
-import util.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.LazyKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Keeps one native ad shared by the registered holders, all under the key "main". The ad is
@@ -40,7 +44,7 @@ public final class CachedNativeAdManager implements LayoutController {
     public final HashMap adViewsByKey = new HashMap();
     public NativeAdLoader model;
     public NativeAd cachedAd;
-    public final Lazy scope = Preconditions.lazyValue(CacheStoreInitializer.INSTANCE);
+    public final Lazy scope = LazyKt.lazy(CacheStoreInitializer.INSTANCE);
     public long reloadIntervalMs = -1;
     public Side direction;
     public boolean loading;
@@ -93,7 +97,7 @@ public final class CachedNativeAdManager implements LayoutController {
                 // fetch.
                 this.loading = true;
                 updateViews();
-                Preconditions.launchCoroutine((CoroutineScope) this.scope.getValue(), null, null, new AdFetchCoroutine(this, orientationMode, side, runnable, null), 3);
+                BuildersKt.launch((CoroutineScope) this.scope.getValue(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AdFetchCoroutine(this, orientationMode, side, runnable, null));
                 return;
             }
         }
@@ -161,11 +165,11 @@ public final class CachedNativeAdManager implements LayoutController {
 
     @Override
     public final void applyLayout(FrameLayout frameLayout, NativeAdConfig nativeAdConfig) {
-        Preconditions.checkNotNullParameter(frameLayout, "frameLayout");
+        Intrinsics.checkNotNullParameter(frameLayout, "frameLayout");
         NativeAdHolder nativeAdHolder = (NativeAdHolder) this.adViewsByKey.get("main");
         // A holder is reused only for the same container and then keeps its original config.
         // Otherwise the old holder is cleared and replaced.
-        if (nativeAdHolder == null || !Preconditions.areEqual(nativeAdHolder.container, frameLayout)) {
+        if (nativeAdHolder == null || !Intrinsics.areEqual(nativeAdHolder.container, frameLayout)) {
             if (nativeAdHolder != null) {
                 nativeAdHolder.clearAdsView();
             }
@@ -177,7 +181,7 @@ public final class CachedNativeAdManager implements LayoutController {
     }
 
     public final List getViews() {
-        return CollectionUtils.toList((Iterable) this.adViewsByKey.values());
+        return CollectionsKt.toList((Iterable) this.adViewsByKey.values());
     }
 
     /**
@@ -187,18 +191,18 @@ public final class CachedNativeAdManager implements LayoutController {
     public final List getPlacementIds() {
         List list;
         if (AdManager.getInstance().initialized) {
-            list = Preconditions.singletonList(this.adUnitId);
+            list = CollectionsKt.listOf(this.adUnitId);
         } else {
             RemoteConfig remoteConfig = RemoteConfig.getInstance();
-            Preconditions.checkNotNullExpressionValue(remoteConfig, "getInstance()");
-            list = JsonListUtils.getListOrDefault(remoteConfig, this.remoteKey, Preconditions.singletonList(this.adUnitId));
+            Intrinsics.checkNotNullExpressionValue(remoteConfig, "getInstance()");
+            list = JsonListUtils.getListOrDefault(remoteConfig, this.remoteKey, CollectionsKt.listOf(this.adUnitId));
         }
         return list;
     }
 
     public final void initialize(Context context, String str, String str2) {
-        Preconditions.checkNotNullParameter(context, "context");
-        Preconditions.checkNotNullParameter(str, "id");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(str, "id");
         this.adUnitId = str;
         this.remoteKey = str2;
         // Ids are resolved only here, so a later remote config change is not seen until initialize

@@ -7,10 +7,10 @@ import android.net.Uri;
 import android.view.View;
 
 import ads.config.AdManager;
-import function.Function2;
-import function.VoidAction;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 import wallpaper.WallpaperPicker;
-import util.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -85,10 +85,10 @@ public final class ClickActionListener implements View.OnClickListener {
             default:
                 Function2 onSelectedWallpaper = (Function2) payloadA;
                 WallpaperPicker wallpaperPicker = (WallpaperPicker) payloadB;
-                VoidAction onSkipWallpaperClick = (VoidAction) payloadC;
-                Preconditions.checkNotNullParameter(onSelectedWallpaper, "$onSelectedWallpaper");
-                Preconditions.checkNotNullParameter(wallpaperPicker, "this$0");
-                Preconditions.checkNotNullParameter(onSkipWallpaperClick, "$onSkipWallpaperClick");
+                Function0 onSkipWallpaperClick = (Function0) payloadC;
+                Intrinsics.checkNotNullParameter(onSelectedWallpaper, "$onSelectedWallpaper");
+                Intrinsics.checkNotNullParameter(wallpaperPicker, "this$0");
+                Intrinsics.checkNotNullParameter(onSkipWallpaperClick, "$onSkipWallpaperClick");
                 // -1 is passed for both arguments to signal that no wallpaper was chosen.
                 Integer num = -1;
                 onSelectedWallpaper.invoke(num, num);

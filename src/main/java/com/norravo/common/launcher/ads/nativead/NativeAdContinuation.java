@@ -2,8 +2,8 @@ package com.norravo.common.launcher.ads.nativead;
 
 import model.AdType;
 import model.AdUnit;
-import coroutine.Continuation2;
-import continuation.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.util.Iterator;
 
@@ -24,7 +24,7 @@ public final class NativeAdContinuation extends ContinuationImpl {
     public Object result;
     public int label;
 
-    public NativeAdContinuation(final NativeAdLoader owner, Continuation2 completion) {
+    public NativeAdContinuation(final NativeAdLoader owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -7,10 +7,10 @@ import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
 import app.layout.NativeAdConfig;
-import core.Unit;
-import functions.Function1;
-import jvm.Lambda;
-import util.Preconditions;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One observer callback per data stream of the view model, chosen by kind: 0 applies a config, 1
@@ -52,7 +52,7 @@ public final class NativeAdDispatcher extends Lambda implements Function1 {
             default:
                 NativeAdState nativeAdState = (NativeAdState) obj;
                 // A null state is rejected here rather than passed to the holder.
-                Preconditions.checkNotNullParameter(nativeAdState, "state");
+                Intrinsics.checkNotNullParameter(nativeAdState, "state");
                 nativeAdHolder.applyState(nativeAdState);
                 return unit;
         }

@@ -768,7 +768,7 @@ public final class NativeAdHelper {
         switch (state.ordinal()) {
             case 0:
                 if (shimmerContainer instanceof ShimmerFrameLayout) {
-                    ((ShimmerFrameLayout)shimmerContainer).b();
+                    ((ShimmerFrameLayout)shimmerContainer).stopShimmer();
                 }
 
                 if (debugEnabled) {
@@ -781,7 +781,7 @@ public final class NativeAdHelper {
             case 1:
                 shimmerContainer.setVisibility(View.VISIBLE);
                 if (shimmerContainer instanceof ShimmerFrameLayout) {
-                    ((ShimmerFrameLayout)shimmerContainer).b();
+                    ((ShimmerFrameLayout)shimmerContainer).stopShimmer();
                 }
                 adContainer.setVisibility(View.GONE);
                 // failMode 1 collapses the whole block (GONE), 2 keeps its space empty
@@ -795,7 +795,7 @@ public final class NativeAdHelper {
                     rootView.setVisibility(View.INVISIBLE);
                 }else if (config.failMode == 4) {
                     if (shimmerContainer instanceof ShimmerFrameLayout) {
-                        ((ShimmerFrameLayout)shimmerContainer).b();
+                        ((ShimmerFrameLayout)shimmerContainer).stopShimmer();
                     }
                     shimmerContainer.setVisibility(View.GONE);
                     adContainer.setVisibility(View.VISIBLE);
@@ -806,14 +806,10 @@ public final class NativeAdHelper {
                 shimmerContainer.setVisibility(View.VISIBLE);
 
                 if (shimmerContainer instanceof ShimmerFrameLayout) {
-                    ShimmerDrawable shimmerDrawable = ((ShimmerFrameLayout)shimmerContainer).mShimmerDrawable;
-                    ValueAnimator valueAnimator = shimmerDrawable.mValueAnimator;
                     // Starts the animator only if it is not already running and the drawable is
                     // attached to a view (it has a callback). Repeated loading states therefore do
                     // not restart it.
-                    if (valueAnimator != null && !valueAnimator.isStarted() && shimmerDrawable.getCallback() != null) {
-                        shimmerDrawable.mValueAnimator.start();
-                    }
+                    ((ShimmerFrameLayout)shimmerContainer).startShimmer();
                 }
                 adContainer.setVisibility(View.GONE);
                 rootView.setVisibility(View.VISIBLE);
@@ -837,7 +833,7 @@ public final class NativeAdHelper {
             adContainer.removeAllViews();
         }
         if (shimmerContainer != null && shimmerContainer instanceof ShimmerFrameLayout) {
-            ((ShimmerFrameLayout)shimmerContainer).b();
+            ((ShimmerFrameLayout)shimmerContainer).stopShimmer();
         }
 
         if (rootView != null) {

@@ -1,28 +1,28 @@
 package com.norravo.common.launcher.ads.nativead;
 
-import core.ResultKt;
-import core.Unit;
-import coroutine.Continuation2;
-import coroutineimpl.SuspendLambda;
-import functions.Function2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Runs for each lifecycle state. On DESTROYED it clears the holder's views and drops the loader's
  * pending and active requests, so nothing is delivered to a destroyed screen.
  */
-public final class NativeAdLifecycleCleanup extends SuspendLambda implements Function2 {
+public final class NativeAdLifecycleCleanup extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object state;
     public final NativeAdHolder holder;
     public final NativeAdViewModel viewModel;
 
-    public NativeAdLifecycleCleanup(NativeAdHolder nativeAdHolder, NativeAdViewModel nativeAdViewModel, Continuation2 continuation2) {
+    public NativeAdLifecycleCleanup(NativeAdHolder nativeAdHolder, NativeAdViewModel nativeAdViewModel, Continuation continuation2) {
         super(2, continuation2);
         this.holder = nativeAdHolder;
         this.viewModel = nativeAdViewModel;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         NativeAdLifecycleCleanup nativeAdLifecycleCleanup = new NativeAdLifecycleCleanup(this.holder, this.viewModel, continuation2);
         nativeAdLifecycleCleanup.state = obj;
         return nativeAdLifecycleCleanup;
@@ -31,7 +31,7 @@ public final class NativeAdLifecycleCleanup extends SuspendLambda implements Fun
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Runs the step straight away on a fresh copy holding the state, and always returns Unit.
-        NativeAdLifecycleCleanup nativeAdLifecycleCleanup = (NativeAdLifecycleCleanup) create((androidx.lifecycle.o_2) obj, (Continuation2) obj2);
+        NativeAdLifecycleCleanup nativeAdLifecycleCleanup = (NativeAdLifecycleCleanup) create((androidx.lifecycle.Lifecycle.State) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         nativeAdLifecycleCleanup.invokeSuspend(unit);
         return unit;
@@ -41,7 +41,7 @@ public final class NativeAdLifecycleCleanup extends SuspendLambda implements Fun
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         // Every state other than DESTROYED is a no-op.
-        if (((androidx.lifecycle.o_2) this.state) == androidx.lifecycle.o_2.DESTROYED) {
+        if (((androidx.lifecycle.Lifecycle.State) this.state) == androidx.lifecycle.Lifecycle.State.DESTROYED) {
             this.holder.clearAdsView();
             NativeAdLoader nativeAdLoader = this.viewModel.model;
             nativeAdLoader.pendingRequest = null;

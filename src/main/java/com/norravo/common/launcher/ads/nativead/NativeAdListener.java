@@ -14,10 +14,10 @@ import com.google.android.gms.ads.mediation.UnifiedNativeAdMapper;
 import com.google.android.gms.internal.ads.zzbgx;
 
 import callback.Callback;
-import util.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import ads.config.AdManager;
 import holder.AdCallbackHolder;
-import coroutine.Continuation2;
+import kotlin.coroutines.Continuation;
 
 /**
  * One listener serving two roles, chosen by mode. Every callback casts target and listener by
@@ -93,14 +93,14 @@ public final class NativeAdListener extends AdListener implements zzi, zzg, zzf 
         switch (mode) {
             case 0:
                 // The error is checked before any loader state changes.
-                Preconditions.checkNotNullParameter(loadAdError, "error");
+                Intrinsics.checkNotNullParameter(loadAdError, "error");
                 super.onAdFailedToLoad(loadAdError);
                 NativeAdLoader nativeAdLoader = (NativeAdLoader) target;
                 // Failure resets loadTimeout to 0. Only onAdImpression stores a time in it.
                 nativeAdLoader.loadTimeout = 0L;
                 nativeAdLoader.sendEvent("ad_load_failed", 0.0d, "");
                 AdCallbackHolder adCallbackHolder = (AdCallbackHolder) listener;
-                Continuation2 continuation2 = adCallbackHolder.continuation;
+                Continuation continuation2 = adCallbackHolder.continuation;
                 if (continuation2 != null) {
                     // A waiting caller is resumed only if one is registered.
                     com.bumptech.glide.c_2.B0(null, continuation2);

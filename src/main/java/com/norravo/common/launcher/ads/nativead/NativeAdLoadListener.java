@@ -3,9 +3,9 @@ package com.norravo.common.launcher.ads.nativead;
 import com.google.android.gms.ads.ResponseInfo;
 import com.google.android.gms.ads.nativead.NativeAd;
 
-import coroutine.Continuation2;
+import kotlin.coroutines.Continuation;
 import holders.AdCallbackHolder;
-import util.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Attaches paid tracking to each loaded ad and passes it to the continuation waiting in the
@@ -24,7 +24,7 @@ public final class NativeAdLoadListener implements NativeAd.OnNativeAdLoadedList
 
     @Override
     public final void onNativeAdLoaded(NativeAd nativeAd) {
-        Preconditions.checkNotNullParameter(nativeAd, "nativeAd");
+        Intrinsics.checkNotNullParameter(nativeAd, "nativeAd");
         NativeAdLoader.logEvent(this.model, "ad_load_success");
         String mediationAdapterClassName = "Unknow";
         try {
@@ -36,7 +36,7 @@ public final class NativeAdLoadListener implements NativeAd.OnNativeAdLoadedList
         // The paid listener is attached before the ad is handed on.
         nativeAd.setOnPaidEventListener(new NativeAdPaidListener(this.model, responseInfo, this.adUnitId, mediationAdapterClassName));
         AdCallbackHolder adCallbackHolder = this.continuationHolder;
-        Continuation2 continuation2 = (Continuation2) adCallbackHolder.continuation;
+        Continuation continuation2 = (Continuation) adCallbackHolder.continuation;
         // The continuation is used at most once; it is cleared after the first callback. If
         // nothing is waiting, the ad is not passed on.
         if (continuation2 != null) {

@@ -4,9 +4,9 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.widget.FrameLayout;
 
-import androidx.lifecycle.n0_2;
-import androidx.lifecycle.p0_2;
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.LifecycleOwner;
 
 import java.util.Collection;
 import java.util.List;
@@ -17,9 +17,12 @@ import ads.config.AdManager;
 import ads.config.RemoteConfig;
 import app.ads.util.JsonListUtils;
 import app.handlers.ActionLambda;
-import jvm.ViewModelKClassHelper;
-import scopeutil.CursorUtils;
-import util.Preconditions;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Binds a native ad slot to a view model for a given owner. If no usable unit id is found, the
@@ -46,23 +49,23 @@ public final class NativeAdLoader2 implements LayoutObserver {
      * The context is checked for null but not kept.
      */
     public void configure(Context context, String str, String str2) {
-        Preconditions.checkNotNullParameter(context, "context");
-        Preconditions.checkNotNullParameter(str, "id");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(str, "id");
         this.unitId = str;
         this.remoteKey = str2;
     }
 
     @Override
-    public void onLayoutChanged(p0_2 storeOwner, w_2 lifecycleOwner, FrameLayout frameLayout, NativeAdConfig nativeAdConfig) {
-        Preconditions.checkNotNullParameter(storeOwner, "storeOwner");
-        Preconditions.checkNotNullParameter(lifecycleOwner, "lifecycleOwner");
-        Preconditions.checkNotNullParameter(frameLayout, "frameLayout");
-        Preconditions.checkNotNullParameter(nativeAdConfig, "config");
+    public void onLayoutChanged(ViewModelStoreOwner storeOwner, LifecycleOwner lifecycleOwner, FrameLayout frameLayout, NativeAdConfig nativeAdConfig) {
+        Intrinsics.checkNotNullParameter(storeOwner, "storeOwner");
+        Intrinsics.checkNotNullParameter(lifecycleOwner, "lifecycleOwner");
+        Intrinsics.checkNotNullParameter(frameLayout, "frameLayout");
+        Intrinsics.checkNotNullParameter(nativeAdConfig, "config");
         String str = nativeAdConfig.adUnitId;
         // A non-empty config.adUnitId always wins. Otherwise the configured unit id is used once
         // AdManager is initialized. Before that, the remote config list under remoteKey is used,
         // defaulting to the unit id.
-        List singletonList = TextUtils.isEmpty(str) ? AdManager.getInstance().initialized ? Preconditions.singletonList(this.unitId) : JsonListUtils.getListOrDefault(RemoteConfig.getInstance(), this.remoteKey, Preconditions.singletonList(this.unitId)) : Preconditions.singletonList(str);
+        List singletonList = TextUtils.isEmpty(str) ? AdManager.getInstance().initialized ? CollectionsKt.listOf(this.unitId) : JsonListUtils.getListOrDefault(RemoteConfig.getInstance(), this.remoteKey, CollectionsKt.listOf(this.unitId)) : CollectionsKt.listOf(str);
         Iterable<String> iterable = singletonList;
         // Binding starts on the first non-empty id. The whole list, not just that id, is handed to
         // the loader.
@@ -70,10 +73,10 @@ public final class NativeAdLoader2 implements LayoutObserver {
             for (String str2 : iterable) {
                 if (str2.length() != 0 && !singletonList.isEmpty()) {
                     Context applicationContext = frameLayout.getContext().getApplicationContext();
-                    Preconditions.checkNotNullExpressionValue(applicationContext, "context");
+                    Intrinsics.checkNotNullExpressionValue(applicationContext, "context");
                     Object tag = frameLayout.getTag();
                     String obj = tag != null ? tag.toString() : "";
-                    final NativeAdViewModel nativeAdViewModel = (NativeAdViewModel) new n0_2(storeOwner, new NativeAdViewModelFactory(new NativeAdLoader(applicationContext, obj, singletonList), nativeAdConfig)).a(ViewModelKClassHelper.toKClass(NativeAdViewModel.class));
+                    final NativeAdViewModel nativeAdViewModel = (NativeAdViewModel) new ViewModelProvider(storeOwner, new NativeAdViewModelFactory(new NativeAdLoader(applicationContext, obj, singletonList), nativeAdConfig)).get(NativeAdViewModel.class);
                     NativeAdLoader nativeAdLoader = nativeAdViewModel.model;
                     // Stale requests from an earlier binding are dropped before the observers
                     // attach.
@@ -84,16 +87,16 @@ public final class NativeAdLoader2 implements LayoutObserver {
                     NativeAdObserver nativeAdObserver = new NativeAdObserver(nativeAdDispatcher);
                     // Three observers are tied to lifecycleOwner: kind 0 for config, 1 for the ad
                     // and 2 for the state.
-                    nativeAdViewModel.visibilityData.d(lifecycleOwner, nativeAdObserver);
+                    nativeAdViewModel.visibilityData.observe(lifecycleOwner, nativeAdObserver);
                     NativeAdDispatcher nativeAdDispatcher2 = new NativeAdDispatcher(nativeAdHolder, 1);
                     NativeAdObserver nativeAdObserver2 = new NativeAdObserver(nativeAdDispatcher2);
-                    nativeAdViewModel.adData.d(lifecycleOwner, nativeAdObserver2);
+                    nativeAdViewModel.adData.observe(lifecycleOwner, nativeAdObserver2);
                     NativeAdDispatcher nativeAdDispatcher3 = new NativeAdDispatcher(nativeAdHolder, 2);
                     NativeAdObserver nativeAdObserver3 = new NativeAdObserver(nativeAdDispatcher3);
-                    nativeAdViewModel.stateData.d(lifecycleOwner, nativeAdObserver3);
+                    nativeAdViewModel.stateData.observe(lifecycleOwner, nativeAdObserver3);
                     // When the coroutine completes, ActionLambda is run with this holder and view
                     // model.
-                    Preconditions.launchCoroutine(CursorUtils.lifecycleScope(lifecycleOwner), null, null, new AdLoadOnStartCoroutine(lifecycleOwner, nativeAdHolder, nativeAdViewModel, null), 3).invokeOnCompletion(new ActionLambda(3, nativeAdHolder, nativeAdViewModel));
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(lifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AdLoadOnStartCoroutine(lifecycleOwner, nativeAdHolder, nativeAdViewModel, null)).invokeOnCompletion(new ActionLambda(3, nativeAdHolder, nativeAdViewModel));
                     return;
                 }
             }

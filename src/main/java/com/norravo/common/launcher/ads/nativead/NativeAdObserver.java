@@ -1,14 +1,14 @@
 package com.norravo.common.launcher.ads.nativead;
 
-import androidx.lifecycle.H_2;
+import androidx.lifecycle.Observer;
 
-import functions.Function1;
-import util.Preconditions;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts a dispatcher to the observer interface.
  */
-public final class NativeAdObserver implements H_2 {
+public final class NativeAdObserver implements Observer {
     public final Function1 function;
 
     public NativeAdObserver(NativeAdDispatcher nativeAdDispatcher) {
@@ -16,7 +16,7 @@ public final class NativeAdObserver implements H_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         this.function.invoke(obj);
     }
 
@@ -27,8 +27,8 @@ public final class NativeAdObserver implements H_2 {
     @Override
     public final boolean equals(Object obj) {
         boolean equals = false;
-        if ((obj instanceof H_2) && (obj instanceof NativeAdObserver)) {
-            equals = Preconditions.areEqual(this.function, ((NativeAdObserver) obj).function);
+        if ((obj instanceof Observer) && (obj instanceof NativeAdObserver)) {
+            equals = Intrinsics.areEqual(this.function, ((NativeAdObserver) obj).function);
         }
         return equals;
     }

@@ -5,7 +5,7 @@ import com.google.android.gms.ads.OnPaidEventListener;
 import com.google.android.gms.ads.ResponseInfo;
 
 import app.util.DeviceActions;
-import util.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each paid event is reported three ways: the loader's "ad_paid" event, revenue tracking with the
@@ -26,11 +26,11 @@ public final class NativeAdPaidListener implements OnPaidEventListener {
 
     @Override
     public final void onPaidEvent(AdValue adValue) {
-        Preconditions.checkNotNullParameter(adValue, "adValue");
+        Intrinsics.checkNotNullParameter(adValue, "adValue");
         // The value is in micros of the currency unit, so 1500 micros is 0.0015.
         double valueMicros = adValue.getValueMicros();
         String currencyCode = adValue.getCurrencyCode();
-        Preconditions.checkNotNullExpressionValue(currencyCode, "adValue.currencyCode");
+        Intrinsics.checkNotNullExpressionValue(currencyCode, "adValue.currencyCode");
         this.model.sendEvent("ad_paid", valueMicros, currencyCode);
         DeviceActions.trackAdRevenue(adValue, this.responseInfo);
         // Both ids are passed: the one captured at load time and the loader's current adUnitId,

@@ -1,42 +1,40 @@
 package com.norravo.common.launcher.ads.nativead;
 
-import androidx.lifecycle.E_2;
-import androidx.lifecycle.G_2;
-import androidx.lifecycle.b0_2;
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.ViewModel;
 
 import com.google.android.gms.ads.nativead.NativeAd;
 
 import app.layout.NativeAdConfig;
-import util.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Holds the loader, the config and three observed values: the current ad, the display state and
  * visibility.
  */
-public final class NativeAdViewModel extends h0_2 {
+public final class NativeAdViewModel extends ViewModel {
     public final NativeAdLoader model;
     public final NativeAdConfig config;
-    public final G_2 adData;
-    public final G_2 stateData;
-    public final G_2 visibilityData;
+    public final MutableLiveData adData;
+    public final MutableLiveData stateData;
+    public final MutableLiveData visibilityData;
 
     public NativeAdViewModel(NativeAdLoader nativeAdLoader, NativeAdConfig nativeAdConfig) {
-        Preconditions.checkNotNullParameter(nativeAdLoader, "nativeAdModel");
-        Preconditions.checkNotNullParameter(nativeAdConfig, "config");
+        Intrinsics.checkNotNullParameter(nativeAdLoader, "nativeAdModel");
+        Intrinsics.checkNotNullParameter(nativeAdConfig, "config");
         this.model = nativeAdLoader;
         this.config = nativeAdConfig;
-        this.adData = new G_2();
-        this.stateData = new G_2();
-        this.visibilityData = new G_2(0);
-        // The E_2.k marker means no value has been set, so it is treated as null.
-        Object obj = this.stateData.e;
-        if (obj == E_2.k) {
-            obj = null;
-        }
+        this.adData = new MutableLiveData();
+        this.stateData = new MutableLiveData();
+        this.visibilityData = new MutableLiveData(0);
+        Object obj = this.stateData.getValue();
         // The loading-state coroutine starts only when the state is not already LOADING.
         if (obj != NativeAdState.LOADING) {
-            Preconditions.launchCoroutine(b0_2.e(this), null, null, new AdLoadingStateCoroutine(this, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AdLoadingStateCoroutine(this, null));
         }
     }
 
@@ -44,16 +42,13 @@ public final class NativeAdViewModel extends h0_2 {
      * Destroys the held ad and then clears the value, so observers never keep a destroyed ad.
      */
     @Override
-    public final void d() {
-        G_2 adLiveData = this.adData;
-        Object obj = adLiveData.e;
-        if (obj == E_2.k) {
-            obj = null;
-        }
+    public final void onCleared() {
+        MutableLiveData adLiveData = this.adData;
+        Object obj = adLiveData.getValue();
         NativeAd nativeAd = (NativeAd) obj;
         if (nativeAd != null) {
             nativeAd.destroy();
         }
-        adLiveData.h(null);
+        adLiveData.setValue(null);
     }
 }

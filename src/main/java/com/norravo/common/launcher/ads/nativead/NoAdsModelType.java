@@ -2,7 +2,7 @@ package com.norravo.common.launcher.ads.nativead;
 
 import com.norravo.common.ads.adapter.model.NoAdsModel;
 
-import json.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Subclassing keeps NoAdsModel as the type argument at runtime, which a bare generic type would

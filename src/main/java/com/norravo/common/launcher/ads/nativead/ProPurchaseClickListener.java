@@ -6,7 +6,7 @@ import android.view.View;
 import com.norravo.common.ads.adapter.model.NoAdsModel;
 
 import billing.PurchaseTracker;
-import util.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import ads.config.AdManager;
 
 /**
@@ -41,8 +41,8 @@ public final class ProPurchaseClickListener implements View.OnClickListener {
         String removeAdsProductId = noAdsModel.getRemoveAdsProductId();
         noAdsModel.isSubProduct();
         purchaseTracker.getClass();
-        Preconditions.checkNotNullParameter(activity, "activity");
-        Preconditions.checkNotNullParameter(removeAdsProductId, "productId");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(removeAdsProductId, "productId");
         // The interaction is recorded on every click, after the checks.
         AdManager.getInstance().getRewardConfig().onAdInteraction();
     }
