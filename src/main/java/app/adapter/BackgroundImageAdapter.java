@@ -66,7 +66,7 @@ public final class BackgroundImageAdapter extends AsyncListAdapter {
 
             }
             root.getContext();
-            recyclerView.setLayoutManager(new LinearLayoutManager(0));
+            recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 0, false));
             ((RecyclerView) binding.secondary).setAdapter(rowAdapter);
             rowAdapter.submitList(data.getWallpapers());
         }

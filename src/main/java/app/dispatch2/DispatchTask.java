@@ -1,8 +1,8 @@
 package app.dispatch2;
 
-import app.notify.NotificationBuilder;
-import app.notify.NotificationPoster;
-import app.notify.PictureStyle;
+import androidx.core.app.NotificationManagerCompat;
+import androidx.core.content.ContextCompat;
+import com.bumptech.glide.Glide;
 
 import app.http.AsyncCallTask;
 import app.http.BackPressCallback;
@@ -30,11 +30,9 @@ import ads.config.RemoteConfig;
 import app.db.QueryInterceptingDatabase;
 import app.emoji.EmojiFontLoader;
 import app.layout.ActionConsumer;
-import app.imageload.ImageFutureTarget;
-import app.imageload.ImageTarget;
+import com.bumptech.glide.request.FutureTarget;
 import app.ads.util.JsonListUtils;
 import kotlin.jvm.functions.Function1;
-import app.permissions.PermissionHelper;
 import app.util.CursorUtils;
 
 import data.KeyValueMap;
@@ -355,7 +353,7 @@ public final class DispatchTask implements Runnable {
                 return;
             }
             case 13: {
-                final ImageTarget futureTarget = (ImageTarget)this.target;
+                final FutureTarget futureTarget = (FutureTarget)this.target;
                 final RemoteMessage remoteMessage = (RemoteMessage)this.payload;
                 final Context ctx = (Context)this.extra;
                 Intrinsics.checkNotNullParameter(futureTarget, "$futureTarget");
@@ -364,22 +362,16 @@ public final class DispatchTask implements Runnable {
                 // Any exception while getting the image or building the notification is printed
                 // and dropped, and nothing is posted.
                 try {
-                    final Bitmap bitmap = (Bitmap)((ImageFutureTarget)futureTarget).get();
+                    final Bitmap bitmap = (Bitmap)futureTarget.get();
                     Intrinsics.checkNotNullExpressionValue(bitmap, "get(...)");
                     // The same bitmap backs both the expanded picture and the style's large icon.
-                    final PictureStyle pictureStyle = new PictureStyle();
-                    final IconCompat picture = new IconCompat(1);
-                    picture.b = bitmap;
-                    pictureStyle.picture = picture;
-                    final IconCompat styleLargeIcon = new IconCompat(1);
-                    styleLargeIcon.b = bitmap;
-                    pictureStyle.largeIcon = styleLargeIcon;
-                    pictureStyle.showLargeIcon = true;
+                    final NotificationCompat.BigPictureStyle pictureStyle = new NotificationCompat.BigPictureStyle();
+                    pictureStyle.bigPicture(bitmap);
+                    pictureStyle.bigLargeIcon(bitmap);
                     final RemoteMessage.Notification summaryNotification = remoteMessage.getNotification();
                     // The summary and the text both come from the notification body, and they and
                     // the title are null when the message has no notification part.
-                    pictureStyle.summaryText = NotificationBuilder.limitLength(summaryNotification != null ? summaryNotification.getBody() : null);
-                    pictureStyle.summaryTextSet = true;
+                    pictureStyle.setSummaryText(summaryNotification != null ? summaryNotification.getBody() : null);
                     final Intent intent = new Intent();
                     intent.setComponent(new ComponentName(ctx, MainActivity.class));
                     final Bundle bundle = new Bundle();
@@ -391,33 +383,28 @@ public final class DispatchTask implements Runnable {
                     intent.putExtras(bundle);
                     intent.setFlags(268468224);
                     final PendingIntent activity = PendingIntent.getActivity(ctx, 0, intent, 67108864);
-                    final NotificationBuilder builder = new NotificationBuilder(ctx, "default_channel_id");
-                    builder.notification.icon = 2131755008;
+                    final NotificationCompat.Builder builder = new NotificationCompat.Builder(ctx, "default_channel_id");
+                    builder.setSmallIcon(2131755008);
                     final RemoteMessage.Notification titleNotification = remoteMessage.getNotification();
-                    builder.title = NotificationBuilder.limitLength(titleNotification != null ? titleNotification.getTitle() : null);
+                    builder.setContentTitle(titleNotification != null ? titleNotification.getTitle() : null);
                     final RemoteMessage.Notification textNotification = remoteMessage.getNotification();
                     if (textNotification != null) {
                         notificationBody = textNotification.getBody();
                     }
-                    builder.text = NotificationBuilder.limitLength((CharSequence)notificationBody);
-                    builder.contentIntent = activity;
+                    builder.setContentText((CharSequence)notificationBody);
+                    builder.setContentIntent(activity);
                     // The collapsed large icon uses a reduced copy of the bitmap, while the
                     // picture style keeps the full-size bitmap.
-                    final Bitmap reduceLargeIconSize = NotificationCompat.reduceLargeIconSize(builder.context, bitmap);
-                    final PorterDuff.Mode tintMode = IconCompat.k;
-                    reduceLargeIconSize.getClass();
-                    final IconCompat largeIcon = new IconCompat(1);
-                    largeIcon.b = reduceLargeIconSize;
-                    builder.largeIcon = largeIcon;
+                    builder.setLargeIcon(bitmap);
                     builder.setStyle(pictureStyle);
                     builder.setAutoCancel(true);
-                    builder.priority = 0;
-                    final NotificationPoster notificationPoster = new NotificationPoster(ctx);
+                    builder.setPriority(0);
+                    final NotificationManagerCompat notificationPoster = NotificationManagerCompat.from(ctx);
                     // A result of 0 means the permission is granted; otherwise the built
                     // notification is discarded and the image target is not cleared.
-                    if (PermissionHelper.checkSelfPermission(ctx, "android.permission.POST_NOTIFICATIONS") == 0) {
-                        notificationPoster.post(builder.build());
-                        com.bumptech.glide.b_2.a(ctx).g.c(ctx).j(futureTarget);
+                    if (ContextCompat.checkSelfPermission(ctx, "android.permission.POST_NOTIFICATIONS") == 0) {
+                        notificationPoster.notify(0, builder.build());
+                        Glide.with(ctx).clear(futureTarget);
                     }
                 }
                 catch (final Exception ex3) {

@@ -45,7 +45,7 @@ import com.facebook.login.LoginClient;
 import com.facebook.login.LoginFragment;
 import com.facebook.p_2;
 
-import j.m_2;
+import androidx.appcompat.app.AppCompatDialog;
 
 import java.io.File;
 import java.io.IOException;
@@ -103,7 +103,7 @@ public final class ActionLambda extends Lambda implements Function1 {
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
                 sharedPreferences.edit().putBoolean("show_dialog_notice", true).apply();
                 d_2.n0(activity, "click", "btn_confirm_dialog_notice", activity.getScreen());
-                ((m_2) payload).dismiss();
+                ((AppCompatDialog) payload).dismiss();
                 break;
             case 8:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "it");

@@ -1,6 +1,8 @@
 package app.media;
 
-import P1.o_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 
 import app.controlcenter.panel.ControlCenterView;
 
@@ -51,14 +53,14 @@ public final class ArtworkLoader extends kotlin.coroutines.jvm.internal.SuspendL
       if (controlCenter != null) {
          ControlCenterView panel = controlCenter.controlPanel;
          if (panel != null) {
-            o_2 option = P1.p_2.c;
+            DiskCacheStrategy option = DiskCacheStrategy.NONE;
             ImageView artwork = panel.binding.artwork;
             if (this.playing) {
-               com.bumptech.glide.b_2.e(artwork).l(2131231291).b(c2.i_2.y(option)).D(artwork);
+               Glide.with(artwork).load(Integer.valueOf(2131231291)).apply(RequestOptions.diskCacheStrategyOf(option)).into(artwork);
             } else if (this.paused) {
-               com.bumptech.glide.b_2.e(artwork).l(2131231292).b(c2.i_2.y(option)).D(artwork);
+               Glide.with(artwork).load(Integer.valueOf(2131231292)).apply(RequestOptions.diskCacheStrategyOf(option)).into(artwork);
             } else {
-               com.bumptech.glide.b_2.e(artwork).l(2131231243).b(c2.i_2.y(option)).D(artwork);
+               Glide.with(artwork).load(Integer.valueOf(2131231243)).apply(RequestOptions.diskCacheStrategyOf(option)).into(artwork);
             }
 
             value = Unit.INSTANCE;

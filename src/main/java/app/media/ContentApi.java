@@ -1,6 +1,7 @@
 package app.media;
 
-import H7.t_2;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
 import com.calrinia.galnovio.model.ApiResponse;
 import com.calrinia.galnovio.model.CategoryResponse;
@@ -15,20 +16,20 @@ import java.util.List;
  */
 public interface ContentApi {
 
-    @H7.f_2("5d0cb12f8c9ad6845110317afc6e2183")
+    @GET("5d0cb12f8c9ad6845110317afc6e2183")
     Object getCategories(
             kotlin.coroutines.Continuation<? super ApiResponse<List<CategoryResponse>>> continuation
     );
 
-    @H7.f_2("e331426b381481c4a1a01f878a2806c9")
+    @GET("e331426b381481c4a1a01f878a2806c9")
     Object getThemes(
-            @t_2("limit") int limit,
+            @Query("limit") int limit,
             kotlin.coroutines.Continuation<? super ApiResponse<List<ThemeResponse>>> continuation
     );
 
-    @H7.f_2("13384ffc9d8bdb21c53c6f72d46f7866")
+    @GET("13384ffc9d8bdb21c53c6f72d46f7866")
     Object getWallpapers(
-            @t_2("limit") int limit,
+            @Query("limit") int limit,
             kotlin.coroutines.Continuation<? super ApiResponse<List<WallpaperResponse>>> continuation
     );
 

@@ -1,29 +1,29 @@
 package app.media;
 
-import o7.J_2;
-import o7.K_2;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 import java.util.concurrent.TimeUnit;
 import kotlin.LazyKt;
 
 public abstract class NetworkModule {
-   public static final K_2 httpClient;
+   public static final OkHttpClient httpClient;
    public static final kotlin.Lazy retrofitLazy;
    public static final kotlin.Lazy apiLazy;
 
    static {
-      B7.b_2 loggingInterceptor = new B7.b_2();
-      loggingInterceptor.b = 2;
-      J_2 builder = new J_2();
-      builder.c.add(loggingInterceptor);
+      HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
+      loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BASIC);
+      OkHttpClient.Builder builder = new OkHttpClient.Builder();
+      builder.addInterceptor(loggingInterceptor);
       TimeUnit unit = TimeUnit.SECONDS;
       // Both builder timeouts are set to 30 seconds.
-      builder.b(30L, unit);
-      builder.a(30L, unit);
-      builder.f = true;
+      builder.readTimeout(30L, unit);
+      builder.connectTimeout(30L, unit);
+      builder.retryOnConnectionFailure(true);
       // The client is assigned before the providers are wrapped, so a provider reading httpClient
       // sees it set.
-      httpClient = new K_2(builder);
+      httpClient = builder.build();
       retrofitLazy = LazyKt.lazy(WallpaperHandlerCallback.retrofitProvider);
       apiLazy = LazyKt.lazy(WallpaperHandlerCallback.apiProvider);
    }

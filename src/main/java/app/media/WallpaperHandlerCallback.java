@@ -1,13 +1,13 @@
 package app.media;
 
-import F7.X_2;
-import F7.Y_2;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import com.google.gson.Gson;
 
 import java.util.Objects;
 
-import o7.K_2;
+import okhttp3.OkHttpClient;
 
 /**
  * Provider chosen by type. Type 0 creates ContentApi from the shared Retrofit. Any other value
@@ -27,18 +27,18 @@ public final class WallpaperHandlerCallback extends kotlin.jvm.internal.Lambda i
    public final Object invoke() {
       switch (this.type) {
          case 0:
-            return ((Y_2) NetworkModule.retrofitLazy.getValue()).b(ContentApi.class);
+            return ((Retrofit) NetworkModule.retrofitLazy.getValue()).create(ContentApi.class);
          default:
-            X_2 builder = new X_2();
-            builder.a("https://api.content.example/api/jsonGenerate/");
-            K_2 client = NetworkModule.httpClient;
+            Retrofit.Builder builder = new Retrofit.Builder();
+            builder.baseUrl("https://api.content.example/api/jsonGenerate/");
+            OkHttpClient client = NetworkModule.httpClient;
             // Fails with this message if the static client is still null.
             Objects.requireNonNull(client, "client == null");
-            builder.b = client;
+            builder.client(client);
             Gson gson = new Gson();
-            G7.a_2 converterFactory = new G7.a_2(gson);
-            builder.d.add(converterFactory);
-            return builder.b();
+            GsonConverterFactory converterFactory = GsonConverterFactory.create(gson);
+            builder.addConverterFactory(converterFactory);
+            return builder.build();
       }
    }
 }

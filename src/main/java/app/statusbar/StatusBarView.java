@@ -1,6 +1,6 @@
 package app.statusbar;
 
-import I.q_2;
+import androidx.core.content.res.ResourcesCompat;
 
 import app.tasks.CoroutineScopes;
 
@@ -80,7 +80,7 @@ public final class StatusBarView extends BaseStatusView {
         labelText = new TextView(context);
         labelText.setTextColor(Color.WHITE);
         labelText.setTextSize(TypedValue.COMPLEX_UNIT_PX, 3.3f * screenWidth / 100);
-        labelText.setTypeface(q_2.a(2131296261, context));
+        labelText.setTypeface(ResourcesCompat.getFont(context, 2131296261));
         // RelativeLayout params inside a LinearLayout; LinearLayout converts them when the view is
         // added, keeping the wrap sizes and margins.
         RelativeLayout.LayoutParams labelParams = new RelativeLayout.LayoutParams(
@@ -119,7 +119,7 @@ public final class StatusBarView extends BaseStatusView {
         batteryText = new TextView(context);
         batteryText.setTextColor(Color.WHITE);
         batteryText.setTextSize(TypedValue.COMPLEX_UNIT_PX, 3.3f * screenWidth / 100);
-        batteryText.setTypeface(q_2.a(2131296261, context));
+        batteryText.setTypeface(ResourcesCompat.getFont(context, 2131296261));
         RelativeLayout.LayoutParams batteryTextParams = new RelativeLayout.LayoutParams(
                 RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         batteryTextParams.setMargins(0, 0, screenWidth / 90, 0);

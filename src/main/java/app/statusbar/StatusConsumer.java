@@ -1,6 +1,6 @@
 package app.statusbar;
 
-import G.f_2;
+import androidx.core.content.ContextCompat;
 
 import android.content.Context;
 import android.content.Intent;
@@ -59,7 +59,7 @@ public final class StatusConsumer implements o6.a_2 {
         // line 139 checks for as -1.
         final ItemMobile[] allMobile = {new ItemMobile(), new ItemMobile()};
         // Reads the first two registered cells; needs the fine location permission
-        if (f_2.a(context, "android.permission.ACCESS_FINE_LOCATION") == 0) {
+        if (ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_FINE_LOCATION") == 0) {
             try {
                 Iterator<CellInfo> iterator = ((TelephonyManager) context.getSystemService("phone")).getAllCellInfo()
                         .iterator();

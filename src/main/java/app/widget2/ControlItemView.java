@@ -13,16 +13,16 @@ import android.os.Build;
 import android.os.UserHandle;
 import android.widget.Toast;
 
-import bitmap.CenterCrop;
-import bitmap.RoundedCorners;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
 import com.calrinia.galnovio.model.ItemControl;
 import com.calrinia.galnovio.model.ItemIcon;
 
-import request.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
-import transform.MultiTransformation;
+import com.bumptech.glide.load.MultiTransformation;
 
 import java.util.List;
 
@@ -67,7 +67,7 @@ public class ControlItemView extends ToggleTile {
             }
             RequestOptions requestOptions = new RequestOptions()
                     .override(200, 200)
-                    .transform(new MultiTransformation(new CenterCrop(),new RoundedCorners(46)), true);
+                    .transform(new MultiTransformation(new CenterCrop(),new RoundedCorners(46)));
             // When no matching app is found, the icon keeps whatever image it had before.
             if(iconPkg == null)return;
             Drawable appIcon = iconPkg.icon;
@@ -76,9 +76,9 @@ public class ControlItemView extends ToggleTile {
                     // The drawable is scaled to 200x200, center-cropped and rounded with radius
                     // 46; if the load throws, a toast is shown and the same fallback image is used
                     // as for a missing drawable.
-                    b_2.e(icon).k(iconPkg.icon)
-                            .b(requestOptions)
-                            .D(icon);
+                    Glide.with(icon).load(iconPkg.icon)
+                            .apply(requestOptions)
+                            .into(icon);
                 }catch (Exception ex){
                     Toast.makeText(getContext(), 2131951876, Toast.LENGTH_SHORT).show();
                     icon.setImageResource(2131231288);

@@ -1,7 +1,7 @@
 package com.calrinia.galnovio.service;
 
-import F.H_2;
-import F.a0_2;
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
 
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
@@ -13,18 +13,17 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 
-import c2.g_2;
+import androidx.core.content.ContextCompat;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
-import com.bumptech.glide.o_2;
+import com.bumptech.glide.request.FutureTarget;
 import com.calrinia.galnovio.screen.activity.MainActivity;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 
 import app.dispatch2.n_2;
 
-import g2.f_2;
 
 import java.util.Arrays;
 import java.util.Locale;
@@ -70,23 +69,23 @@ public final class MyFirebaseMessageService extends FirebaseMessagingService {
             intent2.setFlags(268468224);
             PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent2, 67108864);
             // This id has to name a channel that exists on API 26 and later.
-            H_2 builder = new H_2(this, "default_channel_id");
-            builder.v.icon = 2131755008;
+            NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "default_channel_id");
+            builder.setSmallIcon(2131755008);
             RemoteMessage.Notification notification2 = remoteMessage.getNotification();
             CharSequence extra_title = notification2 != null ? notification2.getTitle() : null;
             // When the message has no notification part, the title and body here are both null.
-            builder.e = H_2.b(extra_title);
+            builder.setContentTitle(extra_title);
             RemoteMessage.Notification notification3 = remoteMessage.getNotification();
             CharSequence extra_text = notification3 != null ? notification3.getBody() : null;
-            builder.f = H_2.b(extra_text);
-            builder.g = pendingIntent;
-            builder.c(true);
-            builder.j = 0;
-            a0_2 notificationPoster = new a0_2(this);
-            // Posting happens only when G.f_2.a returns 0 for POST_NOTIFICATIONS. Otherwise the
+            builder.setContentText(extra_text);
+            builder.setContentIntent(pendingIntent);
+            builder.setAutoCancel(true);
+            builder.setPriority(0);
+            NotificationManagerCompat notificationPoster = NotificationManagerCompat.from(this);
+            // Posting happens only when checkSelfPermission returns 0 for POST_NOTIFICATIONS. Otherwise the
             // message ends without any notification.
-            if (G.f_2.a(this, "android.permission.POST_NOTIFICATIONS") == 0) {
-                notificationPoster.a(builder.a());
+            if (ContextCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") == 0) {
+                notificationPoster.notify(0, builder.build());
             }
         } else {
             if (Build.VERSION.SDK_INT >= 26) {
@@ -94,16 +93,12 @@ public final class MyFirebaseMessageService extends FirebaseMessagingService {
                 NotificationChannel channel = com.bykv.vk.openvk.component.video.cfe.jiP.a_2.a();
                 getSystemService(NotificationManager.class).createNotificationChannel(channel);
             }
-            RequestBuilder requestBuilder = (RequestBuilder) Glide.get(this).g.c(this).i(Bitmap.class).b(o_2.m);
+            RequestBuilder requestBuilder = Glide.with(this).asBitmap();
             RemoteMessage.Notification notification4 = remoteMessage.getNotification();
             Uri uri = notification4 != null ? notification4.getImageUrl() : null;
-            RequestBuilder loadBuilder = requestBuilder.F(uri);
-            if (uri != null && "android.resource".equals(uri.getScheme())) {
-                loadBuilder = requestBuilder.A(loadBuilder);
-            }
+            RequestBuilder loadBuilder = requestBuilder.load(uri);
             loadBuilder.getClass();
-            g_2 futureTarget = new g_2();
-            loadBuilder.E(futureTarget, futureTarget, loadBuilder, f_2.b);
+            FutureTarget futureTarget = loadBuilder.submit();
             // The image is awaited off the main thread before the notification is shown
             new Thread(new n_2(futureTarget, remoteMessage, this, 13)).start();
         }

@@ -64,7 +64,7 @@ public final class IconListLoader extends SuspendLambda implements Function2<Obj
         // The adapter keeps the given list. Later changes to it show only after a data refresh.
         AppListAdapter appListAdapter = new AppListAdapter(arrayList, recorderActivity);
         RecyclerView recyclerView = (RecyclerView) recorderActivity.findViewById(R.id.rv_apps);
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 1, false));
         recyclerView.setAdapter(appListAdapter);
         ActivityRecorderBinding activityRecorderBinding = recorderActivity.binding;
         // The activity's binding must already be set, or this throws before the progress bar is

@@ -7,10 +7,8 @@ import java.io.IOException
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import o7.J_2
-import o7.K_2
-import o7.M_2
-import o7.N_2
+import okhttp3.OkHttpClient
+import okhttp3.Request
 
 suspend fun ImageDownloadCoroutine(
     context: Context,
@@ -19,22 +17,22 @@ suspend fun ImageDownloadCoroutine(
     onError: () -> Unit,
     onResult: (File) -> Unit
 ): File? {
-    val httpClient = K_2(J_2().apply {
-        a(30L, TimeUnit.SECONDS)
-        b(60L, TimeUnit.SECONDS)
-        A = p7.b_2.b(60L, TimeUnit.SECONDS)
-        f = true
-    })
+    val httpClient = OkHttpClient.Builder().apply {
+        connectTimeout(30L, TimeUnit.SECONDS)
+        readTimeout(60L, TimeUnit.SECONDS)
+        writeTimeout(60L, TimeUnit.SECONDS)
+        retryOnConnectionFailure(true)
+    }.build()
 
-    val request: N_2 = M_2().apply { g(url) }.b()
+    val request: Request = Request.Builder().apply { url(url) }.build()
 
     // The request runs on the caller's dispatcher.
-    val response = s7.j_2(httpClient, request, false).f()
-    val responseBody = response.i
+    val response = httpClient.newCall(request).execute()
+    val responseBody = response.body
 
     return response.use {
         // Unlike the other error path, onError here runs on the caller's dispatcher, not Main.
-        if (!response.b()) {
+        if (!response.isSuccessful) {
             onError()
             return null
         }

@@ -37,7 +37,7 @@ public final class UnsavedEditsHandler extends kotlin.coroutines.jvm.internal.Su
             customControlActivity.dialogUnsaved = new UnsavedEditsBottomSheet();
             UnsavedEditsBottomSheet sheet = customControlActivity.dialogUnsaved;
             if (sheet != null) {
-                androidx.fragment.app.X_2 supportFragmentManager = this.activity.getSupportFragmentManager();
+                androidx.fragment.app.FragmentManager supportFragmentManager = this.activity.getSupportFragmentManager();
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
                 PrefsUtils.showDialog(sheet, supportFragmentManager, "dialog_unsaved_edits");
             }

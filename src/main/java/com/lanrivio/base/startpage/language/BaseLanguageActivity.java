@@ -203,7 +203,7 @@ public abstract class BaseLanguageActivity extends AppCompatActivity {
         windowStyle.adjustWindow(it);
         getOnBackPressedDispatcher().addCallback(this, new P_2(this, 2));
         this.adapter = new LanguageAdapter(new LanguageSelectCallback(this));
-        ((RecyclerView) getBinding().recyclerView).setLayoutManager(new LinearLayoutManager(1));
+        ((RecyclerView) getBinding().recyclerView).setLayoutManager(new LinearLayoutManager(this, 1, false));
         RecyclerView recyclerView = (RecyclerView) getBinding().recyclerView;
         LanguageAdapter currentAdapter = this.adapter;
         if (currentAdapter == null) {

@@ -33,13 +33,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import chooser.ChooseThemeBinding;
 
 import com.norravo.common.launcher.ads.nativead.ViewActionHolder;
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.m_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.calrinia.galnovio.screen.activity.CustomControlLambda;
 
-import images.BackgroundImageCompanion;
 
-import selection.CallbackExecutor;
 import selection.ThemeChooser;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -233,26 +231,25 @@ public abstract class BaseStartCustomActivity extends AppCompatActivity implemen
                                                                                             // One dimension is used for both request sizes, so
                                                                                             // each thumbnail is loaded as a square.
                                                                                             int thumbnailSize = ((ChooseThemeBinding) themeChooser.binding).root.getResources().getDimensionPixelSize(R.dimen._6dp);
-                                                                                            m_2 request = (m_2) b_2.e(((ChooseThemeBinding) themeChooser.binding).ivTheme1).l(R.drawable.card_custom_green).k(thumbnailSize, thumbnailSize);
+                                                                                            RequestBuilder request = (RequestBuilder) Glide.with(((ChooseThemeBinding) themeChooser.binding).ivTheme1).load(R.drawable.card_custom_green).override(thumbnailSize, thumbnailSize);
                                                                                             ThemeImageTarget imageTarget = new ThemeImageTarget(themeChooser, 0);
-                                                                                            CallbackExecutor executor = BackgroundImageCompanion.callbackExecutor;
                                                                                             // Each load is delivered through the shared callback
                                                                                             // executor into a target tagged with its card index,
                                                                                             // 0 to 3. The index matches the click listener order
                                                                                             // above.
-                                                                                            request.E(imageTarget, null, request, executor);
+                                                                                            request.into(imageTarget);
 
 
-                                                                                            m_2 request2 = (m_2) b_2.e(((ChooseThemeBinding) themeChooser.binding).ivTheme2).l(R.drawable.card_custom_red).k(thumbnailSize, thumbnailSize);
-                                                                                            request2.E(new ThemeImageTarget(themeChooser, 1), null, request2, executor);
+                                                                                            RequestBuilder request2 = (RequestBuilder) Glide.with(((ChooseThemeBinding) themeChooser.binding).ivTheme2).load(R.drawable.card_custom_red).override(thumbnailSize, thumbnailSize);
+                                                                                            request2.into(new ThemeImageTarget(themeChooser, 1));
 
 
-                                                                                            m_2 request3 = (m_2) b_2.e(((ChooseThemeBinding) themeChooser.binding).ivTheme3).l(R.drawable.card_custom_blue).k(thumbnailSize, thumbnailSize);
-                                                                                            request3.E(new ThemeImageTarget(themeChooser, 2), null, request3, executor);
+                                                                                            RequestBuilder request3 = (RequestBuilder) Glide.with(((ChooseThemeBinding) themeChooser.binding).ivTheme3).load(R.drawable.card_custom_blue).override(thumbnailSize, thumbnailSize);
+                                                                                            request3.into(new ThemeImageTarget(themeChooser, 2));
 
 
-                                                                                            m_2 request4 = (m_2) b_2.e(((ChooseThemeBinding) themeChooser.binding).ivTheme4).l(R.drawable.card_custom_black).k(thumbnailSize, thumbnailSize);
-                                                                                            request4.E(new ThemeImageTarget(themeChooser, 3), null, request4, executor);
+                                                                                            RequestBuilder request4 = (RequestBuilder) Glide.with(((ChooseThemeBinding) themeChooser.binding).ivTheme4).load(R.drawable.card_custom_black).override(thumbnailSize, thumbnailSize);
+                                                                                            request4.into(new ThemeImageTarget(themeChooser, 3));
                                                                                             // Called after the default selection and all
                                                                                             // listeners are set, so the first highlight reflects
                                                                                             // the green card.

@@ -1,8 +1,8 @@
 package com.quaravex.eventlog.lib.data;
 
-import F7.W_2;
-import F7.h_2;
-import F7.k_2;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 import android.content.Context;
 import android.util.Log;
@@ -15,26 +15,26 @@ import com.quaravex.eventlog.lib.models.TrackingResponse;
 /**
  * Send callback: a missing parsed body or a failure caches the event locally for a later retry.
  */
-class BaseEvent$1 implements k_2 {
+class BaseEvent$1 implements Callback {
     Context context;
     BaseEvent baseEvent;
     TrackingEvent event;
 
     @Override
-    public final void b(@NonNull h_2 call, @NonNull W_2 response) {
+    public final void onResponse(@NonNull Call call, @NonNull Response response) {
 
-        TrackingResponse trackingResponse = (TrackingResponse) response.b;
+        TrackingResponse trackingResponse = (TrackingResponse) response.body();
         // A null body counts as failure even if the call itself returned.
         if (trackingResponse != null) {
             Log.i("BaseEvent", "send event response" + trackingResponse);
         } else {
-            Log.e("BaseEvent", "send event response" + response.a.d);
+            Log.e("BaseEvent", "send event response" + response.code());
             BaseEvent.cacheEvent(baseEvent, context, event);
         }
     }
 
     @Override
-    public final void a(@NonNull h_2 call, @NonNull Throwable t) {
+    public final void onFailure(@NonNull Call call, @NonNull Throwable t) {
         Log.e("BaseEvent", "send event response error: ", t);
         BaseEvent.cacheEvent(baseEvent, context, event);
     }

@@ -69,7 +69,7 @@ public final class BestFitImageConsumer implements Consumer {
                             if (Math.abs(aspectRatio - (float) model.getWidth() / model.getHeight()) == minDiff) {
                                 RequestBuilder request = Glide.with(imageView).load(model.getLink());
                                 int loadState = manager.loadState;
-                                (loadState != 0 ? (RequestBuilder) request.g(loadState) : request).into(imageView);
+                                (loadState != 0 ? (RequestBuilder) request.error(loadState) : request).into(imageView);
                                 break;
                             }
                         }

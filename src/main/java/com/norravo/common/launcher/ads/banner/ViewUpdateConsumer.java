@@ -49,7 +49,7 @@ public final class ViewUpdateConsumer implements Consumer {
                 if (!list.isEmpty()) {
                     RequestBuilder request = Glide.with(view).load((String) list.get(0));
                     int loadState = manager.loadState;
-                    (loadState != 0 ? (RequestBuilder) request.g(loadState) : request).into(view);
+                    (loadState != 0 ? (RequestBuilder) request.error(loadState) : request).into(view);
                     return;
                 }
                 return;

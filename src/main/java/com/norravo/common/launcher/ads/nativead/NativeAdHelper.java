@@ -607,7 +607,7 @@ public final class NativeAdHelper {
                             if (model.getIcon() != null && adIconPromo != null && context != null) {
                                 try {
                                     if (config.iconPlaceholder != 0) {
-                                        Glide.with(context).load(model.getIcon()).l(config.iconPlaceholder).into(adIconPromo);
+                                        Glide.with(context).load(model.getIcon()).placeholder(config.iconPlaceholder).into(adIconPromo);
                                     }else {
                                         Glide.with(context).load(model.getIcon()).into(adIconPromo);
                                     }
@@ -621,7 +621,7 @@ public final class NativeAdHelper {
                                     if (model.getMediaContent() != null && context != null) {
                                         // The app icon drawable fills in while loading and is used
                                         // directly when the model has no media.
-                                        Glide.with(context).load(model.getMediaContent()).l(R.drawable.na_no_ads_ic_app_icon).into(((ImageView) adMediaView));
+                                        Glide.with(context).load(model.getMediaContent()).placeholder(R.drawable.na_no_ads_ic_app_icon).into(((ImageView) adMediaView));
                                     }else {
                                         ((ImageView) adMediaView).setImageResource(R.drawable.na_no_ads_ic_app_icon);
                                     }
