@@ -1,0 +1,23 @@
+package com.bumptech.glide;
+
+import android.app.Activity;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
+
+/**
+ * Readable names for the app helper c_2 (not part of Glide).
+ */
+public final class ActivityUtils {
+
+    private ActivityUtils() {
+    }
+
+    public static void enableEdgeToEdge(Activity activity) {
+        c_2.J0(activity);
+    }
+
+    public static void showBottomSheet(DialogFragment dialog, FragmentManager fragmentManager, String tag) {
+        c_2.C0(dialog, fragmentManager, tag);
+    }
+}

@@ -1,0 +1,27 @@
+package com.bumptech.glide;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.util.Log;
+
+/**
+ * Readable names for the app helpers c_2 and d_2 (not part of Glide).
+ */
+public final class AnalyticsLogger {
+
+    private AnalyticsLogger() {
+    }
+
+    public static void showToast(Context context, int duration, String message) {
+        d_2.w0(context, duration, message);
+    }
+
+    public static SharedPreferences getPreferences(Context context) {
+        return c_2.f0(context);
+    }
+
+    /** Records a caught error. */
+    public static void logError(Context context, Throwable error) {
+        Log.e("AnalyticsLogger", context.getClass().getSimpleName(), error);
+    }
+}
