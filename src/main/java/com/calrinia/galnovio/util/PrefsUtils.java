@@ -14,6 +14,8 @@ import androidx.fragment.app.FragmentManager;
 
 import app.tasks.CoroutineScopes;
 
+import com.calrinia.galnovio.R;
+
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.c_2;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
@@ -251,6 +253,12 @@ public final class PrefsUtils {
 
     public static void clearWallpaper(ImageView view) {
         clearImage(view);
+    }
+
+    /** Shows the built-in default wallpaper. */
+    public static void showDefaultBackground(ImageView view) {
+        Glide.with(view).clear(view);
+        view.setImageResource(R.drawable.img_wallpaper_default);
     }
 
     /**
