@@ -30,7 +30,7 @@ import viewutils.AdDisplayUtils;
  * Coroutine body that fills the recorder screen's app list and hides its progress bar. It touches
  * views, so it must run on the main thread.
  */
-public final class IconListLoader extends SuspendLambda implements Function2 {
+public final class IconListLoader extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final RecorderHost activity;
 
@@ -64,7 +64,7 @@ public final class IconListLoader extends SuspendLambda implements Function2 {
         // The adapter keeps the given list. Later changes to it show only after a data refresh.
         AppListAdapter appListAdapter = new AppListAdapter(arrayList, recorderActivity);
         RecyclerView recyclerView = (RecyclerView) recorderActivity.findViewById(R.id.rv_apps);
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 1, false));
         recyclerView.setAdapter(appListAdapter);
         ActivityRecorderBinding activityRecorderBinding = recorderActivity.binding;
         // The activity's binding must already be set, or this throws before the progress bar is
