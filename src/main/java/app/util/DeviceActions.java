@@ -172,6 +172,10 @@ public abstract class DeviceActions {
         return view;
     }
 
+    public static View findChildViewById(int resId, View parent) {
+        return findViewByIdRecursive(resId, parent);
+    }
+
     public static final String identityHexString(Object value) {
         return Integer.toHexString(System.identityHashCode(value));
     }

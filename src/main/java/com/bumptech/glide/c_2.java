@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.Configuration;
+import android.content.res.Resources;
 import android.graphics.Color;
 import android.os.Build;
 import android.util.Log;
@@ -14,6 +15,13 @@ import androidx.core.view.WindowCompat;
 import androidx.core.view.WindowInsetsControllerCompat;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
+
+import com.google.gson.Gson;
+import com.lanrivio.base.startpage.language.LanguageItem;
+import com.norravo.common.ads.adapter.model.NoAdsModel;
+import com.norravo.common.ads.adapter.model.NoAdsModelKt;
+
+import java.util.Locale;
 
 /**
  * The app's own helper (not part of Glide; only parked in its package). d_2, ActivityUtils,
@@ -29,6 +37,32 @@ public final class c_2 {
      */
     public static SharedPreferences f0(Context context) {
         return context.getSharedPreferences("sharedpreferences", Context.MODE_PRIVATE);
+    }
+
+    /**
+     * The language chosen on the language screen (language_selected, "lang_COUNTRY"). When none
+     * is stored, followSystem gives an empty item (the app then keeps the system locale);
+     * otherwise the system locale is returned, so the screen can preselect it.
+     */
+    public static LanguageItem d0(Context context, boolean followSystem) {
+        String stored = f0(context).getString("language_selected", "");
+        if (stored != null && !stored.isEmpty()) {
+            int separator = stored.indexOf('_');
+            if (separator < 0) {
+                return new LanguageItem(stored, "", 0);
+            }
+            return new LanguageItem(stored.substring(0, separator), stored.substring(separator + 1), 0);
+        }
+        if (followSystem) {
+            return new LanguageItem("", "", 0);
+        }
+        Locale system = Resources.getSystem().getConfiguration().getLocales().get(0);
+        return new LanguageItem(system.getLanguage(), system.getCountry(), 0);
+    }
+
+    /** The built-in house ad shown when no ad can be had (NoAdsModelKt's JSON). */
+    public static NoAdsModel e0() {
+        return new Gson().fromJson(NoAdsModelKt.getDefaultJson(), NoAdsModel.class);
     }
 
     /**

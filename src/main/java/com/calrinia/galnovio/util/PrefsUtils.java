@@ -15,10 +15,14 @@ import androidx.fragment.app.FragmentManager;
 import app.tasks.CoroutineScopes;
 
 import com.calrinia.galnovio.R;
+import com.calrinia.galnovio.model.ItemControl;
+import com.google.gson.Gson;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.c_2;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+
+import java.util.ArrayList;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Ref;
@@ -54,6 +58,22 @@ public final class PrefsUtils {
 
     public static SharedPreferences prefs(Context context) {
         return c_2.f0(context);
+    }
+
+    /**
+     * The controls of the panel's shortcut row, saved as JSON under arr_control by the edit
+     * screen; before the first save, flashlight, timer, calculator and camera.
+     */
+    public static ArrayList<ItemControl> getArrControl(Context context) {
+        String json = getPrefs(context).getString("arr_control", "");
+        ArrayList<ItemControl> controls = json == null || json.isEmpty() ? null : new Gson().fromJson(json, new ItemControlListType().getType());
+        if (controls == null) {
+            controls = new ArrayList<>();
+            for (int type = 1; type <= 4; type++) {
+                controls.add(new ItemControl(type));
+            }
+        }
+        return controls;
     }
 
     public static void setControlCenterEnabled(Context context, boolean enabled) {

@@ -22,7 +22,7 @@ import com.calrinia.galnovio.util.ViewUtils;
 import databinding.ActivityAnimationEditBinding;
 import display.AdDisplayUtils;
 import listener.AnimModeListener;
-import views.ViewLookup;
+import app.util.DeviceActions;
 import app.widget.SeekBarLayout;
 
 public final class AnimationEditActivity extends BasesActivity implements AnimModeListener {
@@ -46,40 +46,40 @@ public final class AnimationEditActivity extends BasesActivity implements AnimMo
         View root = getLayoutInflater().inflate(2131558428, null, false);
         // Every required child view is looked up in turn; the id of the first missing one is reported.
         int missingId = 2131361966;
-        AppCompatTextView titleText = (AppCompatTextView) ViewLookup.findById(2131361966, root);
+        AppCompatTextView titleText = (AppCompatTextView) DeviceActions.findViewByIdRecursive(2131361966, root);
         if (titleText != null) {
             missingId = 2131362005;
-            AppCompatImageView backScreen = (AppCompatImageView) ViewLookup.findById(2131362005, root);
+            AppCompatImageView backScreen = (AppCompatImageView) DeviceActions.findViewByIdRecursive(2131362005, root);
             if (backScreen != null) {
                 missingId = 2131362139;
-                if ((TextView) ViewLookup.findById(2131362139, root) != null) {
+                if ((TextView) DeviceActions.findViewByIdRecursive(2131362139, root) != null) {
                     missingId = 2131362172;
-                    View extraView = ViewLookup.findById(2131362172, root);
+                    View extraView = DeviceActions.findViewByIdRecursive(2131362172, root);
                     if (extraView != null) {
                         missingId = 2131362250;
-                        if ((TextView) ViewLookup.findById(2131362250, root) != null) {
+                        if ((TextView) DeviceActions.findViewByIdRecursive(2131362250, root) != null) {
                             missingId = 2131362350;
-                            AppCompatImageView imageChangeAnim = (AppCompatImageView) ViewLookup.findById(2131362350, root);
+                            AppCompatImageView imageChangeAnim = (AppCompatImageView) DeviceActions.findViewByIdRecursive(2131362350, root);
                             if (imageChangeAnim != null) {
                                 missingId = 2131362385;
-                                if ((AppCompatTextView) ViewLookup.findById(2131362385, root) != null) {
+                                if ((AppCompatTextView) DeviceActions.findViewByIdRecursive(2131362385, root) != null) {
                                     missingId = 2131362399;
-                                    if ((ConstraintLayout) ViewLookup.findById(2131362399, root) != null) {
+                                    if ((ConstraintLayout) DeviceActions.findViewByIdRecursive(2131362399, root) != null) {
                                         missingId = 2131362402;
-                                        if ((ConstraintLayout) ViewLookup.findById(2131362402, root) != null) {
+                                        if ((ConstraintLayout) DeviceActions.findViewByIdRecursive(2131362402, root) != null) {
                                             missingId = 2131362405;
-                                            CustomScrollView scrollView = (CustomScrollView) ViewLookup.findById(2131362405, root);
+                                            CustomScrollView scrollView = (CustomScrollView) DeviceActions.findViewByIdRecursive(2131362405, root);
                                             if (scrollView != null) {
                                                 missingId = 2131362430;
-                                                LottieAnimationView lottiePreview = (LottieAnimationView) ViewLookup.findById(2131362430, root);
+                                                LottieAnimationView lottiePreview = (LottieAnimationView) DeviceActions.findViewByIdRecursive(2131362430, root);
                                                 if (lottiePreview != null) {
                                                     missingId = 2131362711;
-                                                    CardView noAnim = (CardView) ViewLookup.findById(2131362711, root);
+                                                    CardView noAnim = (CardView) DeviceActions.findViewByIdRecursive(2131362711, root);
                                                     if (noAnim != null) {
                                                         missingId = 2131362939;
-                                                        if ((AppCompatTextView) ViewLookup.findById(2131362939, root) != null) {
+                                                        if ((AppCompatTextView) DeviceActions.findViewByIdRecursive(2131362939, root) != null) {
                                                             missingId = 2131362995;
-                                                            TextView txtNoAnim = (TextView) ViewLookup.findById(2131362995, root);
+                                                            TextView txtNoAnim = (TextView) DeviceActions.findViewByIdRecursive(2131362995, root);
                                                             if (txtNoAnim != null) {
                                                                 // The binding assumes the inflated root itself is a
                                                                 // ConstraintLayout; any other root type throws

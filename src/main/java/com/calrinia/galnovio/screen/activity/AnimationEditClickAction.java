@@ -37,7 +37,7 @@ public final class AnimationEditClickAction extends kotlin.jvm.internal.Lambda i
                 // The back action first shows an interstitial whose config comes from remote
                 // config. Wrapper callback 5 runs after the ad is dismissed.
                 String configInter = config.getString("config_inter_back_screen_anim");
-                display.AdDisplayUtils.showInterAd(activity, configInter, new callbacks.AdCallbackWrapper(activity, 5));
+                display.AdDisplayUtils.showInterAd(activity, configInter, new app.datastore.AdCallbackWrapper(activity, 5));
                 break;
         }
 

@@ -28,7 +28,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 import databinding.ActivityBackgroundBinding;
 import holders.BackgroundViews;
-import device.DeviceActions;
+import app.util.DeviceActions;
 import banner.BannerAd;
 import ads.AdManager;
 import ads.RemoteConfig;

@@ -33,7 +33,7 @@ public final class BackgroundClickAction extends kotlin.jvm.internal.Lambda impl
                 String configInter = activity.configInter;
                 // Leaving the screen goes through the interstitial. Wrapper callback 6 runs
                 // afterwards.
-                display.AdDisplayUtils.showInterAd(activity, configInter, new callbacks.AdCallbackWrapper(activity, 6));
+                display.AdDisplayUtils.showInterAd(activity, configInter, new app.datastore.AdCallbackWrapper(activity, 6));
                 break;
             case 1:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "it");

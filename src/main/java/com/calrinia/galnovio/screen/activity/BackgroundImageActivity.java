@@ -20,7 +20,7 @@ import app.theme.WallpaperViewModel;
 import callbacks.NightShiftCallback;
 import kotlin.jvm.JvmClassMappingKt;
 import databinding.ActivityBackgroundBinding;
-import views.DeviceActions;
+import app.util.DeviceActions;
 import androidx.lifecycle.LifecycleOwnerKt;
 import com.calrinia.galnovio.util.PrefsUtils;
 import contract.StartForResultContract;

@@ -26,7 +26,7 @@ public final class BackgroundImageClickAction extends kotlin.jvm.internal.Lambda
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "it");
                 com.bumptech.glide.d_2.n0(activity, "click", "btn_back", activity.getScreen());
                 String configInter = activity.configInter;
-                display.AdDisplayUtils.showInterAd(activity, configInter, new callbacks.AdCallbackWrapper(activity, 7));
+                display.AdDisplayUtils.showInterAd(activity, configInter, new app.datastore.AdCallbackWrapper(activity, 7));
                 break;
             default:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "it");

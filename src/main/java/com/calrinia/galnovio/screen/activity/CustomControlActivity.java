@@ -21,7 +21,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProvider;
 
-import actions.NightShiftUpdater;
+import app.datastore.NightShiftUpdater;
 import adapter.ControlPagerAdapter;
 import adsdk.AdManager;
 import adsdk.RemoteConfig;
@@ -512,35 +512,35 @@ public final class CustomControlActivity extends BasesActivity implements listen
         View rootView = layoutInflater.inflate(R.layout.activity_custom_control, null, false);
         int id = R.id.background_custom_controller;
 
-        AppCompatImageView ivBack = (AppCompatImageView) views.DeviceActions.findChildViewById(R.id.background_custom_controller, rootView);
+        AppCompatImageView ivBack = (AppCompatImageView) app.util.DeviceActions.findChildViewById(R.id.background_custom_controller, rootView);
         if (ivBack != null) {
             id = 2131362013;
-            FrameLayout frameLayout = (FrameLayout) views.DeviceActions.findChildViewById(2131362013, rootView);
+            FrameLayout frameLayout = (FrameLayout) app.util.DeviceActions.findChildViewById(2131362013, rootView);
 
             if (frameLayout != null) {
                 id = R.id.page_indicator;
-                VerticalPageIndicator pageIndicator = (VerticalPageIndicator) views.DeviceActions.findChildViewById(R.id.page_indicator, rootView);
+                VerticalPageIndicator pageIndicator = (VerticalPageIndicator) app.util.DeviceActions.findChildViewById(R.id.page_indicator, rootView);
                 if (pageIndicator != null) {
                     id = R.id.pager;
-                    VerticalViewPager pager = (VerticalViewPager) views.DeviceActions.findChildViewById(R.id.pager, rootView);
+                    VerticalViewPager pager = (VerticalViewPager) app.util.DeviceActions.findChildViewById(R.id.pager, rootView);
 
                     if (pager != null) {
                         id = R.id.top_bar;
-                        View topBarView = views.DeviceActions.findChildViewById(R.id.top_bar, rootView);
+                        View topBarView = app.util.DeviceActions.findChildViewById(R.id.top_bar, rootView);
                         if (topBarView != null) {
                             // From this point, IDs are looked up inside the top bar view, not the
                             // root. So the error message is resolved against topBarView as well.
                             int childId = 2131361858;
-                            AppCompatTextView topBarText = (AppCompatTextView) views.DeviceActions.findChildViewById(2131361858, topBarView);
+                            AppCompatTextView topBarText = (AppCompatTextView) app.util.DeviceActions.findChildViewById(2131361858, topBarView);
                             if (topBarText != null) {
                                 childId = R.id.back_button;
-                                AppCompatImageView imageView = (AppCompatImageView) views.DeviceActions.findChildViewById(R.id.back_button, topBarView);
+                                AppCompatImageView imageView = (AppCompatImageView) app.util.DeviceActions.findChildViewById(R.id.back_button, topBarView);
                                 if (imageView != null) {
                                     childId = R.id.back_text;
-                                    AppCompatTextView txv = (AppCompatTextView) views.DeviceActions.findChildViewById(R.id.back_text, topBarView);
+                                    AppCompatTextView txv = (AppCompatTextView) app.util.DeviceActions.findChildViewById(R.id.back_text, topBarView);
                                     if (txv != null) {
                                         childId = R.id.title;
-                                        AppCompatTextView title = (AppCompatTextView) views.DeviceActions.findChildViewById(R.id.title, topBarView);
+                                        AppCompatTextView title = (AppCompatTextView) app.util.DeviceActions.findChildViewById(R.id.title, topBarView);
                                         if (title != null) {
                                             ConstraintLayout topBarRoot = (ConstraintLayout) topBarView;
                                             TopBarBinding rootTopBar = new TopBarBinding(topBarRoot, topBarText, imageView, txv, title, 9);

@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import actions.NightShiftUpdater;
+import app.datastore.NightShiftUpdater;
 import adsdk.AdManager;
 import adsdk.RemoteConfig;
 import adutil.AdDisplayUtils;
@@ -135,19 +135,19 @@ public final class CustomPositionActivity extends BasesActivity {
 
         int id = R.id.ad_container;
 
-        FrameLayout adContainer = (FrameLayout) views.DeviceActions.findChildViewById(R.id.ad_container, root);
+        FrameLayout adContainer = (FrameLayout) app.util.DeviceActions.findChildViewById(R.id.ad_container, root);
 
         if (adContainer != null) {
             id = R.id.back_screen;
-            ImageView backScreen = (ImageView) views.DeviceActions.findChildViewById(R.id.back_screen, root);
+            ImageView backScreen = (ImageView) app.util.DeviceActions.findChildViewById(R.id.back_screen, root);
 
             if (backScreen != null) {
                 id = R.id.tv_title;
-                AppCompatTextView txv = (AppCompatTextView) views.DeviceActions.findChildViewById(R.id.tv_title, root);
+                AppCompatTextView txv = (AppCompatTextView) app.util.DeviceActions.findChildViewById(R.id.tv_title, root);
 
                 if (txv != null) {
                     id = R.id.scroll_view;
-                    CustomScrollView scroller = (CustomScrollView) views.DeviceActions.findChildViewById(R.id.scroll_view, root);
+                    CustomScrollView scroller = (CustomScrollView) app.util.DeviceActions.findChildViewById(R.id.scroll_view, root);
 
                     if (scroller != null) {
 

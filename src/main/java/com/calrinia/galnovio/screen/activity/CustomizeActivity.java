@@ -32,7 +32,7 @@ import kotlin.jvm.functions.Function0;
 import app.layout.LayoutObserver;
 import app.layout.NativeAdConfig;
 import app.galnovio.ui.ControlPreviewInflater;
-import views.ViewFinder;
+import app.util.DeviceActions;
 
 import com.bumptech.glide.ActivityUtils;
 import com.bumptech.glide.AnalyticsLogger;
@@ -105,71 +105,71 @@ public final class CustomizeActivity extends BasesActivity {
         // i always holds the ID just looked up, so the throw at the end names the view that was
         // missing. Set it before each lookup.
         int i = 2131361887;
-        FrameLayout banCe = (FrameLayout) ViewFinder.findChildViewById(i, rootView1);
+        FrameLayout banCe = (FrameLayout) DeviceActions.findViewByIdRecursive(i, rootView1);
         if (banCe != null) {
             i = 2131361888;
-            FrameLayout bannerMedium = (FrameLayout) ViewFinder.findChildViewById(i, rootView1);
+            FrameLayout bannerMedium = (FrameLayout) DeviceActions.findViewByIdRecursive(i, rootView1);
             if (bannerMedium != null) {
                 i = 2131362005;
-                ImageView backScreen = (ImageView) ViewFinder.findChildViewById(i, rootView1);
+                ImageView backScreen = (ImageView) DeviceActions.findViewByIdRecursive(i, rootView1);
                 if (backScreen != null) {
                     i = 2131362059;
-                    CardView cardBg = (CardView) ViewFinder.findChildViewById(i, rootView1);
+                    CardView cardBg = (CardView) DeviceActions.findViewByIdRecursive(i, rootView1);
                     if (cardBg != null) {
                         i = 2131362250;
-                        TextView dec = (TextView) ViewFinder.findChildViewById(i, rootView1);
+                        TextView dec = (TextView) DeviceActions.findViewByIdRecursive(i, rootView1);
                         if (dec != null) {
                             i = 2131362345;
-                            FrameLayout previewFrame = (FrameLayout) ViewFinder.findChildViewById(i, rootView1);
+                            FrameLayout previewFrame = (FrameLayout) DeviceActions.findViewByIdRecursive(i, rootView1);
                             if (previewFrame != null) {
                                 i = 2131362348;
-                                AppCompatImageView imageBackground = (AppCompatImageView) ViewFinder.findChildViewById(i, rootView1);
+                                AppCompatImageView imageBackground = (AppCompatImageView) DeviceActions.findViewByIdRecursive(i, rootView1);
                                 if (imageBackground != null) {
                                     i = 2131362385;
-                                    AppCompatTextView materialCardView = (AppCompatTextView) ViewFinder.findChildViewById(i, rootView1);
+                                    AppCompatTextView materialCardView = (AppCompatTextView) DeviceActions.findViewByIdRecursive(i, rootView1);
                                     if (materialCardView != null) {
                                         i = 2131362400;
-                                        View right1 = ViewFinder.findChildViewById(i, rootView1);
+                                        View right1 = DeviceActions.findViewByIdRecursive(i, rootView1);
                                         if (right1 != null) {
                                             // -------- CHÚ Ý: Từ đây bắt đầu lấy con của 'right1' để xây ContentBinding
                                             int j = 2131361965;
-                                            ConstraintLayout animationLayout1 = (ConstraintLayout) ViewFinder.findChildViewById(j, right1);
+                                            ConstraintLayout animationLayout1 = (ConstraintLayout) DeviceActions.findViewByIdRecursive(j, right1);
                                             if (animationLayout1 != null) {
                                                 j = 2131362007;
-                                                ConstraintLayout backgroundLayout1 = (ConstraintLayout) ViewFinder.findChildViewById(j, right1);
+                                                ConstraintLayout backgroundLayout1 = (ConstraintLayout) DeviceActions.findViewByIdRecursive(j, right1);
                                                 if (backgroundLayout1 != null) {
                                                     j = 2131362142;
-                                                    ConstraintLayout controllersLayout1 = (ConstraintLayout) ViewFinder.findChildViewById(j, right1);
+                                                    ConstraintLayout controllersLayout1 = (ConstraintLayout) DeviceActions.findViewByIdRecursive(j, right1);
                                                     if (controllersLayout1 != null) {
                                                         j = 2131362172;
-                                                        View customizeView1 = ViewFinder.findChildViewById(j, right1);
+                                                        View customizeView1 = DeviceActions.findViewByIdRecursive(j, right1);
                                                         if (customizeView1 != null) {
                                                             j = 2131362187;
-                                                            ConstraintLayout drawerPosition1 = (ConstraintLayout) ViewFinder.findChildViewById(j, right1);
+                                                            ConstraintLayout drawerPosition1 = (ConstraintLayout) DeviceActions.findViewByIdRecursive(j, right1);
                                                             if (drawerPosition1 != null) {
                                                                 j = 2131362337;
-                                                                ImageView imgAnimation1 = (ImageView) ViewFinder.findChildViewById(j, right1);
+                                                                ImageView imgAnimation1 = (ImageView) DeviceActions.findViewByIdRecursive(j, right1);
                                                                 if (imgAnimation1 != null) {
                                                                     j = 2131362338;
-                                                                    ImageView imgBg1 = (ImageView) ViewFinder.findChildViewById(j, right1);
+                                                                    ImageView imgBg1 = (ImageView) DeviceActions.findViewByIdRecursive(j, right1);
                                                                     if (imgBg1 != null) {
                                                                         j = 2131362340;
-                                                                        ImageView imgCc1 = (ImageView) ViewFinder.findChildViewById(j, right1);
+                                                                        ImageView imgCc1 = (ImageView) DeviceActions.findViewByIdRecursive(j, right1);
                                                                         if (imgCc1 != null) {
                                                                             j = 2131362341;
-                                                                            ImageView imgController1 = (ImageView) ViewFinder.findChildViewById(j, right1);
+                                                                            ImageView imgController1 = (ImageView) DeviceActions.findViewByIdRecursive(j, right1);
                                                                             if (imgController1 != null) {
                                                                                 j = 2131362923;
-                                                                                TextView slideAnimInfo1 = (TextView) ViewFinder.findChildViewById(j, right1);
+                                                                                TextView slideAnimInfo1 = (TextView) DeviceActions.findViewByIdRecursive(j, right1);
                                                                                 if (slideAnimInfo1 != null) {
                                                                                     j = 2131362924;
-                                                                                    TextView titleControllers1 = (TextView) ViewFinder.findChildViewById(j, right1);
+                                                                                    TextView titleControllers1 = (TextView) DeviceActions.findViewByIdRecursive(j, right1);
                                                                                     if (titleControllers1 != null) {
                                                                                         j = 2131362925;
-                                                                                        TextView titleDrawerPosition1 = (TextView) ViewFinder.findChildViewById(j, right1);
+                                                                                        TextView titleDrawerPosition1 = (TextView) DeviceActions.findViewByIdRecursive(j, right1);
                                                                                         if (titleDrawerPosition1 != null) {
                                                                                             j = 2131362936;
-                                                                                            TextView tvContentAnimation1 = (TextView) ViewFinder.findChildViewById(j, right1);
+                                                                                            TextView tvContentAnimation1 = (TextView) DeviceActions.findViewByIdRecursive(j, right1);
                                                                                             if (tvContentAnimation1 != null) {
                                                                                                 LinearLayout rightRoot = (LinearLayout) right1;
                                                                                                 // ContentBinding is built from five children of

@@ -33,8 +33,8 @@ import app.layout.NativeAdConfig;
 import nativead.NativeAdLoader;
 import refs.ValueRef;
 import scheduler.NightShiftScheduler;
-import updater.NightShiftUpdater;
-import views.ViewFinder;
+import app.datastore.NightShiftUpdater;
+import app.util.DeviceActions;
 import app.widget.SeekBarLayout;
 
 import java.text.SimpleDateFormat;
@@ -253,43 +253,43 @@ public final class NightShiftActivity extends BasesActivity {
             // lookups are only tested for presence and are not stored in the binding.
             View view = getLayoutInflater().inflate(2131558438, null, false);
             int missingId = 2131361891;
-            FrameLayout adContainer = (FrameLayout) ViewFinder.findChildViewById(2131361891, view);
+            FrameLayout adContainer = (FrameLayout) DeviceActions.findViewByIdRecursive(2131361891, view);
             if (adContainer != null) {
                 missingId = 2131362005;
-                AppCompatImageView backButton = (AppCompatImageView) ViewFinder.findChildViewById(2131362005, view);
+                AppCompatImageView backButton = (AppCompatImageView) DeviceActions.findViewByIdRecursive(2131362005, view);
                 if (backButton != null) {
                     missingId = 2131362380;
-                    AppCompatImageView endTimeButton = (AppCompatImageView) ViewFinder.findChildViewById(2131362380, view);
+                    AppCompatImageView endTimeButton = (AppCompatImageView) DeviceActions.findViewByIdRecursive(2131362380, view);
                     if (endTimeButton != null) {
                         missingId = 2131362381;
-                        AppCompatImageView startTimeButton = (AppCompatImageView) ViewFinder.findChildViewById(2131362381, view);
+                        AppCompatImageView startTimeButton = (AppCompatImageView) DeviceActions.findViewByIdRecursive(2131362381, view);
                         if (startTimeButton != null) {
                             missingId = 2131362385;
-                            if ((AppCompatTextView) ViewFinder.findChildViewById(2131362385, view) != null) {
+                            if ((AppCompatTextView) DeviceActions.findViewByIdRecursive(2131362385, view) != null) {
                                 missingId = 2131362396;
-                                LinearLayout endTimeLayout = (LinearLayout) ViewFinder.findChildViewById(2131362396, view);
+                                LinearLayout endTimeLayout = (LinearLayout) DeviceActions.findViewByIdRecursive(2131362396, view);
                                 if (endTimeLayout != null) {
                                     missingId = 2131362397;
-                                    LinearLayout startTimeLayout = (LinearLayout) ViewFinder.findChildViewById(2131362397, view);
+                                    LinearLayout startTimeLayout = (LinearLayout) DeviceActions.findViewByIdRecursive(2131362397, view);
                                     if (startTimeLayout != null) {
                                         missingId = 2131362421;
-                                        if ((LinearLayout) ViewFinder.findChildViewById(2131362421, view) != null) {
+                                        if ((LinearLayout) DeviceActions.findViewByIdRecursive(2131362421, view) != null) {
                                             missingId = 2131362422;
-                                            if ((LinearLayout) ViewFinder.findChildViewById(2131362422, view) != null) {
+                                            if ((LinearLayout) DeviceActions.findViewByIdRecursive(2131362422, view) != null) {
                                                 missingId = 2131362423;
-                                                CustomScrollView scrollView = (CustomScrollView) ViewFinder.findChildViewById(2131362423, view);
+                                                CustomScrollView scrollView = (CustomScrollView) DeviceActions.findViewByIdRecursive(2131362423, view);
                                                 if (scrollView != null) {
                                                     missingId = 2131362897;
-                                                    CustomSwitch nightShiftSwitch = (CustomSwitch) ViewFinder.findChildViewById(2131362897, view);
+                                                    CustomSwitch nightShiftSwitch = (CustomSwitch) DeviceActions.findViewByIdRecursive(2131362897, view);
                                                     if (nightShiftSwitch != null) {
                                                         missingId = 2131362898;
-                                                        CustomSwitch scheduleSwitch = (CustomSwitch) ViewFinder.findChildViewById(2131362898, view);
+                                                        CustomSwitch scheduleSwitch = (CustomSwitch) DeviceActions.findViewByIdRecursive(2131362898, view);
                                                         if (scheduleSwitch != null) {
                                                             missingId = 2131362954;
-                                                            TextView endTimeText = (TextView) ViewFinder.findChildViewById(2131362954, view);
+                                                            TextView endTimeText = (TextView) DeviceActions.findViewByIdRecursive(2131362954, view);
                                                             if (endTimeText != null) {
                                                                 missingId = 2131362955;
-                                                                TextView startTimeText = (TextView) ViewFinder.findChildViewById(2131362955, view);
+                                                                TextView startTimeText = (TextView) DeviceActions.findViewByIdRecursive(2131362955, view);
                                                                 if (startTimeText != null) {
                                                                     ConstraintLayout root = (ConstraintLayout) view;
                                                                     this.binding = new NightShiftBinding(root, adContainer, backButton,

@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.binding.ActivityBinding;
-import app.util.ViewLookup;
+import app.util.DeviceActions;
 import ads.config.AdManager;
 import ads.config.RemoteConfig;
 import banner.BannerAdsManager;
@@ -155,29 +155,29 @@ public final class PreviewBackgroundActivity extends BasesActivity {
         View inflate = getLayoutInflater().inflate(R.layout.activity_preview_background, null, false);
         // id of the view being looked up, reported if it is missing
         int missingId = R.id.ad_frame;
-        FrameLayout frameLayout = (FrameLayout) ViewLookup.findChildViewById(R.id.ad_frame, inflate);
+        FrameLayout frameLayout = (FrameLayout) DeviceActions.findViewByIdRecursive(R.id.ad_frame, inflate);
         if (frameLayout != null) {
             // Each lookup first stores its ID in missingId, so the final exception names the first
             // view that was not found.
             missingId = R.id.back_screen;
-            AppCompatImageView backScreen = (AppCompatImageView) ViewLookup.findChildViewById(R.id.back_screen, inflate);
+            AppCompatImageView backScreen = (AppCompatImageView) DeviceActions.findViewByIdRecursive(R.id.back_screen, inflate);
             if (backScreen != null) {
                 // Lookups whose results are discarded still make onCreate fail when that view is
                 // missing.
                 missingId = 2131362339;
-                if ((AppCompatImageView) ViewLookup.findChildViewById(2131362339, inflate) != null) {
+                if ((AppCompatImageView) DeviceActions.findViewByIdRecursive(2131362339, inflate) != null) {
                     missingId = 2131362348;
-                    AppCompatImageView imageBackground = (AppCompatImageView) ViewLookup.findChildViewById(2131362348, inflate);
+                    AppCompatImageView imageBackground = (AppCompatImageView) DeviceActions.findViewByIdRecursive(2131362348, inflate);
                     if (imageBackground != null) {
                         missingId = 2131362385;
-                        if ((AppCompatTextView) ViewLookup.findChildViewById(2131362385, inflate) != null) {
+                        if ((AppCompatTextView) DeviceActions.findViewByIdRecursive(2131362385, inflate) != null) {
                             missingId = 2131362767;
-                            if ((ProgressBar) ViewLookup.findChildViewById(2131362767, inflate) != null) {
+                            if ((ProgressBar) DeviceActions.findViewByIdRecursive(2131362767, inflate) != null) {
                                 missingId = R.id.save_background;
-                                AppCompatTextView saveBackground = (AppCompatTextView) ViewLookup.findChildViewById(R.id.save_background, inflate);
+                                AppCompatTextView saveBackground = (AppCompatTextView) DeviceActions.findViewByIdRecursive(R.id.save_background, inflate);
                                 if (saveBackground != null) {
                                     missingId = R.id.view_progress;
-                                    LinearLayout viewProgress = (LinearLayout) ViewLookup.findChildViewById(R.id.view_progress, inflate);
+                                    LinearLayout viewProgress = (LinearLayout) DeviceActions.findViewByIdRecursive(R.id.view_progress, inflate);
                                     if (viewProgress != null) {
                                         ConstraintLayout root = (ConstraintLayout) inflate;
                                         this.binding = new ActivityBinding(root, frameLayout, backScreen, imageBackground, saveBackground, viewProgress);

@@ -17,7 +17,7 @@ import adapter.AppSelectionCallback;
 import ads.AdManager;
 import ads.RemoteConfig;
 import kotlinx.coroutines.Dispatchers;
-import common.ViewFinder;
+import app.util.DeviceActions;
 import app.tasks.CoroutineScopes;
 import databinding.ActivityRecorderBinding;
 import app.layout.LayoutObserver;
@@ -63,22 +63,22 @@ public final class RecorderActivity extends BasesActivity implements AppSelectio
         View inflate = getLayoutInflater().inflate(2131558447, null, false);
         // Every required view of the layout must be present before the binding is built.
         int i = 2131361900;
-        FrameLayout adContainer = (FrameLayout) ViewFinder.findChildViewById(2131361900, inflate);
+        FrameLayout adContainer = (FrameLayout) DeviceActions.findViewByIdRecursive(2131361900, inflate);
         if (adContainer != null) {
             i = 2131362177;
-            TextView doneButton = (TextView) ViewFinder.findChildViewById(2131362177, inflate);
+            TextView doneButton = (TextView) DeviceActions.findViewByIdRecursive(2131362177, inflate);
             if (doneButton != null) {
                 i = 2131362416;
                 // The list and one text view are only checked for presence; the binding keeps the
                 // other views.
-                if ((RecyclerView) ViewFinder.findChildViewById(2131362416, inflate) != null) {
+                if ((RecyclerView) DeviceActions.findViewByIdRecursive(2131362416, inflate) != null) {
                     i = 2131362768;
-                    ProgressBar progressBarView = (ProgressBar) ViewFinder.findChildViewById(2131362768, inflate);
+                    ProgressBar progressBarView = (ProgressBar) DeviceActions.findViewByIdRecursive(2131362768, inflate);
                     if (progressBarView != null) {
                         i = 2131362961;
-                        if ((TextView) ViewFinder.findChildViewById(2131362961, inflate) != null) {
+                        if ((TextView) DeviceActions.findViewByIdRecursive(2131362961, inflate) != null) {
                             i = 2131362991;
-                            ImageView tvBackRecord = (ImageView) ViewFinder.findChildViewById(2131362991, inflate);
+                            ImageView tvBackRecord = (ImageView) DeviceActions.findViewByIdRecursive(2131362991, inflate);
                             if (tvBackRecord != null) {
                                 ConstraintLayout root = (ConstraintLayout) inflate;
                                 this.binding = new ActivityRecorderBinding(root, adContainer, doneButton, progressBarView, tvBackRecord);

@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import ads.AdManager;
 import ads.RemoteConfig;
-import callback.AdCallbackWrapper;
+import app.datastore.AdCallbackWrapper;
 import kotlin.jvm.internal.Intrinsics;
 import ui.AdDisplayUtils;
 

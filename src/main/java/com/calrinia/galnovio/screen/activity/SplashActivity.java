@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import ads.RemoteConfig;
-import common.ViewFinder;
+import app.util.DeviceActions;
 
 import com.norravo.common.ads.adapter.splash.BaseSplashActivity;
 
@@ -52,17 +52,17 @@ public final class SplashActivity extends BaseSplashActivity {
         View inflate = getLayoutInflater().inflate(2131558441, null, false);
         // Every required view of the layout must be present before it is shown.
         int i = 2131361971;
-        if ((AppCompatTextView) ViewFinder.findChildViewById(2131361971, inflate) != null) {
+        if ((AppCompatTextView) DeviceActions.findViewByIdRecursive(2131361971, inflate) != null) {
             i = 2131362023;
-            if ((AppCompatImageView) ViewFinder.findChildViewById(2131362023, inflate) != null) {
+            if ((AppCompatImageView) DeviceActions.findViewByIdRecursive(2131362023, inflate) != null) {
                 i = 2131362327;
-                if ((AppCompatImageView) ViewFinder.findChildViewById(2131362327, inflate) != null) {
+                if ((AppCompatImageView) DeviceActions.findViewByIdRecursive(2131362327, inflate) != null) {
                     i = 2131362767;
-                    if ((ProgressBar) ViewFinder.findChildViewById(2131362767, inflate) != null) {
+                    if ((ProgressBar) DeviceActions.findViewByIdRecursive(2131362767, inflate) != null) {
                         ConstraintLayout root = (ConstraintLayout) inflate;
                         // This view is checked after root is cast, so its id is assigned to i only
                         // on failure.
-                        if ((AppCompatTextView) ViewFinder.findChildViewById(2131362990, inflate) != null) {
+                        if ((AppCompatTextView) DeviceActions.findViewByIdRecursive(2131362990, inflate) != null) {
                             setContentView(root);
                             com.bumptech.glide.c_2.x0(this, "splash_scr");
                             // Only launches after the first increment the count read by

@@ -49,7 +49,7 @@ import app.widget.EmptyClickListener;
 
 import ads.AdManager;
 import ads.RemoteConfig;
-import viewlookup.ViewLookup;
+import app.util.DeviceActions;
 import windowstyle.WindowStyleController;
 import kotlin.collections.CollectionsKt;
 
@@ -113,28 +113,28 @@ public abstract class BaseLanguageActivity extends AppCompatActivity {
         // missingId is moved forward before each lookup, so after a failed lookup it holds the id
         // of the first view that was missing.
         int missingId = 2131361880;
-        FrameLayout adContainerView = (FrameLayout) ViewLookup.find(2131361880, view);
+        FrameLayout adContainerView = (FrameLayout) DeviceActions.findViewByIdRecursive(2131361880, view);
         if (adContainerView != null) {
             missingId = 2131362005;
-            AppCompatImageView iconView = (AppCompatImageView) ViewLookup.find(2131362005, view);
+            AppCompatImageView iconView = (AppCompatImageView) DeviceActions.findViewByIdRecursive(2131362005, view);
             if (iconView != null) {
                 missingId = 2131362041;
-                TextView bottomButtonView = (TextView) ViewLookup.find(2131362041, view);
+                TextView bottomButtonView = (TextView) DeviceActions.findViewByIdRecursive(2131362041, view);
                 if (bottomButtonView != null) {
                     missingId = 2131362061;
-                    MaterialCardView cardView = (MaterialCardView) ViewLookup.find(2131362061, view);
+                    MaterialCardView cardView = (MaterialCardView) DeviceActions.findViewByIdRecursive(2131362061, view);
                     if (cardView != null) {
                         missingId = 2131362177;
-                        TextView doneButtonView = (TextView) ViewLookup.find(2131362177, view);
+                        TextView doneButtonView = (TextView) DeviceActions.findViewByIdRecursive(2131362177, view);
                         if (doneButtonView != null) {
                             missingId = 2131362384;
-                            TextView titleView = (TextView) ViewLookup.find(2131362384, view);
+                            TextView titleView = (TextView) DeviceActions.findViewByIdRecursive(2131362384, view);
                             if (titleView != null) {
                                 missingId = 2131362391;
-                                RecyclerView languageListView = (RecyclerView) ViewLookup.find(2131362391, view);
+                                RecyclerView languageListView = (RecyclerView) DeviceActions.findViewByIdRecursive(2131362391, view);
                                 if (languageListView != null) {
                                     missingId = 2131362427;
-                                    FrameLayout loadingOverlay = (FrameLayout) ViewLookup.find(2131362427, view);
+                                    FrameLayout loadingOverlay = (FrameLayout) DeviceActions.findViewByIdRecursive(2131362427, view);
                                     if (loadingOverlay != null) {
                                         inflatedBinding = new StartPageBinding((ConstraintLayout) view,
                                                 adContainerView, iconView, bottomButtonView, cardView,

@@ -9,11 +9,11 @@ import insets.ViewStore;
 import themes.DragTouchListener;
 import themes.ThemeImageTarget;
 
-import viewutils.DeviceActions;
+import app.util.DeviceActions;
 
 import tracking.ScreenTrackable;
 
-import callbacks.AdCallbackWrapper;
+import app.datastore.AdCallbackWrapper;
 
 import android.graphics.Color;
 import android.os.Build;

@@ -6,7 +6,7 @@ import pager.PageChangeCallback;
 
 import insets.InsetsControllerHelper;
 
-import viewutils.DeviceActions;
+import app.util.DeviceActions;
 
 import android.content.res.Resources;
 import android.os.Build;
