@@ -24,7 +24,7 @@ implements Handler.Callback {
         ControlOverlay controlOverlay = this.controller;
         int n = this.mode;
         if (n == 2) {
-            ImageView imageView = controlOverlay.controlPanel.holder.wallpaperView;
+            ImageView imageView = controlOverlay.controlPanel.holder.background;
             // The drawable is released before the view is hidden.
             imageView.setImageResource(0);
             imageView.setVisibility(View.GONE);

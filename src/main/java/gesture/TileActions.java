@@ -7,7 +7,6 @@ import android.os.Build;
 
 import com.calrinia.galnovio.model.ItemControl;
 
-import app.dispatch.DispatchRunnable;
 import controls.ControlResult;
 import controls.TileStateCallback;
 
@@ -16,7 +15,7 @@ import controls.TileStateCallback;
  */
 public final class TileActions
 implements ControlResult,
-TileStateCallback {
+TileStateCallback, callbacks.TileStateCallback, callbacks.ShowInterListener, app.callbacks.ControlResult, app.gesture.GestureOverlay {
     public final ControlOverlay host;
 
     public TileActions(ControlOverlay controlOverlay) {
@@ -25,6 +24,12 @@ TileStateCallback {
 
     public final void closePanel() {
         this.host.clickListener.onItemClick();
+    }
+
+    /** Closes the panel without an action, e.g. before asking for a permission. */
+    @Override
+    public final void dismiss() {
+        closePanel();
     }
 
     public final void openControl(ItemControl itemControl) {
@@ -86,7 +91,7 @@ TileStateCallback {
             intent.addFlags(268435456);
             this.host.service.startActivity(intent);
         } else {
-            new Thread(new DispatchRunnable(this, 26)).start();
+            new Thread(() -> this.host.service.wifiManager.setWifiEnabled(!this.host.service.wifiManager.isWifiEnabled())).start();
         }
     }
 }

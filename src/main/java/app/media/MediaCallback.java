@@ -33,10 +33,10 @@ public final class MediaCallback extends MediaController.Callback {
       if (state != null && this.service.mediaController != null) {
          this.service.updatePlaybackState(state);
          // State 3 is PlaybackState.STATE_PLAYING. Removing before posting keeps at most one
-         // pending lifecycleRunnable queued.
-         if (this.service.serviceActive && state.getState() == 3) {
+         // pending progressRunnable queued.
+         if (this.service.isScreenOn && state.getState() == 3) {
             Handler handler = this.service.handler;
-            Runnable runnable = this.service.lifecycleRunnable;
+            Runnable runnable = this.service.progressRunnable;
             handler.removeCallbacks(runnable);
             handler = this.service.handler;
             handler.post(runnable);
