@@ -12,7 +12,7 @@ import android.widget.RelativeLayout;
 
 import app.controlcenter.panel.ControlCenterView;
 import gesture.TileActions;
-import tiles.BaseTile;
+import tile.BaseTile;
 
 /**
  * A four-cell tile made of three icons and an IconCluster. On click, the action comes from
@@ -72,6 +72,30 @@ public final class ConnectivityTilePanel extends BaseTile {
         applyBackground(firstIcon, false, -1);
         applyBackground(secondIcon, false, -1);
         applyBackground(thirdIcon, false, -1);
+        orangeIcon = firstIcon;
+        greenIcon = secondIcon;
+        blueIcon = thirdIcon;
+    }
+
+    // The names the preview and the connectivity receiver use for the same icons.
+    public final ImageView orangeIcon;
+    public final ImageView greenIcon;
+    public final ImageView blueIcon;
+
+    public ImageView getAirplaneTile() {
+        return firstIcon;
+    }
+
+    public IconCluster getHotspotGroup() {
+        return iconCluster;
+    }
+
+    public void setIconState(ImageView icon, boolean isSelected, int selectedColor) {
+        applyBackground(icon, isSelected, selectedColor);
+    }
+
+    public void setTileState(ImageView icon, boolean isSelected, int selectedColor) {
+        applyBackground(icon, isSelected, selectedColor);
     }
 
     public final ImageView createIcon(Context context, int drawableRes, int id, int padding) {

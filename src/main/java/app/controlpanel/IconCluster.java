@@ -70,6 +70,15 @@ public final class IconCluster extends RelativeLayout {
         applyBackground(bottomIcon, false, -1);
     }
 
+    /** The hotspot icon, as the connectivity receiver names it. */
+    public ImageView getTile() {
+        return bottomIcon;
+    }
+
+    public void setTileState(ImageView icon, boolean isSelected, int selectedColor) {
+        applyBackground(icon, isSelected, selectedColor);
+    }
+
     public final void applyBackground(ImageView icon, boolean isSelected, int selectedColor) {
         // The radius is a quarter of the cluster size, e.g. 250 px for size 1000.
         float corners = (size * 25) / 100.0f;

@@ -150,6 +150,15 @@ public final class TileGroup extends RelativeLayout {
         this.speed = speed;
     }
 
+    /** The airplane and hotspot rows, as the connectivity receiver names them. */
+    public TileItem getAirplaneButton() {
+        return airplaneTile;
+    }
+
+    public TileItem getHotspotButton() {
+        return hotspotTile;
+    }
+
     public void setConnectClickResult(TileStateCallback callback) {
         connectCallback = callback;
     }

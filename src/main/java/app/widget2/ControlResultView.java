@@ -1,12 +1,12 @@
 package app.widget2;
 
-import font.FontCompat;
+import androidx.core.content.res.ResourcesCompat;
 
 import app.tasks.CoroutineScopes;
 
 import kotlinx.coroutines.Dispatchers;
 
-import callback.ControlResult;
+import app.callbacks.ControlResult;
 
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
@@ -27,7 +27,7 @@ import android.widget.TextView;
 
 import kotlinx.coroutines.BuildersKt;
 
-import com.calrinia.galnovio.util.RecorderLauncher;
+import com.calrinia.galnovio.util.RecorderLauncherKt;
 
 import ads.config.AdManager;
 
@@ -44,7 +44,7 @@ public final class ControlResultView extends ControlItemView {
         CoroutineDispatcher defaultScheduler = Dispatchers.getDefault();
         // Start the recorder in a coroutine on the main dispatcher
         BuildersKt.launch(CoroutineScopes.createScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                new RecorderLauncher(context, null));
+                (scope, continuation) -> RecorderLauncherKt.RecorderLauncher(context, (kotlin.coroutines.Continuation) continuation));
         // The result is dismissed only after the launch is queued, and only if a result has been
         // set.
         if(controlResult != null)
@@ -74,7 +74,7 @@ public final class ControlResultView extends ControlItemView {
         setBackground(transition);
 
         TextView tv = new TextView(context);
-        Typeface customFont = FontCompat.getFont(2131296261, context);
+        Typeface customFont = ResourcesCompat.getFont(context, 2131296261);
         tv.setTypeface(customFont);
         tv.setGravity(Gravity.CENTER);
         tv.setTextColor(Color.WHITE);

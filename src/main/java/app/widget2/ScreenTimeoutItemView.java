@@ -1,6 +1,6 @@
 package app.widget2;
 
-import fonts.FontLoader;
+import androidx.core.content.res.ResourcesCompat;
 
 import app.tasks.CoroutineScopes;
 
@@ -43,7 +43,7 @@ public final class ScreenTimeoutItemView extends BaseTile {
         timeoutValue.setGravity(Gravity.CENTER);
         timeoutValue.setSingleLine();
         timeoutValue.setTextColor(Color.WHITE);
-        timeoutValue.setTypeface(FontLoader.load(R.font.font_medium, context));
+        timeoutValue.setTypeface(ResourcesCompat.getFont(context, R.font.font_medium));
         timeoutValue.setTextSize(TypedValue.COMPLEX_UNIT_PX, 3.8f * unit / 100);
         int color = Color.parseColor("#FF9F0A");
         timeoutValue.setBackground(CoroutineScopes.roundedShape(unit * 22 / 100, color));
@@ -58,7 +58,7 @@ public final class ScreenTimeoutItemView extends BaseTile {
         label = new TextView(context);
         label.setGravity(Gravity.START | Gravity.CENTER_VERTICAL);
         label.setTextColor(Color.WHITE);
-        label.setTypeface(FontLoader.load(R.font.font_medium, context));
+        label.setTypeface(ResourcesCompat.getFont(context, R.font.font_medium));
         label.setTextSize(TypedValue.COMPLEX_UNIT_PX, unit * 3.5f / 100);
         label.setText(R.string.screen_timeout);
         android.widget.RelativeLayout.LayoutParams labelParams = new android.widget.RelativeLayout.LayoutParams(
@@ -81,6 +81,11 @@ public final class ScreenTimeoutItemView extends BaseTile {
             controlPanel.showTimeoutOptions();
             return true;
         }
+    }
+
+    @Override
+    public void refresh() {
+        refreshTimeout();
     }
 
     public final void refreshTimeout() {

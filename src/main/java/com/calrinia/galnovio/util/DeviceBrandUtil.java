@@ -21,12 +21,17 @@ public abstract class DeviceBrandUtil {
      * locales such as Turkish, where "I" does not lowercase to "i".
      */
     public static final boolean matchesManufacturer(String brand) {
-        String manufacturer = A0.b_2.o(new StringBuilder(), Build.MANUFACTURER, '}');
+        String manufacturer = new StringBuilder().append(Build.MANUFACTURER).append('}').toString();
         Locale locale = Locale.ROOT;
         String lowerManufacturer = manufacturer.toLowerCase(locale);
         Intrinsics.checkNotNullExpressionValue(lowerManufacturer, "toLowerCase(...)");
         String lowerBrand = brand.toLowerCase(locale);
         Intrinsics.checkNotNullExpressionValue(lowerBrand, "toLowerCase(...)");
         return kotlin.text.StringsKt.contains(lowerManufacturer, lowerBrand, false);
+    }
+
+    /** The name the volume controls call it by. */
+    public static boolean isBrand(String brand) {
+        return matchesManufacturer(brand);
     }
 }

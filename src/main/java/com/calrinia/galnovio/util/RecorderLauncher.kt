@@ -24,7 +24,7 @@ suspend fun RecorderLauncher(context: Context) {
                 // be an Activity.
                 launchIntent.addFlags(0x10000000)
                 withContext(Dispatchers.Main) {
-                    startActivityCoroutine(context, launchIntent)
+                    context.startActivity(launchIntent)
                 }
             }
             // A saved package with no launch intent still ends here, so the search below runs only
