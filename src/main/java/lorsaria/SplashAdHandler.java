@@ -2,7 +2,7 @@ package lorsaria;
 
 import com.norravo.common.ads.adapter.splash.BaseSplashActivity;
 
-import ads.Callback;
+import callback.Callback;
 
 /**
  * Decides whether splash ads may be requested and shows one on a splash activity.

@@ -17,14 +17,16 @@ import lorsaria.SplashAdHandler;
 
 import banner.BannerAdsManager;
 
+import billing.PurchaseTracker;
+
 import listeners.ContextHandler;
 
 import defaults.EmptyHandler;
 
 import inter.DefaultInterLoadCallback;
 import inter.DefaultInterShowCallback;
-import inter.InterLoadCallback;
-import inter.InterShowCallback;
+import listener.InterLoadListener;
+import listener.InterSplashListener;
 
 /**
  * Process-wide holder of ad configuration. Every slot starts with a no-op or default
@@ -41,8 +43,13 @@ public final class AdManager {
 
     public SplashLifecycleListener rewardConfig;
     public boolean initialized;
+    /**
+     * Set when native and banner slots should show the house ad in place of a failed ad.
+     */
+    public boolean noAdsEnabled;
+    public final PurchaseTracker purchaseTracker = new PurchaseTracker();
 
-    public final HashMap loadCallbacks;
+    public final HashMap managers;
     public final HashMap loadInterMap;
     public final HashMap startInterMap;
     public final HashMap showInterMap;
@@ -62,7 +69,7 @@ public final class AdManager {
     public AdManager() {
         interstitialCache = new DefaultInterShowCallback();
         loadInterCache = new DefaultInterLoadCallback();
-        loadCallbacks = new HashMap();
+        managers = new HashMap();
 
         loadInterMap = new HashMap();
         // The getters read these exact keys. If an entry is removed, they fall back to the shared
@@ -122,14 +129,14 @@ public final class AdManager {
         return exitConfig;
     }
 
-    public final InterLoadCallback getLoadInter() {
+    public final InterLoadListener getLoadInter() {
         lockHolder.getClass();
-        return (InterLoadCallback) loadInterMap.getOrDefault("default-load-inter", loadInterCache);
+        return (InterLoadListener) loadInterMap.getOrDefault("default-load-inter", loadInterCache);
     }
 
-    public final InterShowCallback getShowInter() {
+    public final InterSplashListener getShowInter() {
         lockHolder.getClass();
-        return (InterShowCallback) showInterMap.getOrDefault("default-show-inter", interstitialCache);
+        return (InterSplashListener) showInterMap.getOrDefault("default-show-inter", interstitialCache);
     }
 
     public final SplashLifecycleListener getRewardConfig() {
@@ -137,8 +144,8 @@ public final class AdManager {
         return rewardConfig;
     }
 
-    public final InterLoadCallback getStartInter() {
+    public final InterLoadListener getStartInter() {
         lockHolder.getClass();
-        return (InterLoadCallback) startInterMap.getOrDefault("default-start-inter", loadInterCache);
+        return (InterLoadListener) startInterMap.getOrDefault("default-start-inter", loadInterCache);
     }
 }

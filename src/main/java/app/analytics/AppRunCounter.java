@@ -13,8 +13,8 @@ public final class AppRunCounter {
     public static volatile AppRunCounter instance;
 
     public boolean enabled;
-    public int count;
-    public final HashSet tags;
+    public int appRunCount;
+    public final HashSet firstEvents;
     public final ArrayList pending;
 
     /**
@@ -55,9 +55,9 @@ public final class AppRunCounter {
      * A new counter starts enabled, with count 0 and no tags or pending entries.
      */
     public AppRunCounter() {
-        this.tags = new HashSet();
+        this.firstEvents = new HashSet();
         this.enabled = true;
-        this.count = 0;
+        this.appRunCount = 0;
         this.pending = new ArrayList();
     }
 }

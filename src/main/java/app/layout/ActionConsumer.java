@@ -7,7 +7,7 @@ import app.tasks.CoroutineScopes;
 
 import java.util.function.Consumer;
 
-import listeners.Callback;
+import callback.Callback;
 
 // Consumer whose work on the accepted object is chosen by the action number.
 public final class ActionConsumer implements Consumer {
@@ -25,7 +25,7 @@ public final class ActionConsumer implements Consumer {
             // Actions 0, 9 to 13, 15 to 18 and any unlisted number invoke the object as a
             // Callback.
             case 0:
-                ((Callback) obj).invoke();
+                ((Callback) obj).onComplete();
                 return;
             // The object must be a Dialog.
             case 1:
@@ -56,37 +56,37 @@ public final class ActionConsumer implements Consumer {
                 ((Runnable) obj).run();
                 return;
             case 9:
-                ((Callback) obj).invoke();
+                ((Callback) obj).onComplete();
                 return;
             case 10:
-                ((Callback) obj).invoke();
+                ((Callback) obj).onComplete();
                 return;
             case 11:
-                ((Callback) obj).invoke();
+                ((Callback) obj).onComplete();
                 return;
             case 12:
-                ((Callback) obj).invoke();
+                ((Callback) obj).onComplete();
                 return;
             case 13:
-                ((Callback) obj).invoke();
+                ((Callback) obj).onComplete();
                 return;
             case 14:
                 ((Runnable) obj).run();
                 return;
             case 15:
-                ((Callback) obj).invoke();
+                ((Callback) obj).onComplete();
                 return;
             case 16:
-                ((Callback) obj).invoke();
+                ((Callback) obj).onComplete();
                 return;
             case 17:
-                ((Callback) obj).invoke();
+                ((Callback) obj).onComplete();
                 return;
             case 18:
-                ((Callback) obj).invoke();
+                ((Callback) obj).onComplete();
                 return;
             default:
-                ((Callback) obj).invoke();
+                ((Callback) obj).onComplete();
                 return;
         }
     }

@@ -9,13 +9,13 @@ import android.widget.FrameLayout;
 public final class DefaultLayoutController implements LayoutController {
 
     @Override
-    public final void remeasure() {
+    public final void destroy() {
     }
 
     @Override
     public final void post(actions.Runnable r) {
         // Runs synchronously, so enqueue on this controller invokes the callback before returning.
-        r.execute();
+        r.run();
     }
 
     @Override
@@ -23,7 +23,7 @@ public final class DefaultLayoutController implements LayoutController {
     }
 
     @Override
-    public final void clean(String str) {
+    public final void setPlacement(String str) {
     }
 
     /**
@@ -34,7 +34,7 @@ public final class DefaultLayoutController implements LayoutController {
     public final void applyLayout(FrameLayout adContainer, NativeAdConfig nativeConfig) {
         // Only mode 2 with a height other than -1 keeps space; every other mode, or -1, collapses
         // the container.
-        if (nativeConfig.mode == 2) {
+        if (nativeConfig.layoutType == 2) {
             int height = nativeConfig.height;
             if (height != -1) {
                 // Reserve space using an INVISIBLE view with the configured height.

@@ -2,10 +2,10 @@ package app.layout;
 
 import android.widget.FrameLayout;
 
-import listeners.Callback;
-import listeners.LayoutListener;
-import listeners.Listener;
-import listeners.Listener2;
+import admodel.LayoutListener;
+import admodel.Listener;
+import admodel.Listener2;
+import callback.Callback;
 
 /**
  * Posting is abstract so implementations decide whether queued work runs now or later.
@@ -17,7 +17,7 @@ public interface LayoutController extends Listener2, LayoutListener, Listener {
     void post(actions.Runnable action);
 
     @Override
-    default void enqueue(Callback callback) {
+    default void loadAd(Callback callback) {
         // Action 4 wraps this controller and the callback so the callback reaches whatever post
         // does with it.
         post(new actions.Runnable(this, callback, 4));

@@ -14,7 +14,7 @@ internal suspend fun BaseSplashActivity.gatherAds(): Boolean {
     // first and permission is checked again after it.
     return if (bannerManager.canRequestAds()) {
         val loaded = suspendCoroutine<Boolean> { continuation ->
-            AdManager.getInstance().adsInit.handle(applicationContext) { success ->
+            AdManager.getInstance().adsState.handle(applicationContext) { success ->
                 continuation.resume(success)
             }
         }
@@ -30,7 +30,7 @@ internal suspend fun BaseSplashActivity.gatherAds(): Boolean {
         Log.d("SplashScreen", "onCreate: gather done")
         if (bannerManager.canRequestAds()) {
             suspendCoroutine<Boolean> { continuation ->
-                AdManager.getInstance().adsInit.handle(applicationContext) { success ->
+                AdManager.getInstance().adsState.handle(applicationContext) { success ->
                     continuation.resume(success)
                 }
             }

@@ -10,6 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlin.coroutines.Continuation
 
 internal suspend fun CoroutineScope.runSplashFlow(activity: BaseSplashActivity) {
     // Both tasks run concurrently; the config fetch is joined first so the getLong and getBoolean
@@ -29,7 +30,7 @@ internal suspend fun CoroutineScope.runSplashFlow(activity: BaseSplashActivity) 
             val nativeConfigs = mutableListOf<Any>()
             // Only showNative 2, 3 or 4 adds a placement; other values leave the list empty unless
             // the language placement is added.
-            when (activity.showNative.value) {
+            when (activity.lazyHelper.value) {
                 4 -> {
                     nativeConfigs.add(AdManager.getInstance().nativeConfigA)
                 }
@@ -39,7 +40,7 @@ internal suspend fun CoroutineScope.runSplashFlow(activity: BaseSplashActivity) 
                 }
 
                 2 -> {
-                    nativeConfigs.add(AdManager.getInstance().showInterSplash())
+                    nativeConfigs.add(AdManager.getInstance().getShowInter())
                 }
             }
             // the value is read but not used
@@ -58,15 +59,15 @@ internal suspend fun CoroutineScope.runSplashFlow(activity: BaseSplashActivity) 
         } else {
             // Without a ready ad, the chosen format is shown directly and navigation follows its
             // callback.
-            when (activity.showNative.value) {
-                2 -> AdManager.getInstance().showInterSplash()
-                    .showAd(activity) { activity.navigateNext() }
+            when (activity.lazyHelper.value) {
+                2 -> AdManager.getInstance().getShowInter()
+                    .loadAndShowInter(activity) { activity.navigateNext() }
 
                 3 -> AdManager.getInstance().nativeConfigB
-                    .show(activity) { activity.navigateNext() }
+                    .showAd(activity) { activity.navigateNext() }
 
                 4 -> AdManager.getInstance().nativeConfigA
-                    .show(activity) { activity.navigateNext() }
+                    .showAd(activity) { activity.navigateNext() }
 
                 else -> activity.navigateNext()
             }
@@ -79,4 +80,11 @@ internal suspend fun CoroutineScope.runSplashFlow(activity: BaseSplashActivity) 
             activity.navigateNext()
         }
     }
+}
+
+/**
+ * The splash flow as the coroutine block BaseSplashActivity launches on its lifecycle scope.
+ */
+class SplashFlow(private val activity: BaseSplashActivity, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = scope.runSplashFlow(activity)
 }

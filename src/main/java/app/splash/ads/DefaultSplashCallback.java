@@ -2,10 +2,7 @@ package app.splash.ads;
 
 import com.norravo.common.ads.adapter.splash.BaseSplashActivity;
 
-import app.splash.RetryCallback;
-
-import admodel.AdAction;
-import admodel.Callback;
+import callback.Callback;
 
 /**
  * Non-skippable splash callback. Actions run right away, and both showing and skipping just
@@ -13,22 +10,22 @@ import admodel.Callback;
  */
 public final class DefaultSplashCallback implements SplashAdCallback {
     @Override
-    public final boolean isSkippable() {
+    public final boolean isShowingAd() {
         return false;
     }
 
     @Override
-    public final void onAction(Callback callback) {
-        ((AdAction) callback).perform();
+    public final void loadAd(Callback callback) {
+        callback.onComplete();
     }
 
     @Override
-    public final void showAd(BaseSplashActivity activity, RetryCallback exec) {
-        exec.retry();
+    public final void showAd(BaseSplashActivity activity, Callback exec) {
+        exec.onComplete();
     }
 
     @Override
-    public final void skipAd(BaseSplashActivity activity, final RetryCallback exec) {
-        exec.retry();
+    public final void skipAd(BaseSplashActivity activity, final Callback exec) {
+        exec.onComplete();
     }
 }

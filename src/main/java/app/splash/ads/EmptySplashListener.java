@@ -3,11 +3,11 @@ package app.splash.ads;
 import android.app.Activity;
 
 /**
- * Splash listener that ignores every activity and ad event and reports itself as not skippable.
+ * Splash listener that ignores every activity and ad event and reports no ad showing.
  */
 public final class EmptySplashListener implements SplashLifecycleListener {
     @Override
-    public final boolean isSkippable() {
+    public final boolean isShowingAd() {
         return false;
     }
 
@@ -20,18 +20,18 @@ public final class EmptySplashListener implements SplashLifecycleListener {
     }
 
     @Override
-    public final void onAdClicked() {
+    public final void clearActivity() {
     }
 
     @Override
-    public final void onAdDismissed() {
+    public final void releaseActivity() {
     }
 
     @Override
-    public final void onAdFailed() {
+    public final void onMoveToForeground() {
     }
 
     @Override
-    public final void onAdLoaded() {
+    public final void skipNextResumeAd() {
     }
 }

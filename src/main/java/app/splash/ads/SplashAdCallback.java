@@ -2,7 +2,7 @@ package app.splash.ads;
 
 import com.norravo.common.ads.adapter.splash.BaseSplashActivity;
 
-import app.splash.RetryCallback;
+import callback.Callback;
 
 import admodel.AdItem;
 import admodel.LayoutListener;
@@ -13,7 +13,7 @@ import admodel.Listener2;
  * Splash ad hooks. Each one gets the splash activity and a RetryCallback used to continue.
  */
 public interface SplashAdCallback extends AdItem, Listener2, Listener, LayoutListener {
-    void showAd(BaseSplashActivity baseSplashActivity, RetryCallback retryCallback);
+    void showAd(BaseSplashActivity baseSplashActivity, Callback retryCallback);
 
-    void skipAd(BaseSplashActivity baseSplashActivity, RetryCallback retryCallback);
+    void skipAd(BaseSplashActivity baseSplashActivity, Callback retryCallback);
 }

@@ -6,19 +6,19 @@ import admodel.AdItem;
 import admodel.Listener;
 
 /**
- * Receives splash activity start and resume events, plus ad load, click, dismiss and failure
- * events.
+ * Receives activity start and resume events, activity pauses and stops, the app's return to the
+ * foreground, and a request to skip the next resume ad.
  */
 public interface SplashLifecycleListener extends AdItem, Listener {
     void onActivityResumed(Activity activity);
 
     void onActivityStarted(Activity activity);
 
-    void onAdClicked();
+    void clearActivity();
 
-    void onAdDismissed();
+    void releaseActivity();
 
-    void onAdFailed();
+    void onMoveToForeground();
 
-    void onAdLoaded();
+    void skipNextResumeAd();
 }

@@ -1,8 +1,8 @@
 package com.quaravex.eventlog.lib.data;
 
-import appstats.AppRunCounter;
-import eventcache.ControlClickCallback;
-import eventcache.TooltipRunnable;
+import app.analytics.AppRunCounter;
+import app.tracking.EventLogger;
+import app.tracking.EventWriteTask;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -42,20 +42,20 @@ public class BaseEvent {
             Log.e(TAG, "EventName cannot be empty");
             return;
         }
-        if (!AppRunCounter.getInstance().isDebugApp) {
+        if (!AppRunCounter.getInstance().enabled) {
             try {
-                long firstOpenTime = AppRunCounter.getFirstOpenTime(context);
+                long firstOpenTime = AppRunCounter.getFirstInstallTime(context);
                 long timeDiff = System.currentTimeMillis() - firstOpenTime;
                 // Whole days since first open, truncated; 36 hours gives 1. A first-open time in
                 // the future gives a negative day.
                 int activeDay = (int) (timeDiff / (1000 * 60 * 60 * 24)); // convert millisecond to day
                 bundle.putString(ACTIVE_DAY_PARAM, String.valueOf(activeDay));
-                bundle.putString(APP_RUN_COUNT_PARAM, String.valueOf(AppRunCounter.getInstance().runCount));
+                bundle.putString(APP_RUN_COUNT_PARAM, String.valueOf(AppRunCounter.getInstance().appRunCount));
                 String eventKey = getFirstEventKey();
                 if (!TextUtils.isEmpty(eventKey)) {
                     // Read before logging so the logged flag shows whether this key was seen
                     // earlier.
-                    boolean isFirstEvent = !AppRunCounter.getInstance().firstEventSet.contains(eventKey);
+                    boolean isFirstEvent = !AppRunCounter.getInstance().firstEvents.contains(eventKey);
                     bundle.putBoolean(IS_FIRST_EVENT_PARAM, isFirstEvent);
                 }
                 FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(context);
@@ -63,7 +63,7 @@ public class BaseEvent {
                 // The key is recorded only after logEvent returns, so an exception before that
                 // keeps it "first" on the next push.
                 if (!TextUtils.isEmpty(eventKey)) {
-                    HashSet<String> firstEventsSet = AppRunCounter.getInstance().firstEventSet;
+                    HashSet<String> firstEventsSet = AppRunCounter.getInstance().firstEvents;
                     if (!firstEventsSet.contains(eventKey)) {
                         firstEventsSet.add(eventKey);
                         SharedPreferences preferences = context.getSharedPreferences("analytic-pref", 0);
@@ -80,15 +80,15 @@ public class BaseEvent {
         }
 
         // Runs on debug and release paths but not when eventName is empty.
-        AppRunCounter.getInstance().increaseRunCount();
+        AppRunCounter.getInstance().flushPending();
     }
 
     /**
      * baseEvent is unused here; the event is queued on the worker's executor.
      */
     public static void cacheEvent(@NonNull BaseEvent baseEvent, @NonNull Context context, @NonNull TrackingEvent event) {
-        ControlClickCallback worker = ControlClickCallback.getInstance(context);
-        worker.executor.execute(new TooltipRunnable(worker, event, 0));
+        EventLogger worker = EventLogger.getInstance(context);
+        worker.executor.execute(new EventWriteTask(worker, event, 0));
         Log.d(TAG, "cache Event to local -- " + event.eventName);
     }
 

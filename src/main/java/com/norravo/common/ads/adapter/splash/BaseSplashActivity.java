@@ -2,7 +2,7 @@ package com.norravo.common.ads.adapter.splash;
 
 import app.splash.SplashFlow;
 
-import app.datastore.AdCallbackWrapper;
+import ads.config.RemoteConfig;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 
@@ -22,7 +22,7 @@ public abstract class BaseSplashActivity extends AppCompatActivity {
     public static final int INITIAL_STATE = 0;
     
     public final Lazy lazyHelper = LazyKt.lazy(
-            new AdCallbackWrapper(this, 4)
+            () -> (int) RemoteConfig.getInstance().getLong(getLayoutResId(), "splash_ads_type")
     );
     
     public int getLayoutResId() {

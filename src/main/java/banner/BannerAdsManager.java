@@ -1,0 +1,19 @@
+package banner;
+
+import android.app.Activity;
+import android.widget.FrameLayout;
+
+import com.norravo.common.ads.adapter.model.NoAdsModel;
+
+/**
+ * Banner slot: loads a banner into a screen's container and clears it again.
+ */
+public interface BannerAdsManager {
+    void setNoAdsModel(NoAdsModel model);
+
+    void loadBanner(Activity activity, FrameLayout container, String placement);
+
+    void loadCollapsibleBanner(Activity activity, FrameLayout container, String placement, String adUnitId);
+
+    void clearAds(FrameLayout container);
+}

@@ -1,0 +1,23 @@
+package listener;
+
+import android.app.Activity;
+
+import admodel.AdItem;
+import admodel.Listener;
+import callback.Callback;
+
+/**
+ * In-app interstitial slot: shows between screens and preloads the next ad. Every call completes
+ * its callback exactly once, shown or not.
+ */
+public interface InterLoadListener extends AdItem, Listener {
+    void showInter(Activity activity, Callback callback);
+
+    void forceShowInter(Activity activity, Callback callback, boolean force);
+
+    void loadInter(Callback callback);
+
+    void loadInterIfAllowed(Callback callback);
+
+    void disableInterShowOneTime();
+}
