@@ -3,7 +3,7 @@ package consent;
 import com.google.android.ump.ConsentForm;
 import com.google.android.ump.FormError;
 
-import callbacks.Callback;
+import callback.Callback;
 
 final public class ConsentDismissListener implements ConsentForm.OnConsentFormDismissedListener {
     public final Callback callback;

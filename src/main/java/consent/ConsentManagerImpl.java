@@ -15,7 +15,7 @@ import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.ConsentRequestParameters;
 import com.google.android.ump.UserMessagingPlatform;
 
-import callbacks.Callback;
+import callback.Callback;
 
 import lorsaria.SplashAdHandler;
 
@@ -46,9 +46,9 @@ final public class ConsentManagerImpl implements SplashAdHandler {
         // 10000. It starts before the update is requested.
         TimeoutTask timeoutCallback = new TimeoutTask(RemoteConfig.getInstance().getLong(10000L, "consent_gathering_interval"), callback, 1);
         timeoutCallback.start();
-        // The success and failure listeners both get the same timeout task and callback.
+        // The success and failure listeners both complete through the same timeout task.
         UpdateSuccessListener consentInfoUpdateSuccessListener = new UpdateSuccessListener(timeoutCallback, activity, callback, 1);
-        MultiCallback multiCallback = new MultiCallback(1, timeoutCallback, callback);
+        MultiCallback multiCallback = new MultiCallback(1, this, timeoutCallback);
         this.consentInfo.requestConsentInfoUpdate(activity, param, consentInfoUpdateSuccessListener, multiCallback);
     }
 }

@@ -2,12 +2,12 @@ package ads.config;
 
 import java.util.function.Predicate;
 
-import adunit.AdItem;
+import admodel.AdItem;
 
 public final class AdReadyPredicate implements Predicate {
     @Override
     public final boolean test(Object object) {
-        // Any object that is not an AdItem throws ClassCastException instead of returning false.
-        return ((AdItem) object).isReady();
+        // Every registered manager is an AdItem; true while its ad is on screen.
+        return ((AdItem) object).isShowingAd();
     }
 }

@@ -51,7 +51,7 @@ public abstract class InterstitialAdManager {
         placement = s;
     }
 
-    public final boolean isAdShowing() {
+    public final boolean isShowingAd() {
         return adShowing;
     }
 

@@ -33,7 +33,7 @@ import java.util.Date;
 import java.util.Map;
 import java.util.Set;
 
-import listener.ConsentListener;
+import callback.Callback;
 
 /**
  * One class serves several unrelated callback interfaces. The meaning and types of target and
@@ -168,12 +168,12 @@ public final class MultiCallback implements ConsentInformation.OnConsentInfoUpda
     @Override
     public void onConsentInfoUpdateFailure(FormError formError) {
         ConsentManagerImpl manager = (ConsentManagerImpl) this.target;
-        ConsentListener callback = (ConsentListener) this.argument;
+        Callback callback = (Callback) this.argument;
         Log.d("ConsentManagerImpl", "gatherConsent: request error  " + formError.getMessage());
         // A failed consent update still completes the flow when earlier consent already allows
         // ads. Otherwise the listener is never called.
         if (manager.canRequestAds()) {
-            callback.onConsentDone();
+            callback.onComplete();
         }
     }
 
