@@ -2,7 +2,7 @@ package ads2;
 
 import android.content.Context;
 
-import app.ads.holder.AdCallbackHolder;
+import ref.AdCallbackHolder;
 import app.ads.util.AppOpenLoadCallback;
 import app.ads.util.JsonListUtils;
 import app.dispatch2.DispatchTask;

@@ -14,7 +14,7 @@ import ads.config.RemoteConfig;
 import app.ads.util.InterstitialLoadCallback;
 import app.ads.util.JsonListUtils;
 import app.dispatch2.DispatchTask;
-import holder.AdCallbackHolder;
+import ref.AdCallbackHolder;
 
 /**
  * Loads an interstitial by trying the ad unit ids one by one until one loads or the list runs out.

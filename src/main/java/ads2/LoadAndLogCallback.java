@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.util.Log;
 
 import app.analytics.AppRunCounter;
-import app.theme2.Callback;
+import callback.Callback;
 import ads.config.RemoteConfig;
 
 import com.google.firebase.analytics.FirebaseAnalytics;

@@ -1,6 +1,6 @@
 package ads2;
 
-import app.theme2.Callback;
+import callback.Callback;
 
 /**
  * Used when the app open ad is tried first. Type 0 takes the open-ad result; type 1 takes the

@@ -2,7 +2,6 @@ package ads2;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import app.splash.RetryCallback;
 import callback.Callback;
 
 /**
@@ -13,7 +12,7 @@ public final class OnceRunnable implements Runnable {
 
     public final int mode;
 
-    public OnceRunnable(AtomicBoolean atomicBoolean, RetryCallback callback, int mode) {
+    public OnceRunnable(AtomicBoolean atomicBoolean, Callback callback, int mode) {
         this.mode = mode;
         this.done = atomicBoolean;
         this.callback = callback;

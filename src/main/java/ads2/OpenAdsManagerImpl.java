@@ -8,8 +8,7 @@ import android.os.Handler;
 import android.util.Log;
 
 import adload.LoadCompleteCallback;
-import app.splash.RetryCallback;
-import app.theme2.Callback;
+import callback.Callback;
 import app.ads.util.AdCallback;
 import app.ads.util.FullScreenLoadingDialog;
 import app.tasks.DispatchRunnable;
@@ -84,7 +83,7 @@ public final class OpenAdsManagerImpl implements SplashAdCallback {
     }
 
     @Override
-    public final void showAd(BaseSplashActivity baseSplashActivity, RetryCallback retryCallback) {
+    public final void showAd(BaseSplashActivity baseSplashActivity, Callback retryCallback) {
         Log.d("OpenAdsManagerImpl", "loadAndShowOpenAds: ");
         // Soft reference so the pending load does not keep the splash activity reachable.
         SoftReference activity = new SoftReference(baseSplashActivity);
@@ -99,7 +98,7 @@ public final class OpenAdsManagerImpl implements SplashAdCallback {
     }
 
     @Override
-    public final void skipAd(BaseSplashActivity baseSplashActivity, RetryCallback retryCallback) {
+    public final void skipAd(BaseSplashActivity baseSplashActivity, Callback retryCallback) {
         Log.d("OpenAdsManagerImpl", "showOpenAds: " + retryCallback);
         SoftReference activity = new SoftReference(baseSplashActivity);
         this.showAdInActivity(activity, retryCallback);

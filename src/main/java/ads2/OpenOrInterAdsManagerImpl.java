@@ -11,9 +11,8 @@ import android.util.Log;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.norravo.common.ads.adapter.splash.BaseSplashActivity;
-import app.splash.RetryCallback;
+import callback.Callback;
 import app.splash.ads.SplashAdCallback;
-import app.theme2.Callback;
 import app.ads.util.AdCallback;
 import app.ads.util.FullScreenLoadingDialog;
 import app.tasks.DispatchRunnable;
@@ -103,7 +102,7 @@ public final class OpenOrInterAdsManagerImpl implements SplashAdCallback {
     }
 
     @Override
-    public final void showAd(BaseSplashActivity baseSplashActivity, RetryCallback callback2) {
+    public final void showAd(BaseSplashActivity baseSplashActivity, Callback callback2) {
         Log.d("OpenOrInterAdsManager", "loadAndShowOpenAds: ");
         SoftReference activity = new SoftReference(baseSplashActivity);
         // Handler() uses the calling thread's looper. The timeout defaults to 15000 ms and shares
@@ -117,7 +116,7 @@ public final class OpenOrInterAdsManagerImpl implements SplashAdCallback {
     }
 
     @Override
-    public final void skipAd(BaseSplashActivity baseSplashActivity, RetryCallback callback2) {
+    public final void skipAd(BaseSplashActivity baseSplashActivity, Callback callback2) {
         Log.d("OpenOrInterAdsManager", "showOpenAds: " + callback2);
         SoftReference activity = new SoftReference(baseSplashActivity);
         this.showAdInActivity(activity, callback2);

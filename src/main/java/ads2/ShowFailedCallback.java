@@ -12,7 +12,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import java.lang.ref.SoftReference;
 import java.util.Optional;
 
-import holder.AdCallbackHolder;
+import ref.AdCallbackHolder;
 import app.ads.util.ActionConsumer;
 import ui.TransitionCompat;
 
@@ -45,9 +45,9 @@ public final class ShowFailedCallback implements Observer {
                 AdCallbackHolder holder = (AdCallbackHolder) reference;
                 Log.d("InterFloorsAdLoader", "loadAd: loaded");
                 interstitialLoader.logEvent("ad_load_success", adUnitId);
-                Optional.ofNullable((AdLoadCallback) holder.callback).ifPresent(new ActionConsumer(interstitialAd, 2));
+                Optional.ofNullable((AdLoadCallback) holder.value).ifPresent(new ActionConsumer(interstitialAd, 2));
                 // Cleared so a later call cannot deliver the ad twice.
-                holder.callback = null;
+                holder.value = null;
                 return;
             }
             case 1: {
@@ -55,8 +55,8 @@ public final class ShowFailedCallback implements Observer {
                 AppOpenAdLoader appOpenAdLoader = (AppOpenAdLoader) owner;
                 AdCallbackHolder holder = (AdCallbackHolder) reference;
                 appOpenAdLoader.logEvent("ad_load_success", adUnitId);
-                Optional.ofNullable((AdLoadCallback) holder.callback).ifPresent(new ActionConsumer(appOpenAd, 3));
-                holder.callback = null;
+                Optional.ofNullable((AdLoadCallback) holder.value).ifPresent(new ActionConsumer(appOpenAd, 3));
+                holder.value = null;
                 return;
             }
             default: {

@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer;
 
 import app.ads.util.FullScreenLoadingDialog;
 import app.layout.ActionConsumer;
-import app.theme2.Callback;
+import callback.Callback;
 
 import com.google.android.gms.ads.AdError;
 

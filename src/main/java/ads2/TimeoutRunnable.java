@@ -6,7 +6,6 @@ import android.util.Log;
 import java.lang.ref.SoftReference;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import app.splash.RetryCallback;
 import callback.Callback;
 import manager.SAsyncInfo;
 
@@ -19,7 +18,7 @@ public final class TimeoutRunnable implements Callback {
 
     public final int mode;
 
-    public TimeoutRunnable(SAsyncInfo manager, AtomicBoolean atomicBoolean, Handler handler, SoftReference softReference, RetryCallback callback, int mode) {
+    public TimeoutRunnable(SAsyncInfo manager, AtomicBoolean atomicBoolean, Handler handler, SoftReference softReference, Callback callback, int mode) {
         this.mode = mode;
         this.manager = manager;
         this.done = atomicBoolean;

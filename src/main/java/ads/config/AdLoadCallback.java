@@ -9,7 +9,7 @@ import com.calrinia.galnovio.screen.activity.StartPageActivity;
 import com.lanrivio.base.startpage.startpage.BaseStartCustomActivity;
 import com.lanrivio.base.startpage.startpage.BaseStartPageActivity;
 
-import adunit.Callback;
+import callback.Callback;
 
 import common.VoidResult;
 

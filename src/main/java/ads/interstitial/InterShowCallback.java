@@ -13,7 +13,6 @@ import ads.config.RemoteConfig;
 import java.lang.ref.SoftReference;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import app.splash.RetryCallback;
 
 /**
  * Splash load result. It races the timeout task posted by loadAndShowInter; the shared done flag
@@ -25,7 +24,7 @@ public final class InterShowCallback
 
     public InterShowCallback(
             InterSplashManager interSplashManager, AtomicBoolean atomicBoolean,
-            Handler handler, SoftReference softReference, RetryCallback retryCallback) {
+            Handler handler, SoftReference softReference, Callback retryCallback) {
         this.manager = interSplashManager;
         this.done = atomicBoolean;
         this.timeoutHandler = handler;

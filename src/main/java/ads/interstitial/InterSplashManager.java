@@ -7,7 +7,6 @@ import android.os.Handler;
 import android.util.Log;
 
 import callback.Callback;
-import callback.CompletionCallback;
 
 import com.norravo.common.ads.adapter.splash.BaseSplashActivity;
 
@@ -18,7 +17,6 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import listener.InterSplashListener;
 
-import app.splash.RetryCallback;
 
 import app.dispatch2.DispatchTask;
 
@@ -28,7 +26,7 @@ public final class InterSplashManager extends InterstitialAdManager implements I
     public final void loadInter(Callback callback) {
         if (null != context && canLoadAd()) {
            if (RemoteConfig.getInstance().getBoolean("hide_ad_inter_config")) {
-                ((CompletionCallback) callback).onComplete();
+                callback.onComplete();
            } else {
            lastLoadTime = System.currentTimeMillis();
            loading = true;
@@ -37,7 +35,7 @@ public final class InterSplashManager extends InterstitialAdManager implements I
            fullAdLoader.loadAds(new LoadResultHandler(this, callback, 1));
         }
         } else {
-            ((CompletionCallback) callback).onComplete();
+            callback.onComplete();
         }
     }
 
@@ -48,7 +46,7 @@ public final class InterSplashManager extends InterstitialAdManager implements I
     }
 
     @Override
-    public final void loadAndShowInter(BaseSplashActivity activity, RetryCallback retry) {
+    public final void loadAndShowInter(BaseSplashActivity activity, Callback retry) {
         // Refused without a context, within the load rate limit, or while an ad is showing; each
         // refusal completes retry at once.
         if (null != context && canLoadAd() && !adShowing) {

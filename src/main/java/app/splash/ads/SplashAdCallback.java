@@ -10,7 +10,7 @@ import admodel.Listener;
 import admodel.Listener2;
 
 /**
- * Splash ad hooks. Each one gets the splash activity and a RetryCallback used to continue.
+ * Splash ad hooks. Each one gets the splash activity and a Callback used to continue.
  */
 public interface SplashAdCallback extends AdItem, Listener2, Listener, LayoutListener {
     void showAd(BaseSplashActivity baseSplashActivity, Callback retryCallback);

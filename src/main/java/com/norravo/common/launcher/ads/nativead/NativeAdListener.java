@@ -16,7 +16,7 @@ import com.google.android.gms.internal.ads.zzbgx;
 import callback.Callback;
 import kotlin.jvm.internal.Intrinsics;
 import ads.config.AdManager;
-import holder.AdCallbackHolder;
+import ref.AdCallbackHolder;
 import kotlin.coroutines.Continuation;
 
 /**
@@ -100,13 +100,13 @@ public final class NativeAdListener extends AdListener implements zzi, zzg, zzf 
                 nativeAdLoader.loadTimeout = 0L;
                 nativeAdLoader.sendEvent("ad_load_failed", 0.0d, "");
                 AdCallbackHolder adCallbackHolder = (AdCallbackHolder) listener;
-                Continuation continuation2 = adCallbackHolder.continuation;
+                Continuation continuation2 = (Continuation) adCallbackHolder.value;
                 if (continuation2 != null) {
                     // A waiting caller is resumed only if one is registered.
                     com.bumptech.glide.c_2.B0(null, continuation2);
                 }
                 // Cleared so a later failure cannot resume the same continuation a second time.
-                adCallbackHolder.continuation = null;
+                adCallbackHolder.value = null;
                 Log.d("NativeAdModel", "onAdFailedToLoad: " + loadAdError.getMessage());
                 return;
             default:

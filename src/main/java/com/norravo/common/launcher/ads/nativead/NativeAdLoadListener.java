@@ -4,7 +4,7 @@ import com.google.android.gms.ads.ResponseInfo;
 import com.google.android.gms.ads.nativead.NativeAd;
 
 import kotlin.coroutines.Continuation;
-import holders.AdCallbackHolder;
+import ref.AdCallbackHolder;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -36,12 +36,12 @@ public final class NativeAdLoadListener implements NativeAd.OnNativeAdLoadedList
         // The paid listener is attached before the ad is handed on.
         nativeAd.setOnPaidEventListener(new NativeAdPaidListener(this.model, responseInfo, this.adUnitId, mediationAdapterClassName));
         AdCallbackHolder adCallbackHolder = this.continuationHolder;
-        Continuation continuation2 = (Continuation) adCallbackHolder.continuation;
+        Continuation continuation2 = (Continuation) adCallbackHolder.value;
         // The continuation is used at most once; it is cleared after the first callback. If
         // nothing is waiting, the ad is not passed on.
         if (continuation2 != null) {
             com.bumptech.glide.c_2.B0(nativeAd, continuation2);
         }
-        adCallbackHolder.continuation = null;
+        adCallbackHolder.value = null;
     }
 }
