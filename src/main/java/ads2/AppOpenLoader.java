@@ -19,7 +19,7 @@ import java.util.List;
 /**
  * Loads an app open ad by trying ad unit ids in list order, starting at index 0 on every load.
  */
-public final class AppOpenLoader implements OpenAdsLoaderBase {
+public final class AppOpenLoader implements ControlClickCallback {
     public final List adUnitIds;
     public final String adUnitId;
     public final Context context;
@@ -38,10 +38,10 @@ public final class AppOpenLoader implements OpenAdsLoaderBase {
             this.logEvent("ad_start_load", adUnitId);
             // One holder wraps the step that loads the next index; the other wraps the caller's
             // callback. The load callback receives both.
-            AdCallbackHolder retryWrapper = new AdCallbackHolder(new LoadNextTask(this, index, adUnitIds, callback, 1));
+            AdCallbackHolder retryWrapper = new AdCallbackHolder(new DatabaseTask(this, index, adUnitIds, callback, 1));
             AdCallbackHolder adCallback = new AdCallbackHolder(callback);
             AdRequest request = (new AdRequest.Builder()).build();
-            AppOpenLoadCallback internal = new AppOpenLoadCallback(new FailedRunnable(this, adUnitId, adCallback, 1), new DispatchTask(this, adUnitId, retryWrapper, 8));
+            AppOpenLoadCallback internal = new AppOpenLoadCallback(new ShowFailedCallback(this, adUnitId, adCallback, 1), new DispatchTask(this, adUnitId, retryWrapper, 8));
             AppOpenAd.load(this.context, adUnitId, request, 1, internal);
         }
     }

@@ -65,7 +65,7 @@ public final class DatabaseTask implements Runnable {
                 return;
             }
             case 1: {
-                AppOpenAdLoader appOpenAdLoader = (AppOpenAdLoader) this.source;
+                AppOpenLoader appOpenAdLoader = (AppOpenLoader) this.source;
                 List list = (List) this.list;
                 AdLoadCallback adLoadCallback = (AdLoadCallback) this.callback;
                 int i = this.index;

@@ -7,7 +7,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.util.Log;
 
-import adload.LoadCompleteCallback;
+import ads.interstitial.LoadResultHandler;
 import callback.Callback;
 import app.ads.util.AdCallback;
 import app.ads.util.FullScreenLoadingDialog;
@@ -72,7 +72,7 @@ public final class OpenAdsManagerImpl implements SplashAdCallback {
             if (showTimeSize >= intervalTime) {
                 // Copied before each load so the loader's events carry the current placement.
                 this.loader.placement = this.placement;
-                this.loader.load(new LoadCompleteCallback(this, callback, 2));
+                this.loader.load(new LoadResultHandler(this, callback, 2));
             } else {
                 Log.d("OpenAdsManagerImpl", "The app open ad smaller time open interval.");
                 callback.onComplete();

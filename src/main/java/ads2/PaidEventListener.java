@@ -1,7 +1,7 @@
 package ads2;
 
 import app.util.DeviceActions;
-import manager.SAsyncInfo;
+import app.splash.ads.SplashAdCallback;
 
 import android.content.Context;
 
@@ -18,7 +18,7 @@ public final class PaidEventListener implements OnPaidEventListener {
 
     public final int mode;
 
-    public PaidEventListener(SAsyncInfo manager, ResponseInfo responseInfo, Context context, String adUnitId, String placement, String screenName, int mode) {
+    public PaidEventListener(SplashAdCallback manager, ResponseInfo responseInfo, Context context, String adUnitId, String placement, String screenName, int mode) {
         this.mode = mode;
         this.manager = manager;
         this.responseInfo = responseInfo;
@@ -28,7 +28,7 @@ public final class PaidEventListener implements OnPaidEventListener {
         this.screenName = screenName;
     }
 
-    public final SAsyncInfo manager;
+    public final SplashAdCallback manager;
     public final ResponseInfo responseInfo;
     public final Context context;
     public final String adUnitId;

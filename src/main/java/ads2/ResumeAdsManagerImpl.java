@@ -102,7 +102,7 @@ public final class ResumeAdsManagerImpl implements SplashLifecycleListener {
                         SoftReference dialogRef = new SoftReference(dialog);
                         String adUnitId = this.appOpenAd.getAdUnitId();
                         this.appOpenAd.setFullScreenContentCallback(new AdCallback(new DispatchTask(this, applicationContext, dialogRef,
-                                9), new FailedRunnable(this, adUnitId, dialogRef, 2), new DispatchTask(this, dialogRef, adUnitId, 10),
+                                9), new ShowFailedCallback(this, adUnitId, dialogRef, 2), new DispatchTask(this, dialogRef, adUnitId, 10),
                                 new DelayedRunnable(16, this, adUnitId)));
                         // Set before the delayed show so another foreground event in the next 200
                         // ms is rejected.

@@ -52,7 +52,7 @@ public final class ShowFailedCallback implements Observer {
             }
             case 1: {
                 AppOpenAd appOpenAd = (AppOpenAd) o;
-                AppOpenAdLoader appOpenAdLoader = (AppOpenAdLoader) owner;
+                AppOpenLoader appOpenAdLoader = (AppOpenLoader) owner;
                 AdCallbackHolder holder = (AdCallbackHolder) reference;
                 appOpenAdLoader.logEvent("ad_load_success", adUnitId);
                 Optional.ofNullable((AdLoadCallback) holder.value).ifPresent(new ActionConsumer(appOpenAd, 3));

@@ -7,7 +7,7 @@ import java.lang.ref.SoftReference;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import callback.Callback;
-import manager.SAsyncInfo;
+import app.splash.ads.SplashAdCallback;
 
 /**
  * Shows the ad once: the first call sets the shared flag, clears the handler and shows the ad, and
@@ -18,7 +18,7 @@ public final class TimeoutRunnable implements Callback {
 
     public final int mode;
 
-    public TimeoutRunnable(SAsyncInfo manager, AtomicBoolean atomicBoolean, Handler handler, SoftReference softReference, Callback callback, int mode) {
+    public TimeoutRunnable(SplashAdCallback manager, AtomicBoolean atomicBoolean, Handler handler, SoftReference softReference, Callback callback, int mode) {
         this.mode = mode;
         this.manager = manager;
         this.done = atomicBoolean;
@@ -27,14 +27,14 @@ public final class TimeoutRunnable implements Callback {
         this.callback = callback;
     }
 
-    public final SAsyncInfo manager;
+    public final SplashAdCallback manager;
     public final AtomicBoolean done;
     public final Handler handler;
     public final SoftReference adRef;
     public final Callback callback;
 
     @Override
-    public final void call() {
+    public final void onComplete() {
         switch (this.mode){
             case 0: {
                 OpenAdsManagerImpl openAdsManager = (OpenAdsManagerImpl) this.manager;

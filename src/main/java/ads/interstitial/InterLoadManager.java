@@ -1,6 +1,6 @@
 package ads.interstitial;
 
-import adloader.FullAdLoader;
+import ads2.InterstitialLoader;
 
 import android.app.Activity;
 import android.util.Log;
@@ -77,7 +77,7 @@ public final class InterLoadManager extends InterstitialAdManager implements Int
             Log.d("InterLoadManagerImpl", "loadInter: ");
             lastLoadTime = System.currentTimeMillis();
             loading = true;
-            FullAdLoader fullAdLoader = loader;
+            InterstitialLoader fullAdLoader = loader;
             fullAdLoader.screenName = placement;
             fullAdLoader.loadAds(new LoadResultHandler(this, callback, 0));
             }

@@ -1,6 +1,6 @@
 package ads.interstitial;
 
-import adloader.AdLoadCallback;
+import ads2.AdLoadCallback;
 import ads2.AdWrapper;
 
 import android.app.Activity;

@@ -1,6 +1,6 @@
 package ads.interstitial;
 
-import adloader.FullAdLoader;
+import ads2.InterstitialLoader;
 
 import android.app.Activity;
 import android.os.Handler;
@@ -30,7 +30,7 @@ public final class InterSplashManager extends InterstitialAdManager implements I
            } else {
            lastLoadTime = System.currentTimeMillis();
            loading = true;
-           FullAdLoader fullAdLoader = loader;
+           InterstitialLoader fullAdLoader = loader;
            fullAdLoader.screenName = placement;
            fullAdLoader.loadAds(new LoadResultHandler(this, callback, 1));
         }
@@ -64,7 +64,7 @@ public final class InterSplashManager extends InterstitialAdManager implements I
               Log.d("InterShowManagerImpl", "loadAndShowInter: " + delay);
               lastLoadTime = System.currentTimeMillis();
                 loading = true;
-                FullAdLoader adLoader = loader;
+                InterstitialLoader adLoader = loader;
                 adLoader.screenName = placement;
                 adLoader.loadAds(new InterShowCallback(this, atomicBoolean, handler, activityRef, retry));
            }

@@ -1,7 +1,7 @@
 package ads.interstitial;
 
 import ads2.AdWrapper;
-import adloader.FullAdLoader;
+import ads2.InterstitialLoader;
 
 import android.app.Activity;
 import android.content.Context;
@@ -41,7 +41,7 @@ public abstract class InterstitialAdManager {
 
     public boolean loading;
     public boolean adShowing;
-    public FullAdLoader loader;
+    public InterstitialLoader loader;
     public String placement = "";
     public long lastShownTime;
     public List adUnitIds;
@@ -78,7 +78,7 @@ public abstract class InterstitialAdManager {
         Objects.requireNonNull(id);
         list.add(id);
         List unitIds = adUnitIds = Collections.unmodifiableList(list);
-        loader = new FullAdLoader(this.context, tag, unitIds);
+        loader = new InterstitialLoader(this.context, tag, unitIds);
     }
 
     /**

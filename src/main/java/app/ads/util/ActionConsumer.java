@@ -7,10 +7,10 @@ import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
-import ads.bridge.AdListenerBridge;
 
 import ads2.AdLoadCallback;
 import ads2.AppOpenAdWrapper;
+import ads2.InterstitialAdWrapper;
 
 import java.util.function.Consumer;
 
@@ -42,7 +42,9 @@ public final class ActionConsumer implements Consumer {
                 ((Observer) target).onChanged((AdError) value);
                 break;
             case 2:
-                ((AdLoadCallback) target).onLoaded(new AdListenerBridge((InterstitialAd) value, 2));
+                InterstitialAdWrapper interWrapper = new InterstitialAdWrapper();
+                interWrapper.interstitialAd = (InterstitialAd) value;
+                ((AdLoadCallback) target).onLoaded(interWrapper);
                 break;
             // Any kind other than 0 to 2 wraps an AppOpenAd for an AdLoadCallback.
             default:

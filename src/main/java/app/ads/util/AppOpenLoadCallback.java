@@ -34,8 +34,8 @@ public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
     }
 
     @Override // ads2.AdLoadCallback
-    public final void onAdLoaded(Object obj) {
-        AppOpenAd appOpenAd = (AppOpenAd) obj;
+    public final void onAdLoaded(AppOpenAd loaded) {
+        AppOpenAd appOpenAd = loaded;
         super.onAdLoaded(appOpenAd);
         Observer loadCallback = this.loadCallback;
         if (loadCallback != null) {

@@ -8,7 +8,7 @@ import ads.interstitial.InterstitialAdManager;
 import ads.reward.RewardManagerImpl;
 import ads.state.AdsStateStore;
 
-import ads2.AppOpenAdLoader;
+import ads2.AppOpenLoader;
 import ads2.InterstitialLoader;
 import ads2.OpenAdsManagerImpl;
 import ads2.OpenOrInterAdsManagerImpl;
@@ -217,7 +217,7 @@ public abstract class BaseApplication extends Application implements Application
         Objects.requireNonNull(openId);
         openIdList.add(openId);
         List openIdsView = Collections.unmodifiableList(openIdList);
-        openOrInterAdsManagerImpl.openLoader = new AppOpenAdLoader(openContext, "splash_open_id", openIdsView);
+        openOrInterAdsManagerImpl.openLoader = new AppOpenLoader(openContext, "splash_open_id", openIdsView);
         openOrInterAdsManagerImpl.placement = "splash_screen";
         managers.put("OpenOrInterAdsManager", openOrInterAdsManagerImpl);
         adManager.openOrInterAds = openOrInterAdsManagerImpl;

@@ -35,7 +35,7 @@ public final class FullScreenLoadingDialog extends Dialog {
             window.setStatusBarColor(color);
             // This attribute adjustment is applied only on API 28 and above.
             if (Build.VERSION.SDK_INT >= 28) {
-                com.bytedance.sdk.openadsdk.core.widget.a_2.m(window.getAttributes());
+                window.getAttributes().layoutInDisplayCutoutMode = android.view.WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
             }
         }
     }

@@ -78,14 +78,14 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
     }
 
     @Override // ads2.AdLoadCallback
-    public final void onAdLoaded(Object obj) {
+    public final void onAdLoaded(InterstitialAd obj) {
         // Both modes take the same path here; handleLoaded does the mode switch.
         switch (this.mode) {
             case 0:
-                handleLoaded((InterstitialAd) obj);
+                handleLoaded(obj);
                 break;
             default:
-                handleLoaded((InterstitialAd) obj);
+                handleLoaded(obj);
                 break;
         }
     }
