@@ -191,6 +191,6 @@ public final class OpenAdsManagerImpl implements SplashAdCallback {
 
     @Override
     public final void setPlacement(String placement) {
-        throw null;
+        this.placement = placement;
     }
 }

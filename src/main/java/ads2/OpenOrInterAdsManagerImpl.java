@@ -203,6 +203,6 @@ public final class OpenOrInterAdsManagerImpl implements SplashAdCallback {
 
     @Override
     public final void setPlacement(String placement) {
-        throw null;
+        this.placement = placement;
     }
 }

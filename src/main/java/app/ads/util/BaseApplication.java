@@ -86,13 +86,13 @@ public abstract class BaseApplication extends Application implements Application
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public final void onActivityPaused(Activity activity) {
         Intrinsics.checkNotNullParameter(activity, "activity");
-        AdManager.getInstance().getLifecycleHandler().onPaused();
+        AdManager.getInstance().getRewardConfig().clearActivity();
     }
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public final void onActivityResumed(Activity activity) {
         Intrinsics.checkNotNullParameter(activity, "activity");
-        AdManager.getInstance().getLifecycleHandler().onActivityResumed(activity);
+        AdManager.getInstance().getRewardConfig().onActivityResumed(activity);
     }
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
@@ -104,13 +104,13 @@ public abstract class BaseApplication extends Application implements Application
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public final void onActivityStarted(Activity activity) {
         Intrinsics.checkNotNullParameter(activity, "activity");
-        AdManager.getInstance().getLifecycleHandler().onActivityStarted(activity);
+        AdManager.getInstance().getRewardConfig().onActivityStarted(activity);
     }
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public final void onActivityStopped(Activity activity) {
         Intrinsics.checkNotNullParameter(activity, "activity");
-        AdManager.getInstance().getLifecycleHandler().onStopped();
+        AdManager.getInstance().getRewardConfig().releaseActivity();
     }
 
     @Override // android.app.Application
@@ -169,36 +169,36 @@ public abstract class BaseApplication extends Application implements Application
         // Resets the ad manager's state on every application start.
         adManager.adsState = new AdsStateStore();
         adManager.initialized = false;
-        adManager.consentManager = new ConsentManagerImpl(this);
+        adManager.bannerConfig = new ConsentManagerImpl(this);
         BannerAdsManagerImpl collapsibleBanner = new BannerAdsManagerImpl();
         collapsibleBanner.configure(getApplicationContext(), "YOUR_COLLAP_BANNER_AD_UNIT_ID", "collap_banner_id");
-        adManager.collapsibleBannerAd = collapsibleBanner;
+        adManager.exitConfig = collapsibleBanner;
         BannerAdsManagerImpl banner = new BannerAdsManagerImpl();
         banner.configure(getApplicationContext(), "YOUR_BANNER_AD_UNIT_ID", "banner_id");
-        adManager.bannerAd = banner;
+        adManager.splashConfig = banner;
         InterstitialAdManager defaultLoadInter = new InterLoadManager();
         defaultLoadInter.init(getApplicationContext(), "YOUR_IN_APP_INTER_AD_UNIT_ID", "in_app_inter_id");
         HashMap managers = adManager.managers;
         // Each manager is stored in the shared managers map and also in its own typed map or
         // field. Both refer to the same instance.
         managers.put("default-load-inter", defaultLoadInter);
-        adManager.loadInterAds.put("default-load-inter", defaultLoadInter);
+        adManager.loadInterMap.put("default-load-inter", defaultLoadInter);
         InterstitialAdManager defaultStartInter = new InterLoadManager(0);
         defaultStartInter.init(getApplicationContext(), "YOUR_START_INTER_AD_UNIT_ID", "start_inter_id");
         defaultStartInter.placement = "start_page";
         managers.put("default-start-inter", defaultStartInter);
-        adManager.startInterAds.put("default-start-inter", defaultStartInter);
+        adManager.startInterMap.put("default-start-inter", defaultStartInter);
         OpenAdsManagerImpl openAdsManagerImpl = new OpenAdsManagerImpl();
-        openAdsManagerImpl.currentAd = null;
-        openAdsManagerImpl.isLoading = false;
+        openAdsManagerImpl.appOpenAd = null;
+        openAdsManagerImpl.isAdShowing = false;
         openAdsManagerImpl.init(getApplicationContext(), "YOUR_SPLASH_OPEN_AD_UNIT_ID", "splash_open_id");
         openAdsManagerImpl.placement = "splash_screen";
         managers.put("OpenAdsManager", openAdsManagerImpl);
-        adManager.openAds = openAdsManagerImpl;
+        adManager.nativeConfigA = openAdsManagerImpl;
         OpenOrInterAdsManagerImpl openOrInterAdsManagerImpl = new OpenOrInterAdsManagerImpl();
-        openOrInterAdsManagerImpl.currentAd = null;
+        openOrInterAdsManagerImpl.appOpenAd = null;
         openOrInterAdsManagerImpl.isLoading = false;
-        openOrInterAdsManagerImpl.isShowing = false;
+        openOrInterAdsManagerImpl.isAdShowing = false;
         // The context is assigned before the loaders are built, because openContext reads it back
         // from the field.
         Context context = openOrInterAdsManagerImpl.context = getApplicationContext();
@@ -209,7 +209,7 @@ public abstract class BaseApplication extends Application implements Application
         interIdList.add(interId);
         // Each loader gets a single-id list that cannot be modified.
         List interIdsView = Collections.unmodifiableList(interIdList);
-        openOrInterAdsManagerImpl.interLoader = new InterstitialLoader(context, "splash_inter_id", interIdsView);
+        openOrInterAdsManagerImpl.loader = new InterstitialLoader(context, "splash_inter_id", interIdsView);
         Context openContext = openOrInterAdsManagerImpl.context;
         Object[] openIds = {"YOUR_SPLASH_OPEN_AD_UNIT_ID"};
         ArrayList openIdList = new ArrayList<>(1);
@@ -217,15 +217,15 @@ public abstract class BaseApplication extends Application implements Application
         Objects.requireNonNull(openId);
         openIdList.add(openId);
         List openIdsView = Collections.unmodifiableList(openIdList);
-        openOrInterAdsManagerImpl.openLoader = new AppOpenLoader(openContext, "splash_open_id", openIdsView);
+        openOrInterAdsManagerImpl.secondaryLoader = new AppOpenLoader(openContext, "splash_open_id", openIdsView);
         openOrInterAdsManagerImpl.placement = "splash_screen";
         managers.put("OpenOrInterAdsManager", openOrInterAdsManagerImpl);
-        adManager.openOrInterAds = openOrInterAdsManagerImpl;
+        adManager.nativeConfigB = openOrInterAdsManagerImpl;
         InterstitialAdManager defaultShowInter = new InterSplashManager();
         defaultShowInter.init(getApplicationContext(), "YOUR_SPLASH_INTER_AD_UNIT_ID", "splash_inter_id");
         defaultShowInter.placement = "splash_screen";
         managers.put("default-show-inter", defaultShowInter);
-        adManager.showInterAds.put("default-show-inter", defaultShowInter);
+        adManager.showInterMap.put("default-show-inter", defaultShowInter);
         ResumeAdsManagerImpl resumeAdsManagerImpl = new ResumeAdsManagerImpl();
         resumeAdsManagerImpl.init(getApplicationContext(), "YOUR_RESUME_AD_UNIT_ID", "resume_id");
         Set excludedNames = com.bumptech.glide.c_2.D0(new String[]{SplashActivity.class.getName(),
@@ -236,35 +236,35 @@ public abstract class BaseApplication extends Application implements Application
         excludedActivities.clear();
         excludedActivities.addAll(excludedNames);
         managers.put("ResumeAdsManager", resumeAdsManagerImpl);
-        adManager.resumeAds = resumeAdsManagerImpl;
+        adManager.rewardConfig = resumeAdsManagerImpl;
         CachedNativeAdManager cachedNativeAdManager = new CachedNativeAdManager();
         cachedNativeAdManager.initialize(getApplicationContext(), "YOUR_START_PAGE_NATIVE_AD_UNIT_ID", "start_page_native_id");
         cachedNativeAdManager.reloadIntervalMs = -1L;
         cachedNativeAdManager.setPlacement("start_page");
         // The same Side value is reused for the start-language native manager below.
         Side side = cachedNativeAdManager.direction = Side.RIGHT;
-        adManager.nativeAds.put("start-page", cachedNativeAdManager);
+        adManager.placementConfigs.put("start-page", cachedNativeAdManager);
         CachedNativeAdManager cachedNativeAdManager2 = new CachedNativeAdManager();
         Context applicationContext = getApplicationContext();
         String secondNativeId = this.emptyString2;
         cachedNativeAdManager2.initialize(applicationContext, secondNativeId.length() == 0 ? "YOUR_START_PAGE_NATIVE_AD_UNIT_ID" : secondNativeId, "start_page_native_id_2");
         cachedNativeAdManager2.reloadIntervalMs = -1L;
         cachedNativeAdManager2.setPlacement("start_page_second");
-        adManager.nativeAds.put("start-page-second", cachedNativeAdManager2);
+        adManager.placementConfigs.put("start-page-second", cachedNativeAdManager2);
         CachedNativeAdManager cachedNativeAdManager3 = new CachedNativeAdManager();
         cachedNativeAdManager3.initialize(getApplicationContext(), "YOUR_START_LANGUAGE_NATIVE_AD_UNIT_ID", "start_language_native_id");
         cachedNativeAdManager3.reloadIntervalMs = -1L;
         cachedNativeAdManager3.setPlacement("start_language");
         cachedNativeAdManager3.direction = side;
-        adManager.nativeAds.put("start-language", cachedNativeAdManager3);
+        adManager.placementConfigs.put("start-language", cachedNativeAdManager3);
         NativeAdLoader2 nativeAdLoader2 = new NativeAdLoader2();
         // Both fields are set to empty before initialize is called with the real id and key.
-        nativeAdLoader2.adUnitId = "";
-        nativeAdLoader2.configKey = "";
+        nativeAdLoader2.unitId = "";
+        nativeAdLoader2.remoteKey = "";
         Context nativeContext = getApplicationContext();
         Intrinsics.checkNotNullExpressionValue(nativeContext, "applicationContext");
-        nativeAdLoader2.initialize(nativeContext, "YOUR_IN_APP_NATIVE_AD_UNIT_ID", "in_app_native_id");
-        adManager.inAppNativeAd = nativeAdLoader2;
+        nativeAdLoader2.configure(nativeContext, "YOUR_IN_APP_NATIVE_AD_UNIT_ID", "in_app_native_id");
+        adManager.appOpenConfig = nativeAdLoader2;
         String rewardId = this.emptyString;
         // With emptyString fixed as "", this branch never runs and no RewardManager is registered.
         if (rewardId.length() > 0) {
@@ -289,6 +289,6 @@ public abstract class BaseApplication extends Application implements Application
      */
     @OnLifecycleEvent(Event.ON_START)
     public final void moveToForeground() {
-        AdManager.getInstance().getLifecycleHandler().onForeground();
+        AdManager.getInstance().getRewardConfig().onMoveToForeground();
     }
 }

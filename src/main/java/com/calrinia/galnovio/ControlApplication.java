@@ -120,8 +120,8 @@ public final class ControlApplication extends BaseApplication {
         // locale.
         this.language = c_2.d0(this, true);
         c_2.f0(this).registerOnSharedPreferenceChangeListener(this.preferenceListener);
-        AdManager.getInstance().getPrimaryConfig().setFlag(c_2.e0());
-        AdManager.getInstance().getSecondaryConfig().setFlag(c_2.e0());
+        AdManager.getInstance().getSplashConfig().setNoAdsModel(c_2.e0());
+        AdManager.getInstance().getExitConfig().setNoAdsModel(c_2.e0());
 
         LayoutController startLanguage = AdManager.getInstance().getPlacement("start-language");
         Side side = Side.RIGHT;

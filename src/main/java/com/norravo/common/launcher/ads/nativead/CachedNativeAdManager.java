@@ -146,7 +146,7 @@ public final class CachedNativeAdManager implements LayoutController {
      * Ignored until initialize has created the loader.
      */
     @Override
-    public final void updateAdUnitId(String str) {
+    public final void setPlacement(String str) {
         NativeAdLoader nativeAdLoader = this.model;
         if (nativeAdLoader != null) {
             nativeAdLoader.adUnitId = str;
