@@ -7,9 +7,8 @@ import android.content.Context;
 import android.os.Handler;
 import android.util.Log;
 
-import adload.LoadCompleteCallback;
-import app.splash.RetryCallback;
-import app.theme2.Callback;
+import ads.interstitial.LoadResultHandler;
+import callback.Callback;
 import app.ads.util.AdCallback;
 import app.ads.util.FullScreenLoadingDialog;
 import app.tasks.DispatchRunnable;
@@ -73,7 +72,7 @@ public final class OpenAdsManagerImpl implements SplashAdCallback {
             if (showTimeSize >= intervalTime) {
                 // Copied before each load so the loader's events carry the current placement.
                 this.loader.placement = this.placement;
-                this.loader.load(new LoadCompleteCallback(this, callback, 2));
+                this.loader.load(new LoadResultHandler(this, callback, 2));
             } else {
                 Log.d("OpenAdsManagerImpl", "The app open ad smaller time open interval.");
                 callback.onComplete();
@@ -84,7 +83,7 @@ public final class OpenAdsManagerImpl implements SplashAdCallback {
     }
 
     @Override
-    public final void showAd(BaseSplashActivity baseSplashActivity, RetryCallback retryCallback) {
+    public final void showAd(BaseSplashActivity baseSplashActivity, Callback retryCallback) {
         Log.d("OpenAdsManagerImpl", "loadAndShowOpenAds: ");
         // Soft reference so the pending load does not keep the splash activity reachable.
         SoftReference activity = new SoftReference(baseSplashActivity);
@@ -99,7 +98,7 @@ public final class OpenAdsManagerImpl implements SplashAdCallback {
     }
 
     @Override
-    public final void skipAd(BaseSplashActivity baseSplashActivity, RetryCallback retryCallback) {
+    public final void skipAd(BaseSplashActivity baseSplashActivity, Callback retryCallback) {
         Log.d("OpenAdsManagerImpl", "showOpenAds: " + retryCallback);
         SoftReference activity = new SoftReference(baseSplashActivity);
         this.showAdInActivity(activity, retryCallback);
@@ -192,6 +191,6 @@ public final class OpenAdsManagerImpl implements SplashAdCallback {
 
     @Override
     public final void setPlacement(String placement) {
-        throw null;
+        this.placement = placement;
     }
 }
