@@ -1,9 +1,12 @@
 package com.bumptech.glide;
 
 import android.app.Activity;
+import android.content.Context;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
+
+import app.layout.NativeAdConfig;
 
 /**
  * Readable names for the app helper c_2 (not part of Glide).
@@ -19,5 +22,9 @@ public final class ActivityUtils {
 
     public static void showBottomSheet(DialogFragment dialog, FragmentManager fragmentManager, String tag) {
         c_2.C0(dialog, fragmentManager, tag);
+    }
+
+    public static NativeAdConfig getNativeAdConfig(Context context) {
+        return c_2.h0(context);
     }
 }

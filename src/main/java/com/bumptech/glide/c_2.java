@@ -16,6 +16,11 @@ import androidx.core.view.WindowInsetsControllerCompat;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 
+import ads.config.AdManager;
+import ads.config.RemoteConfig;
+
+import app.layout.NativeAdConfig;
+
 import com.google.gson.Gson;
 import com.lanrivio.base.startpage.language.LanguageItem;
 import com.norravo.common.ads.adapter.model.NoAdsModel;
@@ -63,6 +68,21 @@ public final class c_2 {
     /** The built-in house ad shown when no ad can be had (NoAdsModelKt's JSON). */
     public static NoAdsModel e0() {
         return new Gson().fromJson(NoAdsModelKt.getDefaultJson(), NoAdsModel.class);
+    }
+
+    /**
+     * The large native-ad slot the screens use when remote config asks for it: the built-in
+     * media template with the layout's own colours and height. Without an ad it shows the house
+     * ad when one is configured or ads are off (4), else it collapses (1), as the compact slots do.
+     */
+    public static NativeAdConfig h0(Context context) {
+        int failMode = RemoteConfig.getInstance().getString("no_ads_model").length() > 0 || AdManager.getInstance().noAdsEnabled ? 4 : 1;
+        return new NativeAdConfig(1, null, null, null, -1, false, 0, failMode, null, false, 0, null, 0, 0, null, 0, e0(), 0, false, null);
+    }
+
+    /** The large native-ad slot of the start flow (start pages, language screen): the same preset. */
+    public static NativeAdConfig l0(Context context) {
+        return h0(context);
     }
 
     /**
