@@ -27,7 +27,7 @@ import trackers.BatteryLevelTrackerTag
 import trackers.ChargingTrackerTag
 import trackers.ConstraintStateTracker
 import trackers.StorageTrackerTag
-import ui.BluetoothFragment
+import gesture.ControlOverlay as BluetoothFragment
 import watchers.ScreenWatcher
 
 /**

@@ -1,6 +1,8 @@
 package app.controlcenter.panel;
 
+import android.bluetooth.BluetoothAdapter;
 import android.content.Context;
+import android.net.wifi.WifiManager;
 import android.graphics.Bitmap;
 import android.media.MediaMetadata;
 import android.media.session.MediaController;
@@ -20,7 +22,12 @@ import com.calrinia.galnovio.util.PrefsUtils;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.controlpanel.ConnectivityTilePanel;
+import app.controlpanel.PanelControls;
 import app.statusbar.WallpaperBlurView;
+import app.widget2.ExpandableView;
+import app.widget2.RotationLockTile;
+import app.widget2.ScreenTimeoutItemView;
 import gesture.ControlOverlay;
 import gesture.TileActions;
 
@@ -112,6 +119,7 @@ public class ControlCenterView extends FrameLayout {
         this.binding = new PanelBinding(artwork, rotationLockIcon);
         this.mainPage.addView(rotationLockIcon);
         loadControls();
+        PanelControls.build(this);
     }
 
     public VerticalViewPager getViewPager() {
@@ -130,6 +138,7 @@ public class ControlCenterView extends FrameLayout {
 
     /** Brings every control up to date before the panel is shown. */
     public void refresh() {
+        PanelControls.refresh(this);
     }
 
     public void updateMetadata(MediaMetadata metadata) {
@@ -147,5 +156,41 @@ public class ControlCenterView extends FrameLayout {
 
     public void setBatterySaveMode(boolean batterySaveMode) {
         this.batterySaveMode = batterySaveMode;
+    }
+
+    // ---- the controls (tiles, sliders, music card, status bar): built and kept by PanelControls ----
+    public ConnectivityTilePanel quickTiles;
+    public RotationLockTile rotationTile;
+    public ExpandableView silentTile;
+    public ScreenTimeoutItemView timeoutTile;
+    public FrameLayout timeoutOptions;
+
+    public void updateBluetooth(BluetoothAdapter adapter) {
+        PanelControls.updateBluetooth(this, adapter);
+    }
+
+    public void updateBluetoothState(BluetoothAdapter adapter) {
+        updateBluetooth(adapter);
+    }
+
+    public void updateWifi(WifiManager wifiManager) {
+        PanelControls.updateWifi(this, wifiManager);
+    }
+
+    public void refreshSyncState() {
+        PanelControls.refreshSync(this);
+    }
+
+    /** Asks for the write-settings permission the brightness, rotation and timeout controls need. */
+    public void requestPermission() {
+        PanelControls.requestPermission(this.context);
+    }
+
+    public void showTimeoutOptions() {
+        PanelControls.showTimeoutOptions(this);
+    }
+
+    public ExpandableView getMViewSilent() {
+        return silentTile;
     }
 }
