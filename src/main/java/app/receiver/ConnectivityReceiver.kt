@@ -12,6 +12,8 @@ import android.util.Log
 import android.view.View
 import android.widget.ImageView
 import androidx.work.Logger
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import com.calrinia.galnovio.service.NotificationService
 import com.calrinia.galnovio.util.DeviceState
 import com.facebook.CustomTabActivity
@@ -21,7 +23,6 @@ import com.google.firebase.messaging.FirebaseMessaging
 import media.MediaProgressTask
 import monitors.ScreenMonitor
 import observers.ScreenObserver
-import runtime.Coroutines
 import support.ReceiverErrors
 import trackers.BatteryLevelTrackerTag
 import trackers.ChargingTrackerTag
@@ -52,7 +53,7 @@ class ConnectivityReceiver(var target: Any?, val kind: Int) :
                 when (tracker.trackerType) {
                     //region BatteryChargingTracker
                     0 -> {
-                        Logger.get().a(ChargingTrackerTag.TAG, "Received $action")
+                        Logger.get().debug(ChargingTrackerTag.TAG, "Received $action")
                         // The legacy power intents and the newer CHARGING/DISCHARGING intents
                         // drive the same state. Any other action is logged and ignored.
                         when (action) {
@@ -77,7 +78,7 @@ class ConnectivityReceiver(var target: Any?, val kind: Int) :
 
                     //region BatteryNotLowTracker
                     1 -> {
-                        Logger.get().a(BatteryLevelTrackerTag.TAG, "Received " + intent.action)
+                        Logger.get().debug(BatteryLevelTrackerTag.TAG, "Received " + intent.action)
                         when (intent.action) {
                             "android.intent.action.BATTERY_OKAY" -> {
                                 tracker.setState(true)
@@ -94,7 +95,7 @@ class ConnectivityReceiver(var target: Any?, val kind: Int) :
 
                     //region StorageNotLowTracker
                     else -> {
-                        Logger.get().a(StorageTrackerTag.TAG, "Received " + intent.action)
+                        Logger.get().debug(StorageTrackerTag.TAG, "Received " + intent.action)
                         when (intent.action) {
                             "android.intent.action.DEVICE_STORAGE_OK" -> {
                                 tracker.setState(true)
@@ -160,12 +161,12 @@ class ConnectivityReceiver(var target: Any?, val kind: Int) :
             6 -> {
                 //region CustomTabMainActivity
                 val intentMain = Intent(target as CustomTabMainActivity, CustomTabMainActivity::class.java)
-                intentMain.action = CustomTabMainActivity.j
+                intentMain.action = CustomTabMainActivity.REFRESH_ACTION
                 // The extra is copied from the incoming broadcast. It is null when the broadcast
                 // did not carry it.
                 intentMain.putExtra(
-                    CustomTabMainActivity.h,
-                    intent.getStringExtra(CustomTabMainActivity.h)
+                    CustomTabMainActivity.EXTRA_URL,
+                    intent.getStringExtra(CustomTabMainActivity.EXTRA_URL)
                 )
                 // CLEAR_TOP with SINGLE_TOP reuses a running CustomTabMainActivity instead of
                 // stacking a new one, and removes any activities above it.
@@ -212,12 +213,8 @@ class ConnectivityReceiver(var target: Any?, val kind: Int) :
                                             .playbackState
                                         if ((target as NotificationService).controlWindow != null && metaData != null) {
                                             val task = MediaProgressTask(target as NotificationService, null)
-                                            Coroutines.launch(
-                                                (target as NotificationService).scope,
-                                                null,
-                                                null,
-                                                task,
-                                                3
+                                            (target as NotificationService).scope.launch(
+                                                block = task as suspend CoroutineScope.() -> Unit
                                             )
                                         }
                                     }
@@ -236,12 +233,8 @@ class ConnectivityReceiver(var target: Any?, val kind: Int) :
                                             .playbackState
                                         if ((target as NotificationService).controlWindow != null && metaData != null) {
                                             val task = MediaProgressTask(target as NotificationService, null)
-                                            Coroutines.launch(
-                                                (target as NotificationService).scope,
-                                                null,
-                                                null,
-                                                task,
-                                                3
+                                            (target as NotificationService).scope.launch(
+                                                block = task as suspend CoroutineScope.() -> Unit
                                             )
                                         }
                                     }
