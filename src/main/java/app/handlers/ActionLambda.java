@@ -3,7 +3,7 @@ package app.handlers;
 import adapter.ThemeAdapter;
 import adapter.WallpaperAdapter;
 
-import control.ControlItemAdapter;
+import controls.ControlPageAdapter;
 
 import theme.DownloadStatus;
 import app.theme.ThemeDeleteAction;
@@ -150,7 +150,7 @@ public final class ActionLambda extends Lambda implements Function1 {
                 break;
             default:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "it");
-                ((ControlItemAdapter) owner).onItemClick.invoke((ItemControl) payload);
+                ((ControlPageAdapter) owner).callback.invoke((ItemControl) payload);
                 break;
         }
     }
