@@ -45,6 +45,17 @@ public class ControlCenterView extends FrameLayout {
     public ViewPager.OnPageChangeListener pageListener;
     public List<ItemControl> controls = new ArrayList<>();
     public boolean batterySaveMode;
+    /**
+     * The main page's grid, as the edit screen's preview lays it out: itemSize is the pane width
+     * (half the screen on two-pane layouts), large tiles are 2/5 of it, small cells 18% and gaps
+     * 1/25; left centres two large tiles, top is 13% of the width.
+     */
+    public int itemSize;
+    public int largeSize;
+    public int cellSize;
+    public int gap;
+    public int left;
+    public int top;
 
     /** Views the panel's code looks up directly. */
     public static final class PanelBinding {
@@ -110,8 +121,31 @@ public class ControlCenterView extends FrameLayout {
         rotationLockIcon.setImageResource(2131231229);
         rotationLockIcon.setVisibility(View.GONE);
         this.binding = new PanelBinding(artwork, rotationLockIcon);
-        this.mainPage.addView(rotationLockIcon);
+        measureGrid();
+        place(rotationLockIcon, this.left + this.largeSize * 2 + this.gap - this.cellSize / 3, this.top / 3, this.cellSize / 3, this.cellSize / 3);
         loadControls();
+    }
+
+    /** Works out the main page's grid from the screen size. */
+    public void measureGrid() {
+        int width = this.context.getResources().getDisplayMetrics().widthPixels;
+        boolean twoPane = this.context.getResources().getBoolean(2131034119);
+        this.itemSize = twoPane ? width / 2 : width;
+        this.largeSize = this.itemSize * 2 / 5;
+        this.cellSize = this.itemSize * 18 / 100;
+        this.gap = this.itemSize / 25;
+        this.left = (width - (this.largeSize * 2 + this.gap)) / 2;
+        this.top = width * 13 / 100;
+    }
+
+    /** Puts a view on the main page at x, y with the given size (re-placing it if it is there). */
+    public void place(View view, float x, float y, int width, int height) {
+        view.setLayoutParams(new FrameLayout.LayoutParams(width, height));
+        view.setX(x);
+        view.setY(y);
+        if (view.getParent() == null) {
+            this.mainPage.addView(view);
+        }
     }
 
     public VerticalViewPager getViewPager() {
