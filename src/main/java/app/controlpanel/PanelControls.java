@@ -41,21 +41,20 @@ public final class PanelControls {
 
     public static void build(ControlCenterView panel) {
         Context context = panel.context;
-        FrameLayout page = panel.mainPage;
-        int unit = CoroutineScopes.tileUnit(context);
+        int unit = panel.itemSize;
         int color = Color.parseColor("#99000000");
-        int large = unit * 2 / 5;
-        int cell = unit * 18 / 100;
-        int gap = unit / 25;
-        float left = (unit - (large * 2 + gap)) / 2f;
-        float top = unit * 13f / 100;
+        int large = panel.largeSize;
+        int cell = panel.cellSize;
+        int gap = panel.gap;
+        float left = panel.left;
+        float top = panel.top;
 
-        panel.quickTiles = add(panel, new ConnectivityTilePanel(context, unit), large, large, left, top);
+        panel.quickTiles = add(panel, new ConnectivityTilePanel(context, unit), left, top, large, large);
         panel.quickTiles.setConnectClickResult(panel.callback);
         panel.quickTiles.applyColor(color);
 
-        float row = top + large + gap;
-        panel.rotationTile = add(panel, new RotationLockTile(context, unit, color), cell, cell, left, row);
+        float row = top + large + gap * 4;
+        panel.rotationTile = add(panel, new RotationLockTile(context, unit, color), left, row, cell, cell);
         panel.rotationTile.setLockChangeListener(new PanelLockListener(panel));
         panel.rotationTile.setOnClickListener(view -> {
             if (DoNotDisturbUtil.hasPermission(context)) {
@@ -65,21 +64,19 @@ public final class PanelControls {
                 panel.requestPermission();
             }
         });
-        panel.silentTile = add(panel, new ExpandableView(context, unit, color), cell, cell, left + cell + gap, row);
+        panel.silentTile = add(panel, new ExpandableView(context, unit, color), left + cell + gap, row, cell, cell);
         panel.silentTile.setOnClickListener(view -> setSilent(panel, !panel.silentTile.expanded));
 
-        row += cell * 2 + gap * 2;
-        panel.timeoutTile = add(panel, new ScreenTimeoutItemView(context, unit), large, cell, left, row);
-        panel.timeoutTile.setBackground(CoroutineScopes.roundedBackground(unit * 35 / 100f / 5, color));
+        row = top + large + cell + gap * 5;
+        panel.timeoutTile = add(panel, new ScreenTimeoutItemView(context, unit), left, row, large, cell);
+        panel.timeoutTile.setBackground(CoroutineScopes.roundedBackground(cell * 35 / 100f, color));
     }
 
-    private static <T extends View> T add(ControlCenterView panel, T view, int width, int height, float x, float y) {
+    private static <T extends View> T add(ControlCenterView panel, T view, float x, float y, int width, int height) {
         if (view instanceof BaseTile) {
             ((BaseTile) view).panel = panel;
         }
-        view.setX(x);
-        view.setY(y);
-        panel.mainPage.addView(view, new FrameLayout.LayoutParams(width, height));
+        panel.place(view, x, y, width, height);
         return view;
     }
 
