@@ -12,10 +12,22 @@ import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.controlcenter.panel.ControlCenterView;
+import app.controlcenter.panel.ControlCallback;
+import app.controlcenter.panel.PanelBlockedListener;
 import app.controlcenter.panel.PanelLockListener;
+import app.controlcenter.panel.VolumePanelHolder;
+import app.widget.TouchToggleScrollView;
+import prompt.PermissionPrompt;
+import widget.progress.DialView;
+import widget.progress.LevelIndicator;
+import widget.progress.SeekTouchListener;
+import widget.progress.TouchArgs;
+import widget.progress.VolumePanel;
+import widget.progress.VolumeSlider;
 import app.tasks.CoroutineScopes;
 import app.widget2.ExpandableView;
 import app.widget2.RotationLockTile;
@@ -67,9 +79,76 @@ public final class PanelControls {
         panel.silentTile = add(panel, new ExpandableView(context, unit, color), left + cell + gap, row, cell, cell);
         panel.silentTile.setOnClickListener(view -> setSilent(panel, !panel.silentTile.expanded));
 
+        panel.mAudioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
+        panel.mScrollLandscape = new TouchToggleScrollView(context);
+        panel.permissionCallback = new PermissionPrompt(context);
+        int sliderColor = Color.parseColor("#E0C8C8C8");
+        panel.mViewBright = add(panel, slider(panel, unit, sliderColor, color), left + (cell + gap) * 2, row, cell, large);
+        panel.mViewBright.setIcon(new DialView(context, unit), unit / 5, Color.parseColor("#FFD60A"));
+        panel.mViewVolume = add(panel, slider(panel, unit, sliderColor, color), left + (cell + gap) * 3, row, cell, large);
+        panel.percentBar = new LevelIndicator(context, unit * 3 / 100);
+        RelativeLayout.LayoutParams percentParams = new RelativeLayout.LayoutParams(-1, -2);
+        percentParams.addRule(RelativeLayout.ALIGN_PARENT_TOP);
+        panel.mViewVolume.addView(panel.percentBar, percentParams);
+
+        // The second page: one slider per audio stream.
+        RelativeLayout volumes = new RelativeLayout(context);
+        panel.secondPage.addView(volumes, -1, -1);
+        new VolumePanel(volumes, null);
+
         row = top + large + cell + gap * 5;
         panel.timeoutTile = add(panel, new ScreenTimeoutItemView(context, unit), left, row, large, cell);
         panel.timeoutTile.setBackground(CoroutineScopes.roundedBackground(cell * 35 / 100f, color));
+    }
+
+    private static VolumeSlider slider(ControlCenterView panel, int unit, int progressColor, int color) {
+        Context context = panel.context;
+        VolumeSlider slider = new VolumeSlider(context, true, progressColor, unit, color);
+        VolumePanelHolder holder = new VolumePanelHolder(panel);
+        slider.holder = holder;
+        slider.sliderListener = holder;
+        slider.callback = new ControlCallback(panel);
+        slider.blockedListener = new PanelBlockedListener(panel);
+        slider.setOnTouchListener(new SeekTouchListener(context, new TouchArgs(context, slider)));
+        return slider;
+    }
+
+    /** Brightness and music volume as the sliders show them (0..100). */
+    public static void refreshSliders(ControlCenterView panel) {
+        if (panel.mViewVolume == null) {
+            return;
+        }
+        AudioManager audioManager = panel.mAudioManager;
+        int percent = audioManager.getStreamVolume(3) * 100 / Math.max(1, audioManager.getStreamMaxVolume(3));
+        panel.mViewVolume.setProgress(percent);
+        panel.percentBar.setPercent(percent);
+        int brightness = Settings.System.getInt(panel.context.getContentResolver(), "screen_brightness", 0);
+        panel.mViewBright.setProgress(brightness * 100 / ControlCenterView.getMaxBrightness(panel.context));
+    }
+
+    /** Other views that show the music volume follow the slider. */
+    public static void applyVolumePercent(ControlCenterView panel, int percent) {
+        panel.mViewVolume.setProgress(percent);
+    }
+
+    /** A long-pressed slider stands alone: the other controls fade until the panel shows again. */
+    public static void showExpandedSlider(ControlCenterView panel) {
+        for (int i = 0; i < panel.mainPage.getChildCount(); i++) {
+            View child = panel.mainPage.getChildAt(i);
+            if (child != panel.touchArea && !(child instanceof VolumeSlider && ((VolumeSlider) child).expanded)) {
+                child.animate().alpha(0.2f).setDuration(200L).start();
+            }
+        }
+    }
+
+    private static void collapseSliders(ControlCenterView panel) {
+        for (int i = 0; i < panel.mainPage.getChildCount(); i++) {
+            View child = panel.mainPage.getChildAt(i);
+            child.setAlpha(1.0f);
+            if (child instanceof VolumeSlider && ((VolumeSlider) child).expanded) {
+                ((VolumeSlider) child).collapse();
+            }
+        }
     }
 
     private static <T extends View> T add(ControlCenterView panel, T view, float x, float y, int width, int height) {
@@ -99,6 +178,8 @@ public final class PanelControls {
         AudioManager audioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
         panel.silentTile.setExpanded(audioManager.getRingerMode() == AudioManager.RINGER_MODE_SILENT, false);
         panel.timeoutTile.refresh();
+        collapseSliders(panel);
+        refreshSliders(panel);
     }
 
     public static void updateWifi(ControlCenterView panel, WifiManager wifiManager) {

@@ -51,6 +51,11 @@ public final class CoroutineScopes {
         return getScreenWidth(context);
     }
 
+    /** Text size of a slider's level (widget.progress.LevelIndicator): 3% of the width. */
+    public static int indicatorStyle(Context context) {
+        return getScreenWidth(context) * 3 / 100;
+    }
+
     public static int tileUnit(Context context) {
         return getScreenWidth(context);
     }

@@ -3,7 +3,7 @@ package widget.progress;
 import device.DeviceActions;
 import app.controlcenter.panel.ControlCenterView;
 import app.controlcenter.panel.PanelBlockedListener;
-import app.controlcenter.panel.ProgressChangeHandler;
+import app.controlcenter.panel.ControlListener;
 import app.controlcenter.panel.VolumePanelHolder;
 import callbacks.OnProgressChangeListener;
 import callbacks.SliderListener;
@@ -53,7 +53,7 @@ public final class SeekGestureListener extends GestureDetector.SimpleOnGestureLi
             volumeTouch.scrolled = true;
          }
 
-         SliderTouchTarget target = (SliderTouchTarget)volumeTouch.target;
+         TouchArgs target = (TouchArgs)volumeTouch.target;
          // Drag is measured from the gesture start in raw screen coordinates, so moving the view
          // does not skew it.
          float deltaY = e2.getRawY() - e1.getRawY();
@@ -61,7 +61,7 @@ public final class SeekGestureListener extends GestureDetector.SimpleOnGestureLi
          // Without the permission nothing changes; the panel is told it is blocked and the
          // settings screen opens.
          if (!DoNotDisturbUtil.hasPermission(context)) {
-            SliderBlockedListener blockedListener = target.slider.blockedListener;
+            SliderBlockedListener blockedListener = target.controller.blockedListener;
             if (blockedListener != null) {
                ((PanelBlockedListener)blockedListener).onBlocked();
             }
@@ -70,7 +70,7 @@ public final class SeekGestureListener extends GestureDetector.SimpleOnGestureLi
             break;
          }
          
-         VolumeSlider slider = target.slider;
+         VolumeSlider slider = target.controller;
          // Dragging up raises progress: a full view height equals 100 points, clamped to 0..100.
          int sliderProgress = (int)Math.max(0.0, Math.min((int)(slider.progressStart - deltaY * 100.0F / slider.getHeight()), 100.0));
          slider.setProgress(sliderProgress);
@@ -79,8 +79,8 @@ public final class SeekGestureListener extends GestureDetector.SimpleOnGestureLi
             ControlCenterView panel = ((VolumePanelHolder)sliderListener).panel;
             // The panel keeps the last value and slider to apply later rather than applying at
             // once.
-            panel.lastProgress = sliderProgress;
-            panel.lastSlider = slider;
+            panel.volumePercent = sliderProgress;
+            panel.touchArea = slider;
          }
          break;
       default:
@@ -89,9 +89,9 @@ public final class SeekGestureListener extends GestureDetector.SimpleOnGestureLi
             seekTouch.scrolled = true;
          }
 
-         WallpaperHandlerCallback callback = (WallpaperHandlerCallback)seekTouch.target;
+         ProgressHolder callback = (ProgressHolder)seekTouch.target;
          float dragY = e2.getRawY() - e1.getRawY();
-         ProgressSlider p = callback.slider;
+         ProgressSlider p = callback.view;
          // Same mapping as mode 0: dragging up one view height adds 100; clamped below.
          int newProgress = (int)(p.getProgressStart() - dragY * 100.0F / p.getHeight());
          if (newProgress < 0) {
@@ -103,8 +103,8 @@ public final class SeekGestureListener extends GestureDetector.SimpleOnGestureLi
          p.setProgress(newProgress);
          if (p.getOnProgressChange() != null) {
             OnProgressChangeListener changeListener = p.getOnProgressChange();
-            ProgressChangeHandler changeHandler = (ProgressChangeHandler)changeListener;
-            switch(changeHandler.kind) {
+            ControlListener changeHandler = (ControlListener)changeListener;
+            switch(changeHandler.mode) {
             case 0:
                ControlCenterView controlView = (ControlCenterView)changeHandler.target;
                if (DoNotDisturbUtil.hasPermission(controlView.getContext())) {
@@ -126,10 +126,10 @@ public final class SeekGestureListener extends GestureDetector.SimpleOnGestureLi
                controlView.closePanel();
                break;
             default:
-               PendingProgress pending = (PendingProgress)changeHandler.target;
+               VolumePanel pending = (VolumePanel)changeHandler.target;
                // Other handler kinds only record the value and source for later use.
-               pending.progress = newProgress;
-               pending.source = p;
+               pending.index = newProgress;
+               pending.view = p;
                break;
             }
          }
@@ -143,9 +143,9 @@ public final class SeekGestureListener extends GestureDetector.SimpleOnGestureLi
    switch(this.mode) {
    case 0:
       super.onLongPress(e);
-      SliderTouchTarget pressTarget = (SliderTouchTarget)((SlideTouchListener)this.touchListener).target;
+      TouchArgs pressTarget = (TouchArgs)((SlideTouchListener)this.touchListener).target;
       Context pressContext = pressTarget.context;
-      VolumeSlider pressedSlider = pressTarget.slider;
+      VolumeSlider pressedSlider = pressTarget.controller;
       if (!DoNotDisturbUtil.hasPermission(pressContext)) {
          SliderBlockedListener blockedListener = pressedSlider.blockedListener;
          if (blockedListener != null) {
@@ -167,11 +167,11 @@ public final class SeekGestureListener extends GestureDetector.SimpleOnGestureLi
       break;
    default:
       super.onLongPress(e);
-      ProgressSlider pressed = ((WallpaperHandlerCallback)((SlideTouchListener)this.touchListener).target).slider;
+      ProgressSlider pressed = ((ProgressHolder)((SlideTouchListener)this.touchListener).target).view;
       if (pressed.getOnProgressChange() != null) {
          OnProgressChangeListener changeListener = pressed.getOnProgressChange();
-         ProgressChangeHandler changeHandler = (ProgressChangeHandler)changeListener;
-         switch(changeHandler.kind) {
+         ControlListener changeHandler = (ControlListener)changeListener;
+         switch(changeHandler.mode) {
          case 0:
             ControlCenterView controlView = (ControlCenterView)changeHandler.target;
             // Expansion on long press applies only to handler kind 0 and only to the volume or

@@ -15,7 +15,7 @@ import app.callbacks.ProgressChangeListener;
 
 import app.controlcenter.panel.ControlCallback;
 import app.controlcenter.panel.ControlCenterView;
-import app.controlcenter.panel.PanelProgressListener;
+import app.controlcenter.panel.ControlListener;
 import app.controlcenter.panel.RampCoroutine;
 import app.controlcenter.panel.VolumePanelHolder;
 
@@ -28,7 +28,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.tasks.CoroutineScopes;
 
-import app.util.DeviceActions;
+import device.DeviceActions;
 import kotlinx.coroutines.Dispatchers;
 
 import com.calrinia.galnovio.util.DeviceBrandUtil;
@@ -44,10 +44,9 @@ import kotlinx.coroutines.CoroutineStart;
  * TouchArgs. Mode 1 drives a progress view through ProgressHolder. Every event is also fed to the
  * gesture detector and always consumed.
  */
-public final class SeekTouchListener implements View.OnTouchListener {
+public final class SeekTouchListener extends SlideTouchListener implements View.OnTouchListener {
     public final GestureDetector gestureDetector;
     public final int mode;
-    public final Object target;
     public boolean active = false;
     
 
@@ -82,11 +81,11 @@ public final class SeekTouchListener implements View.OnTouchListener {
                         if (holder != null) {
                             final ControlCenterView panelView = ((VolumePanelHolder) holder).view;
                             panelView.setDisTouch(true);
-                            panelView.getViewPager().scrollDisabled = true;
+                            panelView.getViewPager().touchLocked = true;
                             panelView.getMScrollLandscape().setTouchDis(true);
                         }
                         controller.prepare();
-                        controller.startProgress = controller.progressBar.getProgress();
+                        controller.progressStart = controller.progressBar.getProgress();
                     }
                     else {
                         // When the check fails the drag does not drive the slider. The callback is
@@ -120,7 +119,7 @@ public final class SeekTouchListener implements View.OnTouchListener {
                                 if (Intrinsics.areEqual(panelView.touchArea, panelView.getMViewVolume())) {
                                     // The silent flag forces the volume view to 0 instead of
                                     // applying the percent.
-                                    if (panelView.getMViewSilent().h.silent) {
+                                    if (panelView.getMViewSilent().iconView.expanded) {
                                         panelView.getMViewVolume().setProgress(0);
                                     }
                                     else {
@@ -196,7 +195,7 @@ public final class SeekTouchListener implements View.OnTouchListener {
                             // Unlocking is reached only when holder is non-null, matching down,
                             // which locked only then.
                             panelView.setDisTouch(false);
-                            panelView.getViewPager().scrollDisabled = false;
+                            panelView.getViewPager().touchLocked = false;
                             panelView.getMScrollLandscape().setTouchDis(false);
                         }
                     }
@@ -216,10 +215,10 @@ public final class SeekTouchListener implements View.OnTouchListener {
             default:
                 if (action == 0) {
                     final ProgressHolder progressHolder = (ProgressHolder) target;
-                    final AppOpenLoader seekProgressView = progressHolder.view;
+                    final ProgressSlider seekProgressView = progressHolder.view;
                     final ProgressChangeListener onProgressChange = seekProgressView.getOnProgressChange();
                     if (onProgressChange != null) {
-                        final PanelProgressListener listener = (PanelProgressListener) onProgressChange;
+                        final ControlListener listener = (ControlListener) onProgressChange;
                         // Only listener mode 0 targets a ControlCenterView to lock; other modes
                         // lock nothing.
                         switch (listener.mode) {
@@ -241,7 +240,7 @@ public final class SeekTouchListener implements View.OnTouchListener {
                 if (event.getAction() == 1 || event.getAction() == 3) {
                     final ProgressChangeListener onProgressChange = ((ProgressHolder) target).view.getOnProgressChange();
                     Intrinsics.checkNotNull(onProgressChange);
-                    final PanelProgressListener listener = (PanelProgressListener) onProgressChange;
+                    final ControlListener listener = (ControlListener) onProgressChange;
                     final Object listenerTarget = listener.target;
                     // Mode 0 only unlocks. Other modes commit the volume to a
                     // StreamVolumeController.
@@ -257,12 +256,12 @@ public final class SeekTouchListener implements View.OnTouchListener {
                             // context and a string resource go to d_2.w0, and the event is still
                             // consumed.
                             try {
-                                final StreamVolumeController streamController = (StreamVolumeController) listenerTarget;
-                                final View streamView = streamController.streamView;
+                                final VolumePanel streamController = (VolumePanel) listenerTarget;
+                                final View streamView = streamController.view;
                                 Intrinsics.checkNotNull(streamView);
                                 // view ids encode the audio stream type as 1000 + stream
-                                final int volume = streamController.percent * streamController.audioManager.getStreamMaxVolume(streamView.getId() - 1000) / 100;
-                                final View musicView = streamController.streamView;
+                                final int volume = streamController.index * streamController.audioManager.getStreamMaxVolume(streamView.getId() - 1000) / 100;
+                                final View musicView = streamController.view;
                                 // Only the music stream view gets brand handling. Other streams
                                 // are set directly below.
                                 if (musicView != null && musicView.getId() == 1003) {
@@ -280,16 +279,16 @@ public final class SeekTouchListener implements View.OnTouchListener {
                                     }
                                     CoroutineDispatcher coroutineDispatcher = Dispatchers.getDefault();
                                     // The ramp's completion result is ignored.
-                                    BuildersKt.launch(CoroutineScopes.scopeOf(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StreamVolumeRamp(currentVolume, volume, streamController, direction, null)).invokeOnCompletion(ThrowableIgnorer.INSTANCE);
+                                    BuildersKt.launch(CoroutineScopes.scopeOf(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> VolumeRampCoroutineKt.rampVolume(streamController, currentVolume, volume, direction, (kotlin.coroutines.Continuation) continuation)).invokeOnCompletion(ThrowableIgnorer.INSTANCE);
                                     break;
                                 }
                                 streamController.audioManager.setStreamVolume(streamView.getId() - 1000, volume, 0);
                                 break;
                             } catch (Exception e) {
-                                final StreamVolumeController streamController = (StreamVolumeController) listenerTarget;
-                                final Context context = streamController.ownerView.getContext();
+                                final VolumePanel streamController = (VolumePanel) listenerTarget;
+                                final Context context = streamController.mLayout.getContext();
                                 Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
-                                final String string = streamController.ownerView.getContext().getString(2131951876);
+                                final String string = streamController.mLayout.getContext().getString(2131951876);
                                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                                 com.bumptech.glide.d_2.w0(context, 0, string);
                                 break;

@@ -10,21 +10,21 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
-import androidx.recyclerview.widget.LayoutParamsFactory
+import androidx.core.content.res.ResourcesCompat
 import app.controlcenter.panel.ControlListener
 import app.tasks.CoroutineScopes
-import nativead.NativeAdModel
+import com.calrinia.galnovio.R
 
 /**
  * Builds six sliders, one per stream type 0 to 5, three above and three below a centered divider.
  */
 class VolumePanel(
-    val mLayout: RelativeLayout,
-    val mediaController: MediaController
+    @JvmField val mLayout: RelativeLayout,
+    @JvmField val mediaController: MediaController?
     ) {
-    val audioManager: AudioManager = mLayout.context.getSystemService(Context.AUDIO_SERVICE) as AudioManager
-    var index: Int = 0
-    var view: View? = null
+    @JvmField val audioManager: AudioManager = mLayout.context.getSystemService(Context.AUDIO_SERVICE) as AudioManager
+    @JvmField var index: Int = 0
+    @JvmField var view: View? = null
 
     init {
         // On isHDPI only half the display width is used as the sizing base.
@@ -57,11 +57,11 @@ class VolumePanel(
         mLayout.addView(space, spaceParams)
 
 
-        val params0 = LayoutParamsFactory.create(
+        val params0 = RelativeLayout.LayoutParams(
             sliderWidth,
-            sliderHeight,
-            RelativeLayout.CENTER_HORIZONTAL
+            sliderHeight
         )
+        params0.addRule(RelativeLayout.CENTER_HORIZONTAL)
         // Only the middle slider of each row has side margins; its neighbours attach to it, so the
         // gaps come from sliderOffset.
         params0.addRule(RelativeLayout.ABOVE, space.id)
@@ -133,7 +133,7 @@ class VolumePanel(
         val textView = TextView(mLayout.context)
         textView.setTextColor(Color.WHITE)
         textView.setText(res)
-        textView.setTypeface(NativeAdModel.loadFont(R.font.balsamiq_sans_bold, mLayout.context))
+        textView.setTypeface(ResourcesCompat.getFont(mLayout.context, R.font.balsamiq_sans_bold))
         // Text size in pixels follows slider width: size 220 gives about 29.3 px.
         textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, size /7.5f)
         textView.setGravity(Gravity.CENTER_HORIZONTAL)

@@ -2,6 +2,7 @@ package app.controlcenter.panel;
 
 import android.bluetooth.BluetoothAdapter;
 import android.content.Context;
+import android.media.AudioManager;
 import android.net.wifi.WifiManager;
 import android.graphics.Bitmap;
 import android.media.MediaMetadata;
@@ -27,7 +28,11 @@ import app.controlpanel.PanelControls;
 import app.statusbar.WallpaperBlurView;
 import app.widget2.ExpandableView;
 import app.widget2.RotationLockTile;
+import app.widget.TouchToggleScrollView;
 import app.widget2.ScreenTimeoutItemView;
+import prompt.PermissionPrompt;
+import widget.progress.LevelIndicator;
+import widget.progress.VolumeSlider;
 import gesture.ControlOverlay;
 import gesture.TileActions;
 
@@ -226,5 +231,70 @@ public class ControlCenterView extends FrameLayout {
 
     public ExpandableView getMViewSilent() {
         return silentTile;
+    }
+
+    // the brightness and volume sliders (SeekTouchListener / SeekGestureListener drive them)
+    public VolumeSlider mViewBright;
+    public VolumeSlider mViewVolume;
+    public AudioManager mAudioManager;
+    public TouchToggleScrollView mScrollLandscape;
+    public LevelIndicator percentBar;
+    public PermissionPrompt permissionCallback;
+    public MediaController mediaController;
+    /** The slider the last drag moved and the percent it reached. */
+    public View touchArea;
+    public int volumePercent;
+    public int lastVolume;
+    public boolean volumeChanged;
+    public boolean disTouch;
+
+    public VolumeSlider getMViewVolume() {
+        return mViewVolume;
+    }
+
+    public VolumeSlider getMViewBright() {
+        return mViewBright;
+    }
+
+    public AudioManager getMAudioManager() {
+        return mAudioManager;
+    }
+
+    public TouchToggleScrollView getMScrollLandscape() {
+        return mScrollLandscape;
+    }
+
+    /** While a slider is dragged the panel itself does not follow the finger. */
+    public void setDisTouch(boolean disTouch) {
+        this.disTouch = disTouch;
+    }
+
+    public void applyVolumePercent(int percent) {
+        PanelControls.applyVolumePercent(this, percent);
+    }
+
+    public void refreshVolume() {
+        PanelControls.refreshSliders(this);
+    }
+
+    public void showExpandedSlider() {
+        PanelControls.showExpandedSlider(this);
+    }
+
+    public void hidePanel() {
+        this.callback.dismiss();
+    }
+
+    public void closePanel() {
+        this.callback.dismiss();
+    }
+
+    /** The brightness range the sliders scale to (Settings.System "screen_brightness" is 0..255). */
+    public static int getBrightness(Context context) {
+        return getMaxBrightness(context);
+    }
+
+    public static int getMaxBrightness(Context context) {
+        return 255;
     }
 }

@@ -8,7 +8,7 @@ import gesture.GestureHost;
  * when a drag is cancelled (see SwipeTouchListener): mode 0 dismisses the panel, any other mode
  * opens it fully again.
  */
-public final class ControlListener implements GestureHost {
+public final class ControlListener implements GestureHost, app.callbacks.ProgressChangeListener, callbacks.OnProgressChangeListener {
     public final Object target;
     public final int mode;
 

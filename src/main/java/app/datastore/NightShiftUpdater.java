@@ -1,0 +1,34 @@
+package app.datastore;
+
+import app.controlcenter.panel.ControlCenterView;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * The app's one-argument callbacks merged under one class; kind picks the job (notes/internals.md
+ * §7). Kinds written so far: 5, a volume ramp ended (owner: the panel, which reads the music volume
+ * again).
+ */
+public final class NightShiftUpdater extends Lambda implements Function1 {
+    public final Object owner;
+    public final int kind;
+
+    public NightShiftUpdater(Object owner, int kind) {
+        super(1);
+        this.owner = owner;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object value) {
+        switch (kind) {
+            case 5:
+                ((ControlCenterView) owner).refreshVolume();
+                break;
+            default:
+                break;
+        }
+        return Unit.INSTANCE;
+    }
+}

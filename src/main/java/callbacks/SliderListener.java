@@ -1,0 +1,5 @@
+package callbacks;
+
+/** Told what a slider drag reached (app.controlcenter.panel.VolumePanelHolder). */
+public interface SliderListener {
+}

@@ -1,0 +1,5 @@
+package widget.progress;
+
+/** Told when a slider's drag is refused (app.controlcenter.panel.ControlCallback). */
+public interface SliderCallback {
+}

@@ -1,0 +1,75 @@
+package widget.progress;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AppOpsManager;
+import android.content.Context;
+import android.media.AudioManager;
+import android.os.Process;
+import android.os.SystemClock;
+import android.provider.Settings;
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.calrinia.galnovio.testing.PanelHarness;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import app.controlcenter.panel.ControlCenterView;
+
+@RunWith(RobolectricTestRunner.class)
+public class PanelSlidersTest {
+
+    /** Drags the slider up by fraction of its height, finger on its centre. */
+    private static void drag(View slider, float fraction) {
+        float x = slider.getWidth() / 2f;
+        float y = slider.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        slider.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 5; i++) {
+            slider.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 20, MotionEvent.ACTION_MOVE, x, y - slider.getHeight() * fraction * i / 5, 0));
+        }
+        slider.dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, x, y - slider.getHeight() * fraction, 0));
+        PanelHarness.idle();
+    }
+
+    @Test
+    public void dragsSetBrightnessAndVolume() {
+        PanelHarness harness = new PanelHarness();
+        AppOpsManager appOps = (AppOpsManager) harness.app.getSystemService(Context.APP_OPS_SERVICE);
+        shadowOf(appOps).setMode(AppOpsManager.OPSTR_WRITE_SETTINGS, Process.myUid(), harness.app.getPackageName(), AppOpsManager.MODE_ALLOWED);
+        Settings.System.putInt(harness.app.getContentResolver(), "screen_brightness", 51);
+        AudioManager audio = (AudioManager) harness.app.getSystemService(Context.AUDIO_SERVICE);
+        audio.setStreamVolume(3, 0, 0);
+        ControlCenterView panel = harness.open();
+        assertEquals(20, panel.mViewBright.progressBar.getProgress());
+
+        drag(panel.mViewBright, 0.5f);
+        assertEquals(70, panel.mViewBright.progressBar.getProgress());
+        assertEquals(255 * 70 / 100, Settings.System.getInt(harness.app.getContentResolver(), "screen_brightness", -1));
+
+        drag(panel.mViewVolume, 0.6f);
+        assertEquals(60, panel.mViewVolume.progressBar.getProgress());
+        assertEquals(audio.getStreamMaxVolume(3) * 60 / 100, audio.getStreamVolume(3));
+
+        // A long press expands the slider over the panel.
+        long t = SystemClock.uptimeMillis();
+        View slider = panel.mViewVolume;
+        slider.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        assertTrue(panel.mViewVolume.expanded);
+
+        slider.dispatchTouchEvent(MotionEvent.obtain(t, t + 1000, MotionEvent.ACTION_UP, 10, 10, 0));
+
+        // The volume page: the alarm stream's slider (id 1004) sets the alarm volume.
+        ProgressSlider alarm = panel.secondPage.findViewById(1004);
+        audio.setStreamVolume(4, 0, 0);
+        alarm.setProgress(0);
+        drag(alarm, 1.0f);
+        assertEquals(audio.getStreamMaxVolume(4), audio.getStreamVolume(4));
+    }
+}
