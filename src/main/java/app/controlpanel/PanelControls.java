@@ -6,6 +6,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.media.AudioManager;
+import android.media.MediaMetadata;
+import android.media.session.MediaController;
+import android.media.session.PlaybackState;
 import android.net.wifi.WifiManager;
 import android.provider.Settings;
 import android.view.Gravity;
@@ -28,7 +31,16 @@ import widget.progress.SeekTouchListener;
 import widget.progress.TouchArgs;
 import widget.progress.VolumePanel;
 import widget.progress.VolumeSlider;
+import app.media.ArtworkLoader;
+import app.media.BluetoothA2dpChecker;
+import app.media.MusicControlCallback;
+import app.media.WiredHeadsetChecker;
 import app.tasks.CoroutineScopes;
+import com.calrinia.galnovio.service.NotificationService;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import music.MusicPanelView;
 import app.widget2.ExpandableView;
 import app.widget2.RotationLockTile;
 import app.widget2.ScreenTimeoutItemView;
@@ -91,6 +103,13 @@ public final class PanelControls {
         percentParams.addRule(RelativeLayout.ALIGN_PARENT_TOP);
         panel.mViewVolume.addView(panel.percentBar, percentParams);
 
+        panel.musicView = add(panel, new MusicPanelView(context, large, panel.binding.artwork), left + large + gap, top, large, large);
+        panel.musicView.setBackground(CoroutineScopes.roundedBackground(unit * 25 / 100f / 2.5f, color));
+        panel.musicView.volumeHolder = new VolumePanelHolder(panel);
+        if (panel.window != null) {
+            panel.musicView.mediaSessionHolder = new MusicControlCallback(panel.window.service);
+        }
+
         // The second page: one slider per audio stream.
         RelativeLayout volumes = new RelativeLayout(context);
         panel.secondPage.addView(volumes, -1, -1);
@@ -129,6 +148,32 @@ public final class PanelControls {
     /** Other views that show the music volume follow the slider. */
     public static void applyVolumePercent(ControlCenterView panel, int percent) {
         panel.mViewVolume.setProgress(percent);
+        panel.musicView.refreshVolume();
+    }
+
+    public static void updateMetadata(ControlCenterView panel, MediaMetadata metadata) {
+        MediaController controller = panel.window != null ? panel.window.service.mediaController : null;
+        panel.mediaController = controller;
+        panel.musicView.setMetadata(controller, metadata);
+    }
+
+    /** Play state, position, the state artwork (ArtworkLoader) and whether headphones play it. */
+    public static void updatePlaybackState(ControlCenterView panel, PlaybackState state) {
+        if (state == null || panel.window == null) {
+            return;
+        }
+        NotificationService service = panel.window.service;
+        // The checkers never suspend: invoking them gives their answer at once.
+        boolean headphones = (Boolean) new BluetoothA2dpChecker(service, null).invoke(service.scope, null)
+                || (Boolean) new WiredHeadsetChecker(service, null).invoke(service.scope, null);
+        panel.musicView.setPlaybackState(state, headphones);
+        BuildersKt.launch(service.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new ArtworkLoader(service, state.getState() == PlaybackState.STATE_PLAYING, state.getState() == PlaybackState.STATE_PAUSED, null));
+    }
+
+    public static void showEmptyMedia(ControlCenterView panel) {
+        panel.mediaController = null;
+        panel.musicView.showEmpty();
     }
 
     /** A long-pressed slider stands alone: the other controls fade until the panel shows again. */
@@ -180,6 +225,7 @@ public final class PanelControls {
         panel.timeoutTile.refresh();
         collapseSliders(panel);
         refreshSliders(panel);
+        panel.musicView.refreshVolume();
     }
 
     public static void updateWifi(ControlCenterView panel, WifiManager wifiManager) {

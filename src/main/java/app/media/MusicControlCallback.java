@@ -6,11 +6,12 @@ import android.media.session.PlaybackState;
 import com.calrinia.galnovio.service.NotificationService;
 
 import gesture.CommandListener;
+import gesture.MediaSessionHolder;
 
 /**
  * Maps overlay command strings to transport controls of the service's current media controller.
  */
-public final class MusicControlCallback implements CommandListener {
+public final class MusicControlCallback implements CommandListener, MediaSessionHolder {
    public final NotificationService service;
 
    public MusicControlCallback(NotificationService service) {

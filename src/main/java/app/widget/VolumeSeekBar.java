@@ -17,7 +17,7 @@ import app.controlcenter.panel.VolumePanelHolder;
 import com.calrinia.galnovio.R;
 import com.calrinia.galnovio.service.NotificationService;
 import com.calrinia.galnovio.util.DeviceBrandUtil;
-import media.MusicControlCallback;
+import app.media.MusicControlCallback;
 import gesture.MediaSessionHolder;
 import music.MusicPanelView;
 import music.ViewVolumeHolder;

@@ -30,6 +30,7 @@ import app.widget2.ExpandableView;
 import app.widget2.RotationLockTile;
 import app.widget.TouchToggleScrollView;
 import app.widget2.ScreenTimeoutItemView;
+import music.MusicPanelView;
 import prompt.PermissionPrompt;
 import widget.progress.LevelIndicator;
 import widget.progress.VolumeSlider;
@@ -181,16 +182,20 @@ public class ControlCenterView extends FrameLayout {
     }
 
     public void updateMetadata(MediaMetadata metadata) {
+        PanelControls.updateMetadata(this, metadata);
     }
 
     public void updatePlaybackState(PlaybackState state) {
+        PanelControls.updatePlaybackState(this, state);
     }
 
     public void updateProgress(MediaController controller) {
+        PanelControls.updatePlaybackState(this, controller.getPlaybackState());
     }
 
     /** The music card without a media session. */
     public void showEmptyMedia() {
+        PanelControls.showEmptyMedia(this);
     }
 
     public void setBatterySaveMode(boolean batterySaveMode) {
@@ -201,6 +206,7 @@ public class ControlCenterView extends FrameLayout {
     public ConnectivityTilePanel quickTiles;
     public RotationLockTile rotationTile;
     public ExpandableView silentTile;
+    public MusicPanelView musicView;
     public ScreenTimeoutItemView timeoutTile;
     public FrameLayout timeoutOptions;
 
