@@ -5,11 +5,15 @@ import android.content.ContentResolver;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
+import android.location.LocationManager;
 import android.media.AudioManager;
 import android.media.MediaMetadata;
 import android.media.session.MediaController;
 import android.media.session.PlaybackState;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.net.wifi.WifiManager;
+import android.os.PowerManager;
 import android.provider.Settings;
 import android.view.Gravity;
 import android.view.View;
@@ -35,7 +39,9 @@ import app.media.ArtworkLoader;
 import app.media.BluetoothA2dpChecker;
 import app.media.MusicControlCallback;
 import app.media.WiredHeadsetChecker;
+import app.statusbar.StatusBarView;
 import app.tasks.CoroutineScopes;
+import com.calrinia.galnovio.model.ItemBattery;
 import com.calrinia.galnovio.service.NotificationService;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -72,6 +78,8 @@ public final class PanelControls {
         int gap = panel.gap;
         float left = panel.left;
         float top = panel.top;
+
+        panel.statusBar = add(panel, new StatusBarView(context), 0, 0, panel.context.getResources().getDisplayMetrics().widthPixels, panel.top);
 
         panel.quickTiles = add(panel, new ConnectivityTilePanel(context, unit), left, top, large, large);
         panel.quickTiles.setConnectClickResult(panel.callback);
@@ -223,9 +231,25 @@ public final class PanelControls {
         AudioManager audioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
         panel.silentTile.setExpanded(audioManager.getRingerMode() == AudioManager.RINGER_MODE_SILENT, false);
         panel.timeoutTile.refresh();
+        refreshStatusBar(panel);
         collapseSliders(panel);
         refreshSliders(panel);
         panel.musicView.refreshVolume();
+    }
+
+    /** Operator and signal (read off the main thread), Wi-Fi, battery and location. */
+    public static void refreshStatusBar(ControlCenterView panel) {
+        Context context = panel.context;
+        StatusBarView statusBar = panel.statusBar;
+        ConnectivityManager connectivity = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo network = connectivity != null ? connectivity.getActiveNetworkInfo() : null;
+        statusBar.wifiConnected = network != null && network.isConnected() && network.getType() == ConnectivityManager.TYPE_WIFI;
+        ItemBattery battery = CoroutineScopes.getBatteryStatus(context);
+        statusBar.batteryView.charging = battery.isChange();
+        statusBar.setBatterySaveMode(((PowerManager) context.getSystemService(Context.POWER_SERVICE)).isPowerSaveMode());
+        LocationManager location = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
+        statusBar.leftIcon.setVisibility(location != null && location.isProviderEnabled(LocationManager.GPS_PROVIDER) ? View.VISIBLE : View.GONE);
+        statusBar.updateStatus(true, battery);
     }
 
     public static void updateWifi(ControlCenterView panel, WifiManager wifiManager) {

@@ -20,12 +20,16 @@ import base.BaseStatusView;
 import com.calrinia.galnovio.model.ItemBattery;
 import com.calrinia.galnovio.screen.activity.NetworkNameListener;
 import com.calrinia.galnovio.util.DoNotDisturbUtil;
-import com.calrinia.galnovio.util.SignalSource;
-import com.facebook.appevents.g_2;
+import com.calrinia.galnovio.util.NetworkInfoCallable;
 
 import java.util.Objects;
 
-import s6.f_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Status bar row: signal bars, network label and wifi icon on the left, a weighted spacer, then
@@ -43,7 +47,7 @@ public final class StatusBarView extends BaseStatusView {
     public final TextView batteryText;
     public boolean wifiConnected;
     public boolean showNetworkType;
-    public final m6.a_2 disposables;
+    public final CompositeDisposable disposables;
 
     public StatusBarView(final Context context) {
         super(context, CoroutineScopes.getScreenWidth(context));
@@ -51,7 +55,7 @@ public final class StatusBarView extends BaseStatusView {
         // Example: a 1080 px wide screen gives a 43 px margin, 86 px per side for the row, and 90
         // px top padding.
         final int screenMargin = screenWidth / 25;
-        this.disposables = new m6.a_2(0);
+        this.disposables = new CompositeDisposable();
         this.setPadding(0, screenWidth / 12, 0, 0);
         this.setBackgroundColor(Color.TRANSPARENT);
         LinearLayout rowLayout = new LinearLayout(context);
@@ -149,29 +153,38 @@ public final class StatusBarView extends BaseStatusView {
         this.showNetworkType = showNetworkType;
         final Context context = this.getContext();
         Intent[] intents = DoNotDisturbUtil.intents;
-        SignalSource signalSource = new SignalSource(context, 1);
-        s6.b_2 source = new s6.b_2(signalSource);
-        l6.e_2 subscribeScheduler = x6.e_2.a;
+        NetworkInfoCallable signalSource = new NetworkInfoCallable(context, 1);
+        Single<Object> source = Single.fromCallable(signalSource);
+        Scheduler subscribeScheduler = Schedulers.io();
         Objects.requireNonNull(subscribeScheduler, "scheduler is null");
-        g_2 subscribed = new f_2(source, subscribeScheduler);
-        l6.e_2 observeScheduler = k6.b_2.a;
+        Single<Object> subscribed = source.subscribeOn(subscribeScheduler);
+        Scheduler observeScheduler = AndroidSchedulers.mainThread();
         if (observeScheduler == null) {
             throw new NullPointerException("scheduler == null");
         }
-        g_2 observed = subscribed.g(observeScheduler);
+        Single<Object> observed = subscribed.observeOn(observeScheduler);
         StatusConsumer consumer = new StatusConsumer(this, showNetworkType, battery);
         NetworkNameListener errorListener = new NetworkNameListener();
-        r6.c_2 observer = new r6.c_2(consumer, errorListener);
-        observed.j(observer);
+        ConsumerSingleObserver<Object> observer = new ConsumerSingleObserver<>(consumer, errorListener);
+        observed.subscribe(observer);
         // Kept so onDetachedFromWindow can dispose it and stop updates reaching a detached view.
-        this.disposables.a(observer);
+        this.disposables.add(observer);
     }
 
     @Override
     public final void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         // Disposes every observer added by updateStatus.
-        this.disposables.b();
+        this.disposables.clear();
+    }
+
+    /** The battery and location icons, as the connectivity receiver names them. */
+    public TooltipRunnable getBatteryIcon() {
+        return batteryView;
+    }
+
+    public ImageView getLocationIcon() {
+        return leftIcon;
     }
 
     /**

@@ -22,11 +22,13 @@ import com.calrinia.galnovio.util.DoNotDisturbUtil;
 
 import java.util.Iterator;
 
+import io.reactivex.rxjava3.functions.Consumer;
+
 /**
  * Receives the network-type string from the signal source and updates label, signal bars, wifi
  * icon and battery on the status bar.
  */
-public final class StatusConsumer implements o6.a_2 {
+public final class StatusConsumer implements Consumer<Object> {
     public final StatusBarView statusBar;
     public final boolean showNetworkType;
     public final ItemBattery battery;

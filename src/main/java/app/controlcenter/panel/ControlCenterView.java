@@ -25,6 +25,7 @@ import java.util.List;
 
 import app.controlpanel.ConnectivityTilePanel;
 import app.controlpanel.PanelControls;
+import app.statusbar.StatusBarView;
 import app.statusbar.WallpaperBlurView;
 import app.widget2.ExpandableView;
 import app.widget2.RotationLockTile;
@@ -207,6 +208,7 @@ public class ControlCenterView extends FrameLayout {
     public RotationLockTile rotationTile;
     public ExpandableView silentTile;
     public MusicPanelView musicView;
+    public StatusBarView statusBar;
     public ScreenTimeoutItemView timeoutTile;
     public FrameLayout timeoutOptions;
 
