@@ -7,18 +7,18 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 public final class ContentPanelBinding {
 
-    public final FrameLayout frame;
-    public final FrameLayout panel;
+    public final FrameLayout banCe;
+    public final FrameLayout bannerMedium;
 
-    public final android.widget.ImageView image;
+    public final android.widget.ImageView backScreen;
 
-    public final FrameLayout holder;
+    public final FrameLayout previewFrame;
 
-    public final AppCompatImageView badge;
+    public final AppCompatImageView imageBackground;
 
 
 
-    public final WallpaperHandlerCallback content;
+    public final binding.ContentBinding content;
 
     /**
      * The root layout is dropped and the other six arguments are stored as given. frame, panel and
@@ -27,12 +27,12 @@ public final class ContentPanelBinding {
     public ContentPanelBinding(ConstraintLayout parent, FrameLayout frame, FrameLayout panel,
                                android.widget.ImageView image, FrameLayout holder,
                                AppCompatImageView badge,
-                               WallpaperHandlerCallback content) {
-        this.frame = frame;
-        this.panel = panel;
-        this.image = image;
-        this.holder = holder;
-        this.badge = badge;
+                               binding.ContentBinding content) {
+        this.banCe = frame;
+        this.bannerMedium = panel;
+        this.backScreen = image;
+        this.previewFrame = holder;
+        this.imageBackground = badge;
         this.content = content;
     }
 

@@ -62,7 +62,7 @@ import music.MusicItemView;
 import nightshift.NightShiftView;
 import gesture.ControlOverlay;
 import overlay.OverlayHolder;
-import preview.ControlPreviewInflater;
+import app.galnovio.ui.ControlPreviewInflater;
 import refs.NativeConfigHolder;
 import runnables.PostTask;
 import scheduling.WorkTaskExecutor;
@@ -623,7 +623,7 @@ public final class DispatchRunnable implements Runnable {
                     position = nextPosition;
                 }
                 // The adapter is bound only after all items are placed.
-                controlPreviewInflater.bindAdapter(controlPreviewInflater.adapter);
+                controlPreviewInflater.setEditMode(controlPreviewInflater.editMode);
                 return;
         }
     }

@@ -23,8 +23,14 @@ class AddControlViewModel(application: Application) : AndroidViewModel(applicati
     val arr: ArrayList<ItemControl> = PrefsUtils.getArrControl(appContext)
     val controls = MutableStateFlow<List<ItemControl>>(emptyList())
     val items = MutableStateFlow<List<ItemControl>>(emptyList())
-    val query = MutableStateFlow("")
-    val loading = MutableStateFlow(false)
+    @JvmField val query = MutableStateFlow("")
+    @JvmField val loading = MutableStateFlow(false)
+    /** True while the editor's preview is in edit mode. */
+    @JvmField val editState = MutableStateFlow(false)
+    /** The list the editor's preview edits in place: arr itself. */
+    @JvmField val itemControls: ArrayList<ItemControl> = arr
+    /** The picker's page, kept across filter updates. */
+    @JvmField var currentPage = 0
 
     init {
         // Starts loading items as soon as the model is created.

@@ -1,6 +1,7 @@
 package app.theme
 
 import com.calrinia.galnovio.model.ItemControl
+import com.calrinia.galnovio.model.ItemIcon
 import com.calrinia.galnovio.util.LauncherIconLoader
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -13,7 +14,7 @@ class ItemIconLoader(private val items: List<ItemControl>, private val model: Ad
         // list sees them.
         items.forEach { item ->
             item.itemIcon = withContext(Dispatchers.IO) {
-                LauncherIconLoader(model.appContext, item.pkg, item.className, null).invoke(this)
+                LauncherIconLoader(model.appContext, item.pkg, item.className, null).invoke(this, null) as ItemIcon?
             }
         }
     }

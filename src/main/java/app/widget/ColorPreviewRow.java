@@ -1,6 +1,6 @@
 package app.widget;
 
-import app.font.FontLoader;
+import androidx.core.content.res.ResourcesCompat;
 import app.tasks.CoroutineScopes;
 
 import android.content.Context;
@@ -31,7 +31,7 @@ public final class ColorPreviewRow extends LinearLayout {
 
         TextView label = new TextView(getContext());
         PrefsUtils.applyTextColor(label, 2131099781);
-        Typeface font = FontLoader.loadFont(2131296261, context);
+        Typeface font = ResourcesCompat.getFont(context, 2131296261);
         label.setTypeface(font, Typeface.BOLD);
         label.setText(2131951773);
         label.setTextSize(TypedValue.COMPLEX_UNIT_PX, screenWidth * 3.5f / 100.0f);

@@ -17,8 +17,8 @@ import com.calrinia.galnovio.screen.activity.CustomPositionActivity;
 import com.calrinia.galnovio.service.NotificationService;
 import com.calrinia.galnovio.util.PrefsUtils;
 
-import fonts.FontLoader;
-import listeners.SeekChangeListener;
+import androidx.core.content.res.ResourcesCompat;
+import app.listener.SeekChangeListener;
 
 /**
  * Settings panel for the notification overlay: orientation, offset, size, alpha and height. It
@@ -54,7 +54,7 @@ public final class CustomPositionLayout extends LinearLayout implements SeekChan
         final TextView title = new TextView(context);
         title.setText(context.getString(2131952211));
         PrefsUtils.setTextStyle(title, 2131099782);
-        title.setTypeface(FontLoader.load(2131296261, context));
+        title.setTypeface(ResourcesCompat.getFont(context, 2131296261));
 
         // 3.3% of the width. A 1080 px screen gives 35.64 px.
         final float titleSize = (float) screenWidth * 3.3F / 100.0F;
@@ -82,7 +82,7 @@ public final class CustomPositionLayout extends LinearLayout implements SeekChan
         subtitle.setText(2131951832);
         PrefsUtils.setTextStyle(subtitle, 2131099782);
         subtitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, titleSize);
-        subtitle.setTypeface(FontLoader.load(2131296261, context));
+        subtitle.setTypeface(ResourcesCompat.getFont(context, 2131296261));
 
         layoutParams.setMargins(sideMargin, smallSpacing, 0, smallSpacing / 2);
         this.addView(subtitle, layoutParams);

@@ -1,6 +1,6 @@
 package app.widget;
 
-import app.font.FontLoader;
+import androidx.core.content.res.ResourcesCompat;
 import app.listener.LayoutClickListener;
 import app.tasks.CoroutineScopes;
 
@@ -47,7 +47,7 @@ public final class IconLabelButton extends LinearLayout {
         labelView.setTypeface(null, Typeface.BOLD);
         labelView.setTextSize(TypedValue.COMPLEX_UNIT_PX, sw * 3.1f / 100.0f);
         labelView.setPadding(px3, px3, px3, px3);
-        Typeface font = FontLoader.loadFont(2131296261, context);
+        Typeface font = ResourcesCompat.getFont(context, 2131296261);
         // This replaces the bold typeface set above; the label is bold only if the loaded font is.
         labelView.setTypeface(font);
 

@@ -24,6 +24,8 @@ public final class SeekBarLayout extends LinearLayout implements ProgressChangeL
     public final TextView titleView;
     public final TextView valueView;
     public final ProgressSeekBar slider;
+    /** The animation screen's name for slider. */
+    public final ProgressSeekBar seekBar;
     public final View divider;
     public SeekChangeListener seekListener;
 
@@ -70,6 +72,7 @@ public final class SeekBarLayout extends LinearLayout implements ProgressChangeL
         // The mappings in onTrackingStopped assume progress runs 0 to 100.
         slider.setMaxProgress(100L);
         slider.setOnSeekBarChangeListener(this);
+        seekBar = slider;
 
         LayoutParams seekParams = new LayoutParams(-1, sw * 12 / 100);
         seekParams.setMargins(margin, margin / 2, margin, margin / 2);
@@ -175,6 +178,14 @@ public final class SeekBarLayout extends LinearLayout implements ProgressChangeL
 
     public final void setValueText(int resId) {
         valueView.setText(resId);
+    }
+
+    public final void setTitleRes(int resId) {
+        bindTitle(resId);
+    }
+
+    public final void setDescriptionRes(int resId) {
+        setValueText(resId);
     }
 
     public void setMaxProgress(int max) {

@@ -2,13 +2,16 @@ package app.dialog.callbacks
 
 import app.theme.ControlFilter
 import com.calrinia.galnovio.screen.dialog.AddItemControlBottomSheet
-import flows.collectWith
+import com.calrinia.galnovio.model.ItemControl
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.combine
 
-class AddItemSheetLoader(private val sheet: AddItemControlBottomSheet) {
+class AddItemSheetLoader(private val sheet: AddItemControlBottomSheet) : suspend (CoroutineScope) -> Unit {
+    constructor(sheet: AddItemControlBottomSheet, continuation: Continuation<*>?) : this(sheet)
 
-    suspend operator fun invoke(scope: CoroutineScope) {
+    override suspend operator fun invoke(scope: CoroutineScope) {
         val viewModel = sheet.viewModel
         // Re-filters whenever items, query or controls emits, and hands each filtered result to
         // the sheet's list updater.
@@ -16,7 +19,7 @@ class AddItemSheetLoader(private val sheet: AddItemControlBottomSheet) {
             viewModel.items,
             viewModel.query,
             viewModel.controls,
-            transform = ControlFilter(viewModel, null)
-        ).collectWith(ItemListUpdater(sheet, null))
+            transform = ControlFilter(viewModel, null) as suspend (List<ItemControl>, String, List<ItemControl>) -> List<List<ItemControl>>
+        ).collectLatest(ItemListUpdater(sheet, null) as suspend (List<List<ItemControl>>) -> Unit)
     }
 }

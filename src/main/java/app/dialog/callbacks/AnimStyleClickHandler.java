@@ -90,10 +90,10 @@ public final class AnimStyleClickHandler extends Lambda implements Function1 {
                 // dismissing. A null binding throws after the flags are already written, and
                 // dismiss never runs.
                 it.setSelected(true);
-                android.support.v4.media.b_2 binding = dialog.binding;
+                android.support.v4.media.AnimationStyleBinding binding = dialog.binding;
                 if (binding != null) {
                     ((AppCompatImageView) binding.e).setSelected(false);
-                    android.support.v4.media.b_2 binding2 = dialog.binding;
+                    android.support.v4.media.AnimationStyleBinding binding2 = dialog.binding;
                     if (binding2 != null) {
                         ((AppCompatImageView) binding2.d).setSelected(false);
                         dialog.dismiss();
@@ -149,10 +149,10 @@ public final class AnimStyleClickHandler extends Lambda implements Function1 {
                     }
                 }
                 it.setSelected(true);
-                android.support.v4.media.b_2 binding3 = dialog.binding;
+                android.support.v4.media.AnimationStyleBinding binding3 = dialog.binding;
                 if (binding3 != null) {
                     ((AppCompatImageView) binding3.c).setSelected(false);
-                    android.support.v4.media.b_2 binding4 = dialog.binding;
+                    android.support.v4.media.AnimationStyleBinding binding4 = dialog.binding;
                     if (binding4 != null) {
                         ((AppCompatImageView) binding4.d).setSelected(false);
                         dialog.dismiss();
@@ -207,10 +207,10 @@ public final class AnimStyleClickHandler extends Lambda implements Function1 {
                     }
                 }
                 it.setSelected(true);
-                android.support.v4.media.b_2 binding5 = dialog.binding;
+                android.support.v4.media.AnimationStyleBinding binding5 = dialog.binding;
                 if (binding5 != null) {
                     ((AppCompatImageView) binding5.c).setSelected(false);
-                    android.support.v4.media.b_2 binding6 = dialog.binding;
+                    android.support.v4.media.AnimationStyleBinding binding6 = dialog.binding;
                     if (binding6 != null) {
                         ((AppCompatImageView) binding6.e).setSelected(false);
                         dialog.dismiss();

@@ -14,7 +14,7 @@ public final class ItemControlNoOpLambda extends Lambda implements Function1 {
     /**
      * Shared instance of arity 1; it only rejects a null item and otherwise does nothing.
      */
-    public static final ItemControlNoOpLambda instance = new ItemControlNoOpLambda(1);
+    public static final ItemControlNoOpLambda INSTANCE = new ItemControlNoOpLambda(1);
 
     public ItemControlNoOpLambda(int i) {
         super(i);

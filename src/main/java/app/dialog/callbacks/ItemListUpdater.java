@@ -15,7 +15,7 @@ import controls.ControlPageAdapter;
 
 import kotlin.coroutines.Continuation;
 
-import databinding.SheetBinding;
+import ui.SheetBinding;
 
 import kotlin.jvm.functions.Function2;
 

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.coroutines.Continuation;
 
-import databinding.SheetBinding;
+import ui.SheetBinding;
 
 import kotlin.jvm.functions.Function2;
 

@@ -1,6 +1,6 @@
 package app.galnovio.ui;
 
-import ads.AppOpenLoader;
+import kotlin.collections.CollectionsKt;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -40,7 +40,7 @@ public final class ControlItemClickListener extends Lambda implements Function1 
                 if (controlPanel.editMode) {
                     ItemControl control = this.control;
                     Integer valueOf = Integer.valueOf(this.position);
-                    controlPanel.callback.onControlClick(control, valueOf);
+                    controlPanel.callback.invoke(control, valueOf);
                 }
                 return;
             default:
@@ -51,7 +51,7 @@ public final class ControlItemClickListener extends Lambda implements Function1 
                     ArrayList arrayList = controlPanel2.rows;
                     ItemControl itemControl = this.control;
                     int i = this.position;
-                    ViewGroup viewGroup = (ViewGroup) AppOpenLoader.getGroupAt(i, arrayList);
+                    ViewGroup viewGroup = (ViewGroup) CollectionsKt.getOrNull(arrayList, i);
                     if (viewGroup != null) {
                         viewGroup.removeAllViews();
                     }
@@ -61,7 +61,7 @@ public final class ControlItemClickListener extends Lambda implements Function1 
                     ArrayList arrayList2 = controlPanel2.controlItems;
                     int size = arrayList2.size();
                     for (int i3 = i2; i3 < size; i3++) {
-                        ViewGroup viewGroup2 = (ViewGroup) AppOpenLoader.getGroupAt(i3, arrayList);
+                        ViewGroup viewGroup2 = (ViewGroup) CollectionsKt.getOrNull(arrayList, i3);
                         if (viewGroup2 != null) {
                             viewGroup2.removeAllViews();
                         }

@@ -1,6 +1,6 @@
 package app.galnovio.ui;
 
-import ads.AppOpenLoader;
+import kotlin.collections.CollectionsKt;
 
 import app.datastore.NightShiftUpdater;
 
@@ -8,7 +8,7 @@ import app.controlpanel.ConnectivityTilePanel;
 
 import media.MusicItemView;
 
-import callbacks.ControlClickCallback;
+import kotlin.jvm.functions.Function2;
 
 import app.widget2.ControlItemView;
 import app.widget2.ControlResultView;
@@ -43,7 +43,7 @@ import widget.progress.VolumeSlider;
  * an add slot.
  */
 public final class ControlPreviewInflater {
-    public final ControlClickCallback callback;
+    public final Function2 callback;
     public int cellSize;
     public final ArrayList controlItems;
     public final FrameLayout container;
@@ -54,7 +54,7 @@ public final class ControlPreviewInflater {
     public final Function1 orderListener;
     public final int scrimColor;
     public ConnectivityTilePanel toggleHelper;
-    public int itemWidth;
+    public int itemSize;
     public final TooltipRunnable dragListener;
     public VolumeSlider primaryPanel;
     public VolumeSlider secondaryPanel;
@@ -68,7 +68,7 @@ public final class ControlPreviewInflater {
             final Context context,
             final FrameLayout container,
             final ArrayList controlItems,
-            final ControlClickCallback callback,
+            final Function2 callback,
             final Function1 orderListener,
             final boolean dragEnabled) {
         this.context = context;
@@ -81,6 +81,28 @@ public final class ControlPreviewInflater {
         this.scrimColor = Color.parseColor("#99000000");
         this.rows = new ArrayList<>();
         this.dragListener = new TooltipRunnable(this);
+        this.controls = this.items = controlItems;
+        this.slots = this.cells = this.rows;
+        this.previewFrame = container;
+        this.onControlsChanged = orderListener;
+        this.themeColor = this.scrimColor;
+    }
+
+    // The callers' names for the same list, slots, frame, listener and colour.
+    public final ArrayList controls;
+    public final ArrayList items;
+    public final ArrayList slots;
+    public final ArrayList cells;
+    public final FrameLayout previewFrame;
+    public final Function1 onControlsChanged;
+    public final int themeColor;
+
+    public final void setEnabled(final boolean enabled) {
+        setEditMode(enabled);
+    }
+
+    public final void addItem(final ItemControl itemControl, final int n, final boolean b) {
+        addControl(itemControl, n, b);
     }
 
     /**
@@ -106,18 +128,18 @@ public final class ControlPreviewInflater {
         if (itemType != 1) {
             if (itemType != 7) {
                 if (itemType != 5) {
-                    controlItemView2 = new ControlItemView(context2, this.itemWidth, scrimColor);
+                    controlItemView2 = new ControlItemView(context2, this.itemSize, scrimColor);
                 }
                 else {
-                    controlItemView2 = (ControlItemView)new ControlResultView(context2, this.itemWidth, scrimColor);
+                    controlItemView2 = (ControlItemView)new ControlResultView(context2, this.itemSize, scrimColor);
                 }
             }
             else {
-                controlItemView2 = (ControlItemView)new GradientTileA(context2, this.itemWidth, scrimColor);
+                controlItemView2 = (ControlItemView)new GradientTileA(context2, this.itemSize, scrimColor);
             }
         }
         else {
-            controlItemView2 = (ControlItemView)new GradientTileB(context2, this.itemWidth, scrimColor);
+            controlItemView2 = (ControlItemView)new GradientTileB(context2, this.itemSize, scrimColor);
         }
         if (this.dragEnabled) {
             controlItemView2.setOnLongClickListener((View.OnLongClickListener)new DragStartListener(controlItemView2));
@@ -129,7 +151,7 @@ public final class ControlPreviewInflater {
         controlItemView2.setId(n + 1007);
         controlItemView2.setItemControl(itemControl);
         // When getGroupAt gives null, the tile is built but never attached.
-        final ViewGroup group = (ViewGroup)AppOpenLoader.getGroupAt(n, this.rows);
+        final ViewGroup group = (ViewGroup)CollectionsKt.getOrNull(this.rows, n);
         if (group != null) {
             // Each filled slot holds exactly the tile at child 0 and the remove button at child 1;
             // setEditMode relies on this order.

@@ -1,6 +1,6 @@
 package com.calrinia.galnovio.controlcenter.custom;
 
-import indicator.PageIndicatorListener;
+import listeners.PageChangeListener;
 
 import app.tasks.CoroutineScopes;
 
@@ -26,7 +26,7 @@ public class VerticalPageIndicator extends LinearLayout  {
     public int currentPage;
     public int pageCount;
     public float speed;
-    public PageIndicatorListener listener;
+    public PageChangeListener listener;
     public boolean isHidden;
     public List<Integer> indicatorImages;
     public boolean isVisible;
@@ -51,7 +51,7 @@ public class VerticalPageIndicator extends LinearLayout  {
         rebuildIndicators();
     }
 
-    public void  setOnPageIndicatorListener(PageIndicatorListener pageIndicatorListener) {
+    public void  setOnPageIndicatorListener(PageChangeListener pageIndicatorListener) {
         this.listener = pageIndicatorListener;
     }
 

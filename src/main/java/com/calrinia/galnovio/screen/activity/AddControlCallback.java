@@ -3,7 +3,7 @@ package com.calrinia.galnovio.screen.activity;
 import com.calrinia.galnovio.model.ItemControl;
 import com.calrinia.galnovio.screen.dialog.AddItemControlBottomSheet;
 
-import preview.ControlPreviewInflater;
+import app.galnovio.ui.ControlPreviewInflater;
 
 import java.util.ArrayList;
 
@@ -47,7 +47,7 @@ public final class AddControlCallback extends kotlin.jvm.internal.Lambda impleme
             if (controlPreviewInflater2 != null) {
                 controlPreviewInflater2.addControl(itemControl, controlPreviewInflater2.controls.size(), true);
                 // Reapplies the current enabled state so the new control's view matches the rest.
-                controlPreviewInflater2.setEnabled(controlPreviewInflater2.enabled);
+                controlPreviewInflater2.setEnabled(controlPreviewInflater2.editMode);
                 controlPreviewInflater2.onControlsChanged.invoke(new ArrayList<>(controlPreviewInflater2.controls));
             }
             else {

@@ -40,6 +40,6 @@ public final class AnimationDurationListener implements ProgressChangeListener {
     }
 
     @Override
-    public final void onStopTracking() {
+    public final void onTrackingStopped() {
     }
 }

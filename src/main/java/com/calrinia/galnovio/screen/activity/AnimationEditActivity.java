@@ -17,11 +17,11 @@ import com.calrinia.galnovio.R;
 import com.calrinia.galnovio.controlcenter.custom.CustomScrollView;
 import com.calrinia.galnovio.service.NotificationService;
 import com.calrinia.galnovio.util.AnimMode;
-import com.calrinia.galnovio.util.ViewUtils;
+import com.calrinia.galnovio.util.PrefsUtils;
 
 import databinding.ActivityAnimationEditBinding;
 import display.AdDisplayUtils;
-import listener.AnimModeListener;
+import app.dialog.callbacks.AnimModeListener;
 import app.util.DeviceActions;
 import app.widget.SeekBarLayout;
 
@@ -92,11 +92,11 @@ public final class AnimationEditActivity extends BasesActivity implements AnimMo
                                                                 // updateAndShowTimeDuration, which dereferences
                                                                 // layoutSeeBar.
                                                                 initViewProgress();
-                                                                ViewUtils.setOnClickAction(this.binding.imageChangeAnim, new AnimationEditClickAction(this, 0));
+                                                                PrefsUtils.setOnClickAction(this.binding.imageChangeAnim, new AnimationEditClickAction(this, 0));
                                                                 // Runs after binding is assigned, since it writes to
                                                                 // the title, card and preview views.
                                                                 updateStateMode();
-                                                                ViewUtils.setOnClickAction(this.binding.backScreen, new AnimationEditClickAction(this, 1));
+                                                                PrefsUtils.setOnClickAction(this.binding.backScreen, new AnimationEditClickAction(this, 1));
                                                                 return;
                                                             }
                                                         }

@@ -22,17 +22,16 @@ import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.datastore.NightShiftUpdater;
-import adapter.ControlPagerAdapter;
+import app.adapter.ControlPagerAdapter;
 import adsdk.AdManager;
 import adsdk.RemoteConfig;
 import adutil.AdDisplayUtils;
-import alert.DialogBuilder;
-import alert.DialogParams;
+import androidx.appcompat.app.AlertDialog;
 import callbacks.NightShiftCallback;
 import app.dispatch.DispatchRunnable;
 import app.handlers.ActionLambda;
 import paging.PagerPageChangeListener;
-import preview.ControlPreviewInflater;
+import app.galnovio.ui.ControlPreviewInflater;
 import topbar.TopBarBinding;
 import app.theme.AddControlViewModel;
 
@@ -59,7 +58,7 @@ import kotlin.collections.CollectionsKt;
  * Screen where the user edits which controls appear in the control panel and in what order. The
  * edits live in addControlViewModel and are written to preferences only by save().
  */
-public final class CustomControlActivity extends BasesActivity implements listeners.UnsavedEditsCallback {
+public final class CustomControlActivity extends BasesActivity implements app.dialog.callbacks.UnsavedEditsCallback {
 
     public AddControlViewModel addControlViewModel;
 
@@ -68,7 +67,7 @@ public final class CustomControlActivity extends BasesActivity implements listen
     private boolean configBanner = false;
 
     boolean configInter = false;
-    preview.ControlPreviewInflater controlPreviewInflater;
+    ControlPreviewInflater controlPreviewInflater;
     UnsavedEditsBottomSheet dialogUnsaved;
 
     private FrameLayout frameOne;
@@ -156,7 +155,7 @@ public final class CustomControlActivity extends BasesActivity implements listen
 
         // The inflater is stored in controlPreviewInflater, and save() later reads the control
         // list back from it. If this method never ran, save() fails on the uninitialized property.
-        preview.ControlPreviewInflater inflater = new preview.ControlPreviewInflater(this, fl, addControlViewModel.itemControls, lambda, updater, true);
+        ControlPreviewInflater inflater = new ControlPreviewInflater(this, fl, addControlViewModel.itemControls, lambda, updater, true);
 
         controlPreviewInflater = inflater;
 
@@ -434,10 +433,9 @@ public final class CustomControlActivity extends BasesActivity implements listen
         LayoutInflater layoutInflater = getLayoutInflater();
         View view = layoutInflater.inflate(R.layout.dialog_suggestion_control_group, null);
 
-        DialogBuilder builder = new DialogBuilder(this);
-        ((DialogParams) builder.params).view = view;
-        DialogParams builderAlert = (DialogParams) builder.params;
-        builderAlert.cancelable = false;
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setView(view);
+        builder.setCancelable(false);
 
         View findViewById = view.findViewById(R.id.tv_show_qs);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
@@ -551,7 +549,7 @@ public final class CustomControlActivity extends BasesActivity implements listen
 
                                             Class<AddControlViewModel> clazz = AddControlViewModel.class;
 
-                                            AddControlViewModel addControlViewModel = (AddControlViewModel) new ViewModelProvider(this).get(reflect.ViewModelKClassHelper.kotlinClassOf(clazz));
+                                            AddControlViewModel addControlViewModel = (AddControlViewModel) new ViewModelProvider(this).get(clazz);
                                             this.addControlViewModel = addControlViewModel;
 
                                             this.dialogUnsaved = new UnsavedEditsBottomSheet();
@@ -714,7 +712,7 @@ public final class CustomControlActivity extends BasesActivity implements listen
             sheet = new AddItemControlBottomSheet();
         }
 
-        sheet.callback = new AddControlCallback(item, sheet, this, index);
+        sheet.onItemAdded = new AddControlCallback(item, sheet, this, index);
 
         FragmentManager manager = getSupportFragmentManager();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(manager, "getSupportFragmentManager(...)");

@@ -3,7 +3,7 @@ package com.calrinia.galnovio.screen.activity;
 import com.calrinia.galnovio.util.PrefsUtils;
 
 import databinding.ActivityCustomControlBinding;
-import preview.ControlPreviewInflater;
+import app.galnovio.ui.ControlPreviewInflater;
 
 /**
  * Suspend handler that toggles the control preview with the boolean it receives.
@@ -45,7 +45,7 @@ public final class CustomControlPreviewToggle extends kotlin.coroutines.jvm.inte
             if (z) {
                 ActivityCustomControlBinding activityCustomControlBinding = this.activity.binding;
                 if (activityCustomControlBinding != null) {
-                    h1.c_2 topBar = activityCustomControlBinding.topBar;
+                    topbar.TopBarBinding topBar = activityCustomControlBinding.topBar;
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(topBar, "topBar");
                     PrefsUtils.setTopBarTitle(topBar, this.activity.getString(2131952153), new CustomControlClickAction(this.activity, 1));
                 }

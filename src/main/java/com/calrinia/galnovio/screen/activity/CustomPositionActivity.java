@@ -16,7 +16,7 @@ import app.datastore.NightShiftUpdater;
 import adsdk.AdManager;
 import adsdk.RemoteConfig;
 import adutil.AdDisplayUtils;
-import widget.PositionPreviewView;
+import app.widget.CustomPositionLayout;
 
 import com.calrinia.galnovio.R;
 import com.calrinia.galnovio.controlcenter.custom.CustomScrollView;
@@ -37,7 +37,7 @@ public final class CustomPositionActivity extends BasesActivity {
     /**
      * Static bridge that runs onShow. It is used as the callback after an interstitial ad.
      */
-    public static void invokeOnShow(kotlin.jvm.functions.Function0 onShow) {
+    public static void runOnShow(kotlin.jvm.functions.Function0 onShow) {
         showInter$lambda$0(onShow);
     }
 
@@ -202,7 +202,7 @@ public final class CustomPositionActivity extends BasesActivity {
                         // when its own content is shorter.
                         customPositionBinding.scrollView.setFillViewport(true);
 
-                        PositionPreviewView previewView = new PositionPreviewView(this);
+                        CustomPositionLayout previewView = new CustomPositionLayout(this);
 
                         databinding.ActivityCustomPositionBinding customPositionBinding2 = this.binding;
 

@@ -24,7 +24,7 @@ import ads.config.RemoteConfig;
 import banner.BannerAdsManager;
 import binding.ContentBinding;
 import app.binding.ContentPanelBinding;
-import callback.NightShiftCallback;
+import callbacks.NightShiftCallback;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.LifecycleOwnerKt;
 import display.AdDisplayUtils;

@@ -44,11 +44,11 @@ public final class CustomizeNavigation extends kotlin.jvm.internal.Lambda implem
             case 0:
                 CustomizeActivity customizeActivity = this.activity;
                 Intent intent = new Intent(customizeActivity, CustomPositionActivity.class);
-                g.b_2 activityResultLauncher = customizeActivity.resultLauncher;
+                androidx.activity.result.ActivityResultLauncher activityResultLauncher = customizeActivity.resultLauncher;
                 // A resultLauncher that is not set throws through a0 instead of failing without
                 // notice.
                 if (activityResultLauncher != null) {
-                    activityResultLauncher.a(intent);
+                    activityResultLauncher.launch(intent);
                     return;
                 } else {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("resultLauncher");
@@ -57,9 +57,9 @@ public final class CustomizeNavigation extends kotlin.jvm.internal.Lambda implem
             case 1:
                 CustomizeActivity customizeActivity2 = this.activity;
                 Intent intent2 = new Intent(customizeActivity2, CustomControlActivity.class);
-                g.b_2 activityResultLauncher2 = customizeActivity2.resultLauncher;
+                androidx.activity.result.ActivityResultLauncher activityResultLauncher2 = customizeActivity2.resultLauncher;
                 if (activityResultLauncher2 != null) {
-                    activityResultLauncher2.a(intent2);
+                    activityResultLauncher2.launch(intent2);
                     return;
                 } else {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("resultLauncher");
@@ -68,9 +68,9 @@ public final class CustomizeNavigation extends kotlin.jvm.internal.Lambda implem
             case 2:
                 CustomizeActivity customizeActivity3 = this.activity;
                 Intent intent3 = new Intent(customizeActivity3, BackgroundActivity.class);
-                g.b_2 activityResultLauncher3 = customizeActivity3.resultLauncher;
+                androidx.activity.result.ActivityResultLauncher activityResultLauncher3 = customizeActivity3.resultLauncher;
                 if (activityResultLauncher3 != null) {
-                    activityResultLauncher3.a(intent3);
+                    activityResultLauncher3.launch(intent3);
                     return;
                 } else {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("resultLauncher");
@@ -79,9 +79,9 @@ public final class CustomizeNavigation extends kotlin.jvm.internal.Lambda implem
             case 3:
                 CustomizeActivity customizeActivity4 = this.activity;
                 Intent intent4 = new Intent(customizeActivity4, AnimationEditActivity.class);
-                g.b_2 activityResultLauncher4 = customizeActivity4.resultLauncher;
+                androidx.activity.result.ActivityResultLauncher activityResultLauncher4 = customizeActivity4.resultLauncher;
                 if (activityResultLauncher4 != null) {
-                    activityResultLauncher4.a(intent4);
+                    activityResultLauncher4.launch(intent4);
                     return;
                 } else {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("resultLauncher");

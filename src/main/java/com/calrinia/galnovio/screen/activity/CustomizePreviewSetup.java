@@ -5,8 +5,8 @@ import android.widget.FrameLayout;
 
 import com.calrinia.galnovio.util.PrefsUtils;
 
-import databinding.ActivityCustomizeBinding;
-import preview.ControlPreviewInflater;
+import app.binding.ContentPanelBinding;
+import app.galnovio.ui.ControlPreviewInflater;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -19,7 +19,7 @@ public final class CustomizePreviewSetup extends kotlin.coroutines.jvm.internal.
 
     @Override
     public final Object invoke(Object p0, Object p1) {
-        return ((CustomizePreviewSetup) create((X6.y_2) p0, (kotlin.coroutines.Continuation) p1)).invokeSuspend(kotlin.Unit.INSTANCE);
+        return ((CustomizePreviewSetup) create((kotlinx.coroutines.CoroutineScope) p0, (kotlin.coroutines.Continuation) p1)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     public CustomizePreviewSetup(CustomizeActivity customizeActivity, kotlin.coroutines.Continuation continuation) {
@@ -39,9 +39,9 @@ public final class CustomizePreviewSetup extends kotlin.coroutines.jvm.internal.
         // already be gone.
         if (!this.activity.isFinishing() && !this.activity.isDestroyed()) {
             CustomizeActivity customizeActivity = this.activity;
-            ActivityCustomizeBinding binding = customizeActivity.binding;
+            ContentPanelBinding binding = customizeActivity.binding;
             if (binding != null) {
-                FrameLayout frameLayout = binding.imPreview;
+                FrameLayout frameLayout = binding.previewFrame;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(frameLayout, "imPreview");
                 ArrayList arrControl = PrefsUtils.getArrControl(this.activity);
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(arrControl, "getArrControl(...)");
@@ -68,7 +68,7 @@ public final class CustomizePreviewSetup extends kotlin.coroutines.jvm.internal.
                     // Listeners get a copy of the list. The posted runnable runs after the frame
                     // has been laid out.
                     controlPreviewInflater.onControlsChanged.invoke(arrayList3);
-                    controlPreviewInflater.previewFrame.post(new e.n_2(controlPreviewInflater, 28));
+                    controlPreviewInflater.previewFrame.post(new app.dispatch.DispatchRunnable(controlPreviewInflater, 28));
                     return kotlin.Unit.INSTANCE;
                 }
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("controlPreviewInflater");

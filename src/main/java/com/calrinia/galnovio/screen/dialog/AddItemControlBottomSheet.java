@@ -46,7 +46,7 @@ import ui.SheetBinding;
 
 import kotlin.Lazy;
 
-import events.NightShiftCallback;
+import callbacks.NightShiftCallback;
 import kotlin.LazyKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;

@@ -1,4 +1,4 @@
-package app.binding;
+package databinding;
 
 import android.widget.FrameLayout;
 
@@ -8,11 +8,11 @@ import com.calrinia.galnovio.controlcenter.custom.CustomScrollView;
 
 public final class ActivityCustomPositionBinding {
 
-    public final FrameLayout frame;
+    public final FrameLayout adContainer;
 
-    public final android.widget.ImageView icon;
+    public final android.widget.ImageView backScreen;
 
-    public final CustomScrollView scroll;
+    public final CustomScrollView scrollView;
 
     /**
      * The root layout is accepted but not stored. Only the three child views are kept, without
@@ -21,9 +21,9 @@ public final class ActivityCustomPositionBinding {
     public ActivityCustomPositionBinding(ConstraintLayout parent, FrameLayout frame,
                                          android.widget.ImageView icon, CustomScrollView scroll) {
 
-        this.frame = frame;
-        this.icon = icon;
-        this.scroll = scroll;
+        this.adContainer = frame;
+        this.backScreen = icon;
+        this.scrollView = scroll;
     }
 
 }

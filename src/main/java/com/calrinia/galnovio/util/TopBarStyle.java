@@ -1,0 +1,6 @@
+package com.calrinia.galnovio.util;
+
+/** Look of the shared top bar. */
+public enum TopBarStyle {
+    DEFAULT
+}

@@ -1,0 +1,6 @@
+package listeners;
+
+/** Told which page an indicator mark was tapped for. */
+public interface PageChangeListener {
+    void onPageSelected(int position);
+}
