@@ -5,8 +5,8 @@ import android.view.View;
 import androidx.viewpager.widget.ViewPager;
 
 /**
- * Turns ViewPager's horizontal swipe into a vertical one: each page is moved back over the x
- * offset and shifted along y by its position.
+ * Lays a horizontal ViewPager's pages out vertically: each page is moved back by its horizontal
+ * offset and down by its position, so one page slides up as the next comes in from below.
  */
 public final class VerticalPageTransformer implements ViewPager.PageTransformer {
     @Override
@@ -17,6 +17,6 @@ public final class VerticalPageTransformer implements ViewPager.PageTransformer 
         }
         page.setAlpha(1.0f);
         page.setTranslationX(page.getWidth() * -position);
-        page.setTranslationY(page.getHeight() * position);
+        page.setTranslationY(position * page.getHeight());
     }
 }
