@@ -223,6 +223,26 @@ public final class PrefsUtils {
         c_2.C0(dialog, fragmentManager, tag);
     }
 
+    // ---- top bar ----
+
+    /**
+     * Styles the shared top bar: the end action text shows actionText, or is hidden when it is
+     * null.
+     */
+    public static void setupTopBarView(topbar.TopBarBinding topBar, String actionText, TopBarStyle style) {
+        android.widget.TextView action = (android.widget.TextView) topBar.topBarText;
+        action.setVisibility(actionText == null ? View.GONE : View.VISIBLE);
+        if (actionText != null) {
+            action.setText(actionText);
+        }
+    }
+
+    /** Shows text as the top bar's end action; a tap runs action. */
+    public static void setTopBarTitle(topbar.TopBarBinding topBar, String text, kotlin.jvm.functions.Function0 action) {
+        setupTopBarView(topBar, text, TopBarStyle.DEFAULT);
+        topBar.topBarText.setOnClickListener(new ClickWrapper(action, 1));
+    }
+
     // ---- text ----
 
     /** Sets the text colour from a colour resource. */
