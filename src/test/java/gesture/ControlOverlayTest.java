@@ -1,0 +1,47 @@
+package gesture;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import com.calrinia.galnovio.testing.PanelHarness;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import app.controlcenter.panel.ControlCenterView;
+
+@RunWith(RobolectricTestRunner.class)
+public class ControlOverlayTest {
+
+    @Test
+    public void tapOutsideTheControlsClosesPanel() {
+        PanelHarness h = new PanelHarness();
+        h.app.getSharedPreferences("sharedpreferences", 0).edit().putInt("anim_mode", 0).putBoolean("add_tooltip_three", true).commit();
+        ControlCenterView panel = h.open();
+        assertTrue(h.service.isWindowShown());
+        // A tap on the first page below the controls.
+        long t = android.os.SystemClock.uptimeMillis();
+        float y = panel.getHeight() - 15;
+        panel.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 5, y, 0));
+        panel.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, 5, y, 0));
+        PanelHarness.idle();
+        assertFalse(h.service.isWindowShown());
+    }
+
+    @Test
+    public void firstTooltipShowsUntilTapped() {
+        PanelHarness h = new PanelHarness();
+        h.open();
+        ControlOverlay overlay = h.service.controlCenter;
+        assertTrue(overlay.panelView.getParent() != null);
+        assertEquals(View.VISIBLE, overlay.panelView.firstTooltip.getVisibility());
+        overlay.panelView.firstTooltip.performClick();
+        PanelHarness.idle();
+        assertTrue(h.app.getSharedPreferences("sharedpreferences", 0).getBoolean("add_tooltip_first", false));
+        assertTrue(overlay.panelView.getParent() == null);
+    }
+}
