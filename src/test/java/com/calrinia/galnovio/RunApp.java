@@ -29,14 +29,16 @@ import org.robolectric.annotation.GraphicsMode;
  * activity (or the activity named by the first argument) as Android starts it; runs the main looper, prints the
  * visible view tree and saves a PNG. Each further argument is a view id name to tap in turn; the screen in front
  * is printed after each tap.
- *   mvn -q test-compile exec:java [-Dexec.args="[ActivityClass] [id ...]"]
+ *   mvn -q test-compile exec:java [-Dapp.args="[ActivityClass] [id ...]"]
+ * (not exec.args: that property would also replace the arguments of the build's aapt step)
  * Not a test: surefire's default includes do not match its name.
  */
 public final class RunApp {
     static String[] args = new String[0];
 
     public static void main(String[] a) {
-        args = a;
+        String more = System.getProperty("app.args", "").trim();
+        args = a.length > 0 || more.isEmpty() ? a : more.split("\\s+");
         System.setProperty("robolectric.usePreinstrumentedJars", "false");
         Result r = new JUnitCore().run(Screen.class);
         for (Failure f : r.getFailures()) {
