@@ -1,17 +1,9 @@
 package com.calrinia.galnovio.screen.activity;
 
 import insets.InsetsListener;
-import insets.ViewTagStore;
-import insets.ViewInsetsHelper;
-import insets.LegacyStatusController;
-import insets.Api26StatusController;
-import insets.Api30StatusController;
-import insets.NavigationBarHelper;
-import tracking.ScreenTrackable;
-import windowstyle.WindowStyleController;
-import decor.DecorViewWrapper;
+import app.analytics.ScreenTrackable;
 import com.quaravex.eventlog.lib.data.ImpressionEvent;
-import ads.AdManager;
+import ads.config.AdManager;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -22,8 +14,8 @@ import android.view.Window;
 import android.view.WindowInsetsController;
 
 import androidx.appcompat.app.AppCompatActivity;
-
-import java.util.WeakHashMap;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
 
 /**
  * Base activity that sets up back handling, screen impression tracking and system bar styling for
@@ -35,8 +27,7 @@ public class BasesActivity extends AppCompatActivity implements ScreenTrackable 
 
     public void applyWindowsInsert(View viewBinding) {
         InsetsListener listener = new InsetsListener(20);
-        WeakHashMap viewTags = ViewTagStore.tags;
-        ViewInsetsHelper.apply(viewBinding, listener);
+        ViewCompat.setOnApplyWindowInsetsListener(viewBinding, listener);
     }
 
     @Override
@@ -94,36 +85,14 @@ public class BasesActivity extends AppCompatActivity implements ScreenTrackable 
         Window window3 = this.getWindow();
         if (window3 != null) {
             View v2 = window3.getDecorView();
-            DecorViewWrapper decorWrapper = new DecorViewWrapper(v2);
-            int sdk = Build.VERSION.SDK_INT;
-            WindowStyleController providerWindow;
-            // Uses the API 30 insets controller if available, the API 26 controller on older
-            // versions, and a legacy one before that.
-            if (sdk >= 30) {
-                Api30StatusController api30Controller = new Api30StatusController(window3.getInsetsController(), decorWrapper);
-                providerWindow = api30Controller;
-                api30Controller.window = window3;
-            } else {
-                providerWindow = sdk >= 26 ? new Api26StatusController(window3, decorWrapper) : new LegacyStatusController(window3, decorWrapper);
-            }
-            providerWindow.setLightStatusBars(true);
+            new WindowInsetsControllerCompat(window3, v2).setAppearanceLightStatusBars(true);
         }
 
 
         Window window4 = this.getWindow();
         if (window4 != null) {
             View v3 = window4.getDecorView();
-            DecorViewWrapper decorWrapper = new DecorViewWrapper(v3);
-            int sdk = Build.VERSION.SDK_INT;
-            WindowStyleController providerWindow;
-            if (sdk >= 30) {
-                Api30StatusController api30Controller = new Api30StatusController(window4.getInsetsController(), decorWrapper);
-                providerWindow = api30Controller;
-                api30Controller.window = window4;
-            } else {
-                providerWindow = sdk >= 26 ? new Api26StatusController(window4, decorWrapper) : new LegacyStatusController(window4, decorWrapper);
-            }
-            providerWindow.setLightNavigationBars(true);
+            new WindowInsetsControllerCompat(window4, v3).setAppearanceLightNavigationBars(true);
         }
 
         // 0x500 is LAYOUT_STABLE with LAYOUT_FULLSCREEN, which draws content behind the status
@@ -133,7 +102,7 @@ public class BasesActivity extends AppCompatActivity implements ScreenTrackable 
 
         // Applies to cutout layout attributes, which exist only from API 28.
         if (Build.VERSION.SDK_INT >= 28) {
-            com.bytedance.sdk.openadsdk.core.widget.a_2.m(getWindow().getAttributes());
+            getWindow().getAttributes().layoutInDisplayCutoutMode = android.view.WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
         }
 
     }
@@ -141,14 +110,14 @@ public class BasesActivity extends AppCompatActivity implements ScreenTrackable 
     public void setTransparentNavigationBar(AppCompatActivity activity) {
         if (Build.VERSION.SDK_INT >= 30) {
             // edge to edge enable
-            NavigationBarHelper.setEdgeToEdge(activity.getWindow());
+            activity.getWindow().setDecorFitsSystemWindows(false);
 
             // Color Navigation bar transparent
             activity.getWindow().setNavigationBarColor(Color.TRANSPARENT);
 
             WindowInsetsController insetsController = activity.getWindow().getInsetsController();
             if (insetsController != null) {
-                NavigationBarHelper.setLightNavigation(insetsController);
+                insetsController.setSystemBarsAppearance(WindowInsetsController.APPEARANCE_LIGHT_NAVIGATION_BARS, WindowInsetsController.APPEARANCE_LIGHT_NAVIGATION_BARS);
             }
 
         } else {

@@ -31,12 +31,12 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import ads.AdManager;
-import ads.RemoteConfig;
-import analytics.AppRunCounter;
-import databinding.ActivityMainBinding;
+import ads.config.AdManager;
+import ads.config.RemoteConfig;
+import app.analytics.AppRunCounter;
+import app.binding.ActivityMainBinding;
 import app.handlers.ActionLambda;
-import listener.CallDismissListener;
+import app.dialog.callbacks.CallDismissListener;
 import app.layout.LayoutObserver;
 import app.layout.NativeAdConfig;
 import ui.AdDisplayUtils;
@@ -156,7 +156,7 @@ public final class MainActivity extends BasesActivity implements CallDismissList
 
         ConstraintLayout termsPolicy = (ConstraintLayout) activityMainBinding.policyPanel.termsPolicy;
         Intrinsics.checkNotNullExpressionValue(termsPolicy, "termsPolicy");
-        PrefsUtils.setSafeOnClickListener(termsPolicy, new MainClickAction(this, 0));
+        PrefsUtils.setSafeOnClickListener(termsPolicy, new MainScreenItemAction(this, 0));
     }
 
     private final void checkAndRequestNotificationPermission() {
@@ -206,7 +206,7 @@ public final class MainActivity extends BasesActivity implements CallDismissList
                     if (!isFinishing() && !isDestroyed()) {
                         FragmentManager supportFragmentManager = getSupportFragmentManager();
                         Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
-                        NotificationPostedCallback callback = new NotificationPostedCallback(this, 0);
+                        MainScreenNavigationAction callback = new MainScreenNavigationAction(this, 0);
                         // A sheet already registered under this tag is reused, so repeated calls
                         // do not stack a second copy. Its callback is replaced on every call, so
                         // it always points at this activity instance.
@@ -220,7 +220,7 @@ public final class MainActivity extends BasesActivity implements CallDismissList
                         if (sheet == null) {
                             sheet = new NotificationPostedBottomSheet();
                         }
-                        sheet.callback = callback;
+                        sheet.onDismissCallback = callback;
                         // The sheet is shown only when it is not already on screen. A sheet that
                         // is added and visible is left alone.
                         if (sheet.isHidden() || !sheet.isVisible()) {
@@ -393,7 +393,7 @@ public final class MainActivity extends BasesActivity implements CallDismissList
 
         ConstraintLayout language = activityMainBinding.settingsPanel.languageRow;
         Intrinsics.checkNotNullExpressionValue(language, "language");
-        PrefsUtils.setSafeOnClickListener(language, new MainClickAction(this, 4));
+        PrefsUtils.setSafeOnClickListener(language, new MainScreenItemAction(this, 4));
     }
 
     private final void listenerLayoutRequireCustomize() {
@@ -415,7 +415,7 @@ public final class MainActivity extends BasesActivity implements CallDismissList
 
         ConstraintLayout rate = (ConstraintLayout) activityMainBinding.policyPanel.rate;
         Intrinsics.checkNotNullExpressionValue(rate, "rate");
-        PrefsUtils.setSafeOnClickListener(rate, new MainClickAction(this, 3));
+        PrefsUtils.setSafeOnClickListener(rate, new MainScreenItemAction(this, 3));
     }
 
     public static void onNotificationPermissionResult(MainActivity mainActivity, boolean isGranted) {
@@ -503,7 +503,7 @@ public final class MainActivity extends BasesActivity implements CallDismissList
 
         ConstraintLayout defaultRecord = activityMainBinding.settingsPanel.defaultRecord;
         Intrinsics.checkNotNullExpressionValue(defaultRecord, "defaultRecord");
-        PrefsUtils.setSafeOnClickListener(defaultRecord, new MainClickAction(this, 5));
+        PrefsUtils.setSafeOnClickListener(defaultRecord, new MainScreenItemAction(this, 5));
     }
 
     final void showInter(final Function0<?> onShow) {
@@ -517,7 +517,7 @@ public final class MainActivity extends BasesActivity implements CallDismissList
     }
 
     private final void getFirebaseMessagingToken() {
-        FirebaseMessaging.getInstance().getToken().addOnCompleteListener(new NetworkNameListener());
+        FirebaseMessaging.getInstance().getToken().addOnCompleteListener(new FcmTokenListener());
     }
 
     public static void onFcmTokenFetched(Task task) {
@@ -665,7 +665,7 @@ public final class MainActivity extends BasesActivity implements CallDismissList
         }
         ConstraintLayout nightShift = activityMainBinding2.settingsPanel.nightShift;
         Intrinsics.checkNotNullExpressionValue(nightShift, "nightShift");
-        PrefsUtils.setSafeOnClickListener(nightShift, new MainClickAction(this, 2));
+        PrefsUtils.setSafeOnClickListener(nightShift, new MainScreenItemAction(this, 2));
 
         // request_permission is an int code from the launching intent, and 0 means none.
         // Exceptions are swallowed so a malformed extra cannot stop onCreate.
@@ -867,7 +867,7 @@ public final class MainActivity extends BasesActivity implements CallDismissList
                 com.bumptech.glide.c_2.e0(),
                 0,
                 false,
-                new AdBadgeVisibilityCallback(isLargeAd)
+                new FlagHolder(isLargeAd)
         );
     }
 
@@ -978,7 +978,7 @@ public final class MainActivity extends BasesActivity implements CallDismissList
         }
         RelativeLayout customize = activityMainBinding.startPage.customize;
         Intrinsics.checkNotNullExpressionValue(customize, "customize");
-        PrefsUtils.setSafeOnClickListener(customize, new MainClickAction(this, 6));
+        PrefsUtils.setSafeOnClickListener(customize, new MainScreenItemAction(this, 6));
     }
 
     @Override
@@ -1055,7 +1055,7 @@ public final class MainActivity extends BasesActivity implements CallDismissList
         }
         RelativeLayout customize = (RelativeLayout) activityMainBinding4.customizeGroup.f;
         Intrinsics.checkNotNullExpressionValue(customize, "customize");
-        PrefsUtils.setSafeOnClickListener(customize, new MainClickAction(activity, 1));
+        PrefsUtils.setSafeOnClickListener(customize, new MainScreenItemAction(activity, 1));
     }
 
     public final void startControlCenterService(Context context) {

@@ -12,7 +12,7 @@ import ads.config.AdManager;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import display.AdDisplayUtils;
-import function.UnaryAction;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.text.StringsKt;
 
@@ -24,7 +24,7 @@ import com.calrinia.galnovio.screen.dialog.RateBottomSheet;
  * One click handler for several main-screen rows, with caseId fixed at construction. Any id
  * outside 0 to 5 falls to the default case, which opens the customize control center.
  */
-public final class MainScreenItemAction extends Lambda implements UnaryAction {
+public final class MainScreenItemAction extends Lambda implements Function1 {
     public final int caseId;
     public final MainActivity activity;
 

@@ -1,6 +1,6 @@
 package com.calrinia.galnovio.screen.activity;
 
-import callbacks.Callback;
+import callback.Callback;
 
 /**
  * Completion callback. Index 0 opens the main screen and every other index calls

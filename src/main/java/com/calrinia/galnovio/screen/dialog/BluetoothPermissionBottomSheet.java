@@ -1,11 +1,10 @@
 package com.calrinia.galnovio.screen.dialog;
 
-import compat.DrawableHelper;
-import compat.PermissionChecker;
+import androidx.core.content.ContextCompat;
 
 import app.dialog.callbacks.BluetoothToggleClickListener;
 
-import contracts.PermissionRequestContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import results.ResultCallback;
 
@@ -28,11 +27,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.calrinia.galnovio.R;
 import com.calrinia.galnovio.util.PrefsUtils;
 
-import launchers.ActivityResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import ui.SheetBinding;
+import bindings.PermissionSheetBinding;
 
 /**
  * Bottom sheet with two texts, an image and two tappable texts, each tappable text with its own
@@ -40,14 +39,14 @@ import ui.SheetBinding;
  */
 public final class BluetoothPermissionBottomSheet extends BaseDialogFragment {
     public static final int DEFAULT_STATE = 0;
-    public SheetBinding binding;
+    public PermissionSheetBinding binding;
     public BluetoothAdapter bluetoothAdapter;
     public final ActivityResultLauncher permissionLauncher;
 
     public BluetoothPermissionBottomSheet() {
         // Registered in the constructor because an activity-result launcher must be registered
         // before the fragment is created. Registering it later throws.
-        ActivityResultLauncher launcher = registerForActivityResult(new PermissionRequestContract(), new ResultCallback(21));
+        ActivityResultLauncher launcher = registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(), new ResultCallback(21));
         Intrinsics.checkNotNullExpressionValue(launcher, "registerForActivityResult(...)");
         this.permissionLauncher = launcher;
     }
@@ -57,7 +56,7 @@ public final class BluetoothPermissionBottomSheet extends BaseDialogFragment {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
 
         // binding is set here and read in onViewCreated, which throws if it is still unset.
-        binding = SheetBinding.inflate(inflater, container);
+        binding = PermissionSheetBinding.inflate(inflater, container);
         ConstraintLayout root = binding.getRoot();
         ConstraintLayout root2 = root;
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
@@ -109,27 +108,26 @@ public final class BluetoothPermissionBottomSheet extends BaseDialogFragment {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
 
-        SheetBinding binding = this.binding;
+        PermissionSheetBinding binding = this.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
-        ((AppCompatTextView) binding.fifthChild).setText(getString(R.string.bt_1));
+        ((AppCompatTextView) binding.titleText).setText(getString(R.string.bt_1));
 
-        ((AppCompatTextView) binding.firstChild).setText(getString(R.string.bt_2));
+        ((AppCompatTextView) binding.messageText).setText(getString(R.string.bt_2));
 
-        ((ImageView) binding.thirdChild).setImageResource(R.drawable.img_enable_bluetooth);
+        ((ImageView) binding.iconView).setImageResource(R.drawable.img_enable_bluetooth);
 
-        AppCompatTextView goSettings = (AppCompatTextView) binding.secondChild;
+        AppCompatTextView goSettings = (AppCompatTextView) binding.goSettings;
         Intrinsics.checkNotNullExpressionValue(goSettings, "goSettings");
         PrefsUtils.setOnClick(goSettings, new BluetoothToggleClickListener(this, 0));
 
-        AppCompatTextView allowBt = (AppCompatTextView) binding.fourthChild;
+        AppCompatTextView allowBt = (AppCompatTextView) binding.actionButton;
         Context allowBtContext = allowBt.getContext();
-        Object lock = PermissionChecker.lock;
         // The background is replaced in code, so it overrides whatever the layout gives this view.
-        allowBt.setBackground(DrawableHelper.getDrawable(allowBtContext, R.drawable.solid_yellow_purple_boundary));
+        allowBt.setBackground(ContextCompat.getDrawable(allowBtContext, R.drawable.solid_yellow_purple_boundary));
 
         PrefsUtils.setOnClick(allowBt, new BluetoothToggleClickListener(this, 1));
     }

@@ -3,8 +3,7 @@ package com.calrinia.galnovio.screen.dialog;
 import app.dialog.callbacks.EmptyResultLambda;
 import app.dialog.callbacks.NotificationClickHandler;
 
-import compat.PermissionChecker;
-import compat.ResourceHelper;
+import androidx.core.content.ContextCompat;
 
 import kotlin.jvm.functions.Function0;
 
@@ -139,8 +138,7 @@ public final class NotificationPostedBottomSheet extends BaseDialogFragment {
         }
         AppCompatTextView appCompatTextView2 = (AppCompatTextView) permissionSheetBinding5.actionButton;
         Context context = appCompatTextView2.getContext();
-        Object obj = PermissionChecker.lock;
-        appCompatTextView2.setBackground(ResourceHelper.getDrawable(context, 2131231018));
+        appCompatTextView2.setBackground(ContextCompat.getDrawable(context, 2131231018));
         PrefsUtils.setSafeClickListener(appCompatTextView2, new NotificationClickHandler(this, 1));
     }
 }

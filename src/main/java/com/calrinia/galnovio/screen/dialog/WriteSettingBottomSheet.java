@@ -2,8 +2,7 @@ package com.calrinia.galnovio.screen.dialog;
 
 import app.dialog.callbacks.WriteSettingButtonListener;
 
-import compat.PermissionChecker;
-import compat.ResourceHelper;
+import androidx.core.content.ContextCompat;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -113,8 +112,7 @@ public final class WriteSettingBottomSheet extends BaseDialogFragment {
         }
         AppCompatTextView appCompatTextView2 = (AppCompatTextView) permissionSheetBinding5.actionButton;
         Context context = appCompatTextView2.getContext();
-        Object obj = PermissionChecker.lock;
-        appCompatTextView2.setBackground(ResourceHelper.getDrawable(context, 2131231018));
+        appCompatTextView2.setBackground(ContextCompat.getDrawable(context, 2131231018));
         PrefsUtils.setSafeClickListener(appCompatTextView2, new WriteSettingButtonListener(this, 1));
     }
 }

@@ -1,0 +1,16 @@
+package permission;
+
+import android.app.Activity;
+
+/**
+ * Permission checks of the permission screen.
+ */
+public final class PermissionUtils {
+    private PermissionUtils() {
+    }
+
+    /** Whether the app has notification access (is an enabled notification listener). */
+    public static boolean isPermissionGranted(Activity activity) {
+        return d3.i_2.n(activity);
+    }
+}
