@@ -1,0 +1,150 @@
+package com.calrinia.galnovio.screen.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.PowerManager;
+import android.provider.Settings;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import com.calrinia.galnovio.R;
+import com.calrinia.galnovio.screen.dialog.BluetoothPermissionBottomSheet;
+import com.calrinia.galnovio.screen.dialog.ExitAppBottomSheet;
+import com.calrinia.galnovio.screen.dialog.NotificationPostedBottomSheet;
+import com.calrinia.galnovio.screen.dialog.RateBottomSheet;
+import com.calrinia.galnovio.screen.dialog.WriteSettingBottomSheet;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+
+import java.time.Duration;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowSettings;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @After
+    public void tearDown() {
+        FirebaseRemoteConfig.clearRemoteValues();
+    }
+
+    /** MainActivity as the splash starts it on a later run, optionally with request_permission. */
+    private MainActivity start(int requestPermission) {
+        Intent intent = new Intent(app, MainActivity.class);
+        if (requestPermission != 0) {
+            intent.putExtra("request_permission", requestPermission);
+        }
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, intent).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        return controller.get();
+    }
+
+    private void tap(MainActivity activity, int id) {
+        // Rows debounce taps, so consecutive taps in a test are spaced apart.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        activity.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private Intent nextActivity() {
+        return shadowOf(app).getNextStartedActivity();
+    }
+
+    private Fragment sheet(MainActivity activity, String tag) {
+        return activity.getSupportFragmentManager().findFragmentByTag(tag);
+    }
+
+    private void grantAccesses() {
+        Settings.Secure.putString(app.getContentResolver(), "enabled_notification_listeners",
+                new ComponentName(app, "com.calrinia.galnovio.service.NotificationService").flattenToString());
+        ShadowSettings.setCanDrawOverlays(true);
+        shadowOf((PowerManager) app.getSystemService(Context.POWER_SERVICE)).setIgnoringBatteryOptimizations(app.getPackageName(), true);
+    }
+
+    @Test
+    public void toggle_enablesTheServiceWithAccesses_elseOpensThePermissionScreen() {
+        MainActivity activity = start(0);
+        tap(activity, R.id.toggleControl);
+        assertEquals(PermissionNewActivity.class.getName(), nextActivity().getComponent().getClassName());
+
+        grantAccesses();
+        tap(activity, R.id.toggleControl);
+        assertTrue(app.getSharedPreferences("sharedpreferences", 0).getBoolean("ena_control_center", false));
+        Intent service = shadowOf(app).getNextStartedService();
+        assertEquals("com.calrinia.galnovio.service.NotificationService", service.getComponent().getClassName());
+        assertEquals(11, service.getIntExtra("data_id_notification", 0));
+    }
+
+    @Test
+    public void settingsRows_openTheirScreens() {
+        MainActivity activity = start(0);
+        tap(activity, R.id.languageRow);
+        assertEquals(SettingLanguageActivity.class.getName(), nextActivity().getComponent().getClassName());
+        tap(activity, R.id.nightShift);
+        assertEquals(NightShiftActivity.class.getName(), nextActivity().getComponent().getClassName());
+        tap(activity, R.id.defaultRecord);
+        assertEquals(RecorderActivity.class.getName(), nextActivity().getComponent().getClassName());
+        activity.findViewById(R.id.startPage).findViewById(R.id.customize).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(CustomizeActivity.class.getName(), nextActivity().getComponent().getClassName());
+        tap(activity, R.id.vibrationSwitch);
+        assertTrue(app.getSharedPreferences("sharedpreferences", 0).getBoolean("vibration_control", false));
+    }
+
+    @Test
+    public void policyRows_openTermsAndTheRateSheet() {
+        MainActivity activity = start(0);
+        tap(activity, R.id.termsPolicy);
+        Intent terms = nextActivity();
+        assertEquals(Intent.ACTION_VIEW, terms.getAction());
+        assertEquals("https://privacy-policy.example/policy", terms.getDataString());
+        tap(activity, R.id.rate);
+        assertTrue(sheet(activity, "") instanceof RateBottomSheet);
+        assertTrue(((android.widget.TextView) activity.findViewById(R.id.tvVersion)).getText().toString().contains(" - Version "));
+    }
+
+    @Test
+    public void requestPermissionExtra_showsItsSheet() {
+        assertTrue(sheet(start(11), "dialog_permission") instanceof WriteSettingBottomSheet);
+        assertTrue(sheet(start(12), "dialog_permission") instanceof BluetoothPermissionBottomSheet);
+        assertTrue(sheet(start(13), "ThemeApplyDialog") instanceof NotificationPostedBottomSheet);
+
+        app.getSharedPreferences("sharedpreferences", 0).edit().putBoolean("ena_control_center", true)
+                .putBoolean("add_tooltip_first", true).putBoolean("add_tooltip_second", true)
+                .putBoolean("add_tooltip_three", true).apply();
+        MainActivity activity = start(14);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(450));
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.container).getVisibility());
+    }
+
+    @Test
+    public void back_showsTheExitSheet_andYesFinishes() {
+        FirebaseRemoteConfig.setRemoteValue("enable_show_dialog_exit", "true");
+        MainActivity activity = start(0);
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment exit = sheet(activity, "exit");
+        assertTrue(exit instanceof ExitAppBottomSheet);
+        View yes = exit.requireView().findViewById(R.id.btnYes);
+        assertNotNull(yes);
+        yes.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.isFinishing());
+    }
+}
