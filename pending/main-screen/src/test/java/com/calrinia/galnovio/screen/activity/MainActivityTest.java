@@ -115,13 +115,34 @@ public class MainActivityTest {
         assertEquals(Intent.ACTION_VIEW, terms.getAction());
         assertEquals("https://privacy-policy.example/policy", terms.getDataString());
         tap(activity, R.id.rate);
-        assertTrue(sheet(activity, "") instanceof RateBottomSheet);
+        RateBottomSheet rate = (RateBottomSheet) sheet(activity, "");
+        ((android.widget.RatingBar) rate.requireView().findViewById(R.id.ratingBar)).setRating(5f);
+        rate.requireView().findViewById(R.id.rateNow).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("https://play.google.com/store/apps/details?id=com.galnovio.controlcenter", nextActivity().getDataString());
+        tap(activity, R.id.rate);
+        rate = (RateBottomSheet) sheet(activity, "");
+        ((android.widget.RatingBar) rate.requireView().findViewById(R.id.ratingBar)).setRating(2f);
+        rate.requireView().findViewById(R.id.rateNow).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent feedback = nextActivity();
+        assertEquals(Intent.ACTION_SENDTO, feedback.getAction());
+        assertTrue(feedback.getDataString().startsWith("mailto:feedback@mail.example"));
         assertTrue(((android.widget.TextView) activity.findViewById(R.id.tvVersion)).getText().toString().contains(" - Version "));
     }
 
     @Test
     public void requestPermissionExtra_showsItsSheet() {
-        assertTrue(sheet(start(11), "dialog_permission") instanceof WriteSettingBottomSheet);
+        Fragment writeSettings = sheet(start(11), "dialog_permission");
+        assertTrue(writeSettings instanceof WriteSettingBottomSheet);
+        writeSettings.requireView().findViewById(R.id.goSettings).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Settings.ACTION_MANAGE_WRITE_SETTINGS, nextActivity().getAction());
+        Intent hint = nextActivity();
+        assertEquals(GuidelineActivity.class.getName(), hint.getComponent().getClassName());
+        GuidelineActivity guideline = Robolectric.buildActivity(GuidelineActivity.class, hint).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3500));
+        assertTrue(guideline.isFinishing());
         assertTrue(sheet(start(12), "dialog_permission") instanceof BluetoothPermissionBottomSheet);
         assertTrue(sheet(start(13), "ThemeApplyDialog") instanceof NotificationPostedBottomSheet);
 
