@@ -1,7 +1,8 @@
 package com.calrinia.galnovio.screen.activity;
 
 /**
- * Delayed step posted by MainActivity; kind 0 shows the customize tooltip.
+ * Delayed step; kind picks it. Kind 0 (posted by MainActivity) shows the customize tooltip; the
+ * other kind in the tree (3, MultiCallback's SDK start-up task) belongs to the ad SDK code.
  */
 public final class DelayedTooltipRunnable implements Runnable {
     public final Object target;
@@ -14,6 +15,8 @@ public final class DelayedTooltipRunnable implements Runnable {
 
     @Override
     public void run() {
-        MainActivity.showCustomizeTooltip((MainActivity) target);
+        if (kind == 0) {
+            MainActivity.showCustomizeTooltip((MainActivity) target);
+        }
     }
 }

@@ -56,8 +56,12 @@ public class MainActivityTest {
     }
 
     private void tap(MainActivity activity, int id) {
-        // Rows debounce taps, so consecutive taps in a test are spaced apart.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        // Rows drop a tap that comes within 500 ms (wall clock) of the one before.
+        try {
+            Thread.sleep(600);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
         activity.findViewById(id).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -137,9 +141,10 @@ public class MainActivityTest {
         assertTrue(writeSettings instanceof WriteSettingBottomSheet);
         writeSettings.requireView().findViewById(R.id.goSettings).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(Settings.ACTION_MANAGE_WRITE_SETTINGS, nextActivity().getAction());
+        // The hint opens over the write-settings screen (the latest start comes first).
         Intent hint = nextActivity();
         assertEquals(GuidelineActivity.class.getName(), hint.getComponent().getClassName());
+        assertEquals(Settings.ACTION_MANAGE_WRITE_SETTINGS, nextActivity().getAction());
         GuidelineActivity guideline = Robolectric.buildActivity(GuidelineActivity.class, hint).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3500));
         assertTrue(guideline.isFinishing());
