@@ -86,6 +86,8 @@ public class MainActivityTest {
         MainActivity activity = start(0);
         tap(activity, R.id.toggleControl);
         assertEquals(PermissionNewActivity.class.getName(), nextActivity().getComponent().getClassName());
+        android.widget.TextView toggle = activity.findViewById(R.id.toggleControl);
+        assertEquals(app.getString(R.string.control_disabled), toggle.getText().toString());
 
         grantAccesses();
         tap(activity, R.id.toggleControl);
@@ -93,6 +95,7 @@ public class MainActivityTest {
         Intent service = shadowOf(app).getNextStartedService();
         assertEquals("com.calrinia.galnovio.service.NotificationService", service.getComponent().getClassName());
         assertEquals(11, service.getIntExtra("data_id_notification", 0));
+        assertEquals(app.getString(R.string.control_enabled), toggle.getText().toString());
     }
 
     @Test
