@@ -19,7 +19,7 @@ import app.colorpicker.ColorPickerHolder;
 import app.colorwheel.ColorWheelStyleable;
 import app.colorwheel.ColorWheelView;
 import app.common.WheelCallback;
-import app.config.NativeConfigHolder;
+import kotlin.jvm.internal.Ref;
 import app.language.LanguageViewHolder;
 import app.paint.PaintBuilder;
 import app.receiver.AlertParams;
@@ -34,7 +34,7 @@ import java.util.ArrayList;
 
 /**
  * One click listener for several views; kind picks the branch, and each branch casts target and
- * data to fixed types. Kind 0 needs a ColorPreviewRow and a Context, kind 1 a NativeConfigHolder
+ * data to fixed types. Kind 0 needs a ColorPreviewRow and a Context, kind 1 a Ref.ObjectRef
  * and a MainActivity, and any other kind a LanguageViewHolder and a LanguageItem. A mismatched
  * pair throws ClassCastException on click.
  */
@@ -234,7 +234,7 @@ public final class NativeBannerClickListener implements View.OnClickListener {
                 return;
             }
             case 1:
-                MainActivity.onNativeBannerClicked((NativeConfigHolder) target, (MainActivity)context, view);
+                MainActivity.onNativeBannerClicked((Ref.ObjectRef) target, (MainActivity)context, view);
                 return;
             default: {
                 LanguageViewHolder languageViewHolder = (LanguageViewHolder)this.target;

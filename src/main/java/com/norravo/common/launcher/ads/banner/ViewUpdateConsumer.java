@@ -73,7 +73,7 @@ public final class ViewUpdateConsumer implements Consumer {
                 FlagHolder holder = (FlagHolder) o;
                 // Ads without media content are bound with a null drawable.
                 Drawable drawable = ad.getMediaContent() != null ? ad.getMediaContent().getMainImage() : null;
-                MainActivity.bindNativeAd(holder.flag, view, drawable);
+                MainActivity.applyAdVisibility(holder.enabled, view, drawable);
                 return;
             }
             default: {
