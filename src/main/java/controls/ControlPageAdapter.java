@@ -16,9 +16,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.handlers.ActionLambda;
 
 import app.widget2.ControlItemView;
-import app.widget2.Type1ControlView;
-import app.widget2.Type5ControlView;
-import app.widget2.Type7ControlView;
+import app.widget2.ControlResultView;
+import app.widget2.GradientTileA;
+import app.widget2.GradientTileB;
 
 import com.calrinia.galnovio.model.ItemControl;
 import com.calrinia.galnovio.util.PrefsUtils;
@@ -74,13 +74,13 @@ public final class ControlPageAdapter extends RecyclerView.Adapter {
             // Types 1, 5 and 7 get their own views. Any other type falls back to the base view.
             switch (item.type) {
                 case 1:
-                    view = new Type1ControlView(ctx);
+                    view = new GradientTileB(ctx);
                     break;
                 case 5:
-                    view = new Type5ControlView(ctx);
+                    view = new ControlResultView(ctx);
                     break;
                 case 7:
-                    view = new Type7ControlView(ctx);
+                    view = new GradientTileA(ctx);
                     break;
                 default:
                     view = new ControlItemView(ctx);

@@ -42,12 +42,16 @@ import app.media.WiredHeadsetChecker;
 import app.statusbar.StatusBarView;
 import app.tasks.CoroutineScopes;
 import com.calrinia.galnovio.model.ItemBattery;
+import com.calrinia.galnovio.model.ItemControl;
 import com.calrinia.galnovio.service.NotificationService;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import music.MusicPanelView;
+import app.widget2.ControlItemView;
 import app.widget2.ExpandableView;
+import app.widget2.GradientTileA;
+import app.widget2.GradientTileB;
 import app.widget2.RotationLockTile;
 import app.widget2.ScreenTimeoutItemView;
 import com.calrinia.galnovio.util.DeviceState;
@@ -126,6 +130,41 @@ public final class PanelControls {
         row = top + large + cell + gap * 5;
         panel.timeoutTile = add(panel, new ScreenTimeoutItemView(context, unit), left, row, large, cell);
         panel.timeoutTile.setBackground(CoroutineScopes.roundedBackground(cell * 35 / 100f, color));
+    }
+
+    /**
+     * The saved controls ("arr_control"), in a 4 x 3 grid below the timeout row, as the preview
+     * places them: types 1 (flashlight) and 7 (battery saver) have their own tiles. A tap stores
+     * the control's action (TileActions.openControl) and closes the panel, which then runs it.
+     */
+    public static void layoutSavedControls(ControlCenterView panel) {
+        Context context = panel.context;
+        for (View view : panel.savedControlViews) {
+            panel.mainPage.removeView(view);
+        }
+        panel.savedControlViews.clear();
+        int color = Color.parseColor("#99000000");
+        int cell = panel.cellSize;
+        int gap = panel.gap;
+        float gridTop = panel.top + cell * 2 + gap * 6 + panel.largeSize;
+        for (int index = 0; index < panel.controls.size() && index < 12; index++) {
+            ItemControl control = panel.controls.get(index);
+            ControlItemView view;
+            if (control.type == 1) {
+                view = new GradientTileB(context, panel.itemSize, color);
+            } else if (control.type == 7) {
+                view = new GradientTileA(context, panel.itemSize, color);
+            } else {
+                view = new ControlItemView(context, panel.itemSize, color);
+            }
+            view.setItemControl(control);
+            view.setOnClickListener(v -> panel.callback.openControl(control));
+            if (control.type == 7 && ((PowerManager) context.getSystemService(Context.POWER_SERVICE)).isPowerSaveMode()) {
+                ((GradientTileA) view).background.startTransition(0);
+            }
+            add(panel, view, panel.left + (cell + gap) * (index % 4), gridTop + (cell + gap) * (index / 4), cell, cell);
+            panel.savedControlViews.add(view);
+        }
     }
 
     private static VolumeSlider slider(ControlCenterView panel, int unit, int progressColor, int color) {
@@ -231,6 +270,7 @@ public final class PanelControls {
         AudioManager audioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
         panel.silentTile.setExpanded(audioManager.getRingerMode() == AudioManager.RINGER_MODE_SILENT, false);
         panel.timeoutTile.refresh();
+        layoutSavedControls(panel);
         refreshStatusBar(panel);
         collapseSliders(panel);
         refreshSliders(panel);

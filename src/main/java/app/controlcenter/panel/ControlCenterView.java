@@ -209,6 +209,7 @@ public class ControlCenterView extends FrameLayout {
     public ExpandableView silentTile;
     public MusicPanelView musicView;
     public StatusBarView statusBar;
+    public final List<View> savedControlViews = new ArrayList<>();
     public ScreenTimeoutItemView timeoutTile;
     public FrameLayout timeoutOptions;
 
