@@ -50,6 +50,7 @@ import kotlinx.coroutines.CoroutineStart;
 import music.MusicPanelView;
 import app.widget2.ControlItemView;
 import app.widget2.ExpandableView;
+import app.widget2.GoneView;
 import app.widget2.GradientTileA;
 import app.widget2.GradientTileB;
 import app.widget2.RotationLockTile;
@@ -126,6 +127,10 @@ public final class PanelControls {
         RelativeLayout volumes = new RelativeLayout(context);
         panel.secondPage.addView(volumes, -1, -1);
         new VolumePanel(volumes, null);
+
+        // The small "open the app" button left of the rotation-lock indicator.
+        panel.settingTile = add(panel, new GoneView(context, unit, color), left + large * 2 + gap - cell / 3f - cell * 5 / 6f, top / 3, cell / 2, cell / 2);
+        panel.settingTile.setOnGoneResult(() -> panel.callback.dismiss());
 
         row = top + large + cell + gap * 5;
         panel.timeoutTile = add(panel, new ScreenTimeoutItemView(context, unit), left, row, large, cell);

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
@@ -56,5 +57,16 @@ public class SavedControlsTest {
         PanelHarness.tap(panel.savedControlViews.get(3), panel.savedControlViews.get(3));
         assertEquals(new ComponentName("com.example.notes", "com.example.notes.Main"),
                 shadowOf(harness.app).getNextStartedActivity().getComponent());
+
+        // The small button beside them opens the app itself (its launcher activity).
+        ComponentName splash = new ComponentName(harness.app, "com.calrinia.galnovio.screen.activity.SplashActivity");
+        shadowOf(harness.app.getPackageManager()).addActivityIfNotPresent(splash);
+        IntentFilter launcher = new IntentFilter(Intent.ACTION_MAIN);
+        launcher.addCategory(Intent.CATEGORY_LAUNCHER);
+        shadowOf(harness.app.getPackageManager()).addIntentFilterForActivity(splash, launcher);
+        harness.service.controlCenter.expandPanel();
+        PanelHarness.tap(panel.settingTile, panel.settingTile);
+        Intent launch = shadowOf(harness.app).getNextStartedActivity();
+        assertEquals(splash, launch.getComponent());
     }
 }

@@ -28,6 +28,7 @@ import app.controlpanel.PanelControls;
 import app.statusbar.StatusBarView;
 import app.statusbar.WallpaperBlurView;
 import app.widget2.ExpandableView;
+import app.widget2.GoneView;
 import app.widget2.RotationLockTile;
 import app.widget.TouchToggleScrollView;
 import app.widget2.ScreenTimeoutItemView;
@@ -208,6 +209,7 @@ public class ControlCenterView extends FrameLayout {
     public RotationLockTile rotationTile;
     public ExpandableView silentTile;
     public MusicPanelView musicView;
+    public GoneView settingTile;
     public StatusBarView statusBar;
     public final List<View> savedControlViews = new ArrayList<>();
     public ScreenTimeoutItemView timeoutTile;

@@ -21,4 +21,18 @@ public interface SplashLifecycleListener extends AdItem, Listener {
     void onMoveToForeground();
 
     void skipNextResumeAd();
+
+    /** The control center opened an activity of its own or another app's: no resume ad over it. */
+    default void onExternalActivityStarted() {
+        skipNextResumeAd();
+    }
+
+    default void onMainScreenOpened() {
+        skipNextResumeAd();
+    }
+
+    /** A panel control opens the app: the resume ad shows now if one is ready. */
+    default void show() {
+        onMoveToForeground();
+    }
 }
