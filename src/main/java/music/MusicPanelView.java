@@ -42,6 +42,11 @@ public final class MusicPanelView extends LinearLayout implements VolumeChangeLi
     public int targetVolume;
     public boolean playing;
 
+    /** The card as the edit screen's preview shows it: its own artwork view, no session. */
+    public MusicPanelView(Context context, int size) {
+        this(context, size * 2 / 5, new ImageView(context));
+    }
+
     public MusicPanelView(Context context, int size, ImageView artwork) {
         super(context);
         this.audioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);

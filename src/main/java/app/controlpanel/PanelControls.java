@@ -29,6 +29,7 @@ import app.controlcenter.panel.PanelLockListener;
 import app.controlcenter.panel.VolumePanelHolder;
 import app.widget.TouchToggleScrollView;
 import prompt.PermissionPrompt;
+import slider.VolumeIcon;
 import widget.progress.DialView;
 import widget.progress.LevelIndicator;
 import widget.progress.SeekTouchListener;
@@ -111,6 +112,7 @@ public final class PanelControls {
         panel.mViewBright = add(panel, slider(panel, unit, sliderColor, color), left + (cell + gap) * 2, row, cell, large);
         panel.mViewBright.setIcon(new DialView(context, unit), unit / 5, Color.parseColor("#FFD60A"));
         panel.mViewVolume = add(panel, slider(panel, unit, sliderColor, color), left + (cell + gap) * 3, row, cell, large);
+        panel.mViewVolume.setIcon(new VolumeIcon(context, unit), unit / 5, Color.parseColor("#64D2FF"));
         panel.percentBar = new LevelIndicator(context, unit * 3 / 100);
         RelativeLayout.LayoutParams percentParams = new RelativeLayout.LayoutParams(-1, -2);
         percentParams.addRule(RelativeLayout.ALIGN_PARENT_TOP);

@@ -41,7 +41,7 @@ import compat.LifecycleCallback;
 import compat.RecreateHack;
 import compat.ValueHolder;
 import concurrent.PendingResult;
-import connect.ConnectItemView;
+import app.controlpanel.ConnectivityTilePanel;
 import constraints.ConstraintsHelper;
 import constraints.ConstraintsTracker;
 import database.ConnectionHolder;
@@ -52,13 +52,13 @@ import kotlin.jvm.functions.Function0;
 import futures.CancelledState;
 import futures.ResultFuture;
 import ioutils.Streams;
-import items.LockItemView;
-import items.ScreenTimeoutItemView;
-import items.SettingItemView;
-import items.SilentItemView;
+import app.widget2.RotationLockTile;
+import app.widget2.ScreenTimeoutItemView;
+import app.widget2.GoneView;
+import app.widget2.ExpandableView;
 import loader.LoaderCache;
 import loader.LoaderQueue;
-import music.MusicItemView;
+import music.MusicPanelView;
 import nightshift.NightShiftView;
 import gesture.ControlOverlay;
 import overlay.OverlayHolder;
@@ -66,7 +66,7 @@ import app.galnovio.ui.ControlPreviewInflater;
 import refs.NativeConfigHolder;
 import runnables.PostTask;
 import scheduling.WorkTaskExecutor;
-import slider.BrightnessIcon;
+import widget.progress.DialView;
 import slider.VolumeIcon;
 import widget.progress.VolumeSlider;
 import trackers.TrackerSet;
@@ -471,7 +471,7 @@ public final class DispatchRunnable implements Runnable {
                 int settingSize = controlPreviewInflater.cellSize / 2;
                 FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(settingSize, settingSize);
                 int themeColor = controlPreviewInflater.themeColor;
-                SettingItemView viewSetting = new SettingItemView(context, screenWidth, themeColor);
+                GoneView viewSetting = new GoneView(context, screenWidth, themeColor);
                 controlPreviewInflater.viewSetting = viewSetting;
                 viewSetting.setId(2131363031);
                 viewSetting.setLayoutParams(layoutParams);
@@ -484,7 +484,7 @@ public final class DispatchRunnable implements Runnable {
                 container.addView(viewSetting);
 
                 FrameLayout.LayoutParams connectParams = new FrameLayout.LayoutParams(largeSize, largeSize);
-                ConnectItemView connectView = new ConnectItemView(context, controlPreviewInflater.itemSize);
+                ConnectivityTilePanel connectView = new ConnectivityTilePanel(context, controlPreviewInflater.itemSize);
                 controlPreviewInflater.connectView = connectView;
                 connectView.setId(2131363017);
                 connectView.setLayoutParams(connectParams);
@@ -497,7 +497,7 @@ public final class DispatchRunnable implements Runnable {
                 container.addView(connectView);
 
                 FrameLayout.LayoutParams musicParams = new FrameLayout.LayoutParams(largeSize, largeSize);
-                MusicItemView musicItemView = new MusicItemView(context, controlPreviewInflater.itemSize);
+                MusicPanelView musicItemView = new MusicPanelView(context, controlPreviewInflater.itemSize);
                 controlPreviewInflater.musicView = musicItemView;
                 musicItemView.setId(2131363023);
                 musicItemView.setLayoutParams(musicParams);
@@ -509,7 +509,7 @@ public final class DispatchRunnable implements Runnable {
 
                 int cellSize = controlPreviewInflater.cellSize;
                 FrameLayout.LayoutParams lockParams = new FrameLayout.LayoutParams(cellSize, cellSize);
-                LockItemView lockView = new LockItemView(context, controlPreviewInflater.itemSize, themeColor);
+                RotationLockTile lockView = new RotationLockTile(context, controlPreviewInflater.itemSize, themeColor);
                 controlPreviewInflater.lockView = lockView;
                 lockView.setId(2131363022);
                 lockView.setLayoutParams(lockParams);
@@ -525,7 +525,7 @@ public final class DispatchRunnable implements Runnable {
                 container.addView(lockView);
 
                 FrameLayout.LayoutParams silentParams = new FrameLayout.LayoutParams(controlPreviewInflater.cellSize, controlPreviewInflater.cellSize);
-                SilentItemView silentView = new SilentItemView(context, controlPreviewInflater.itemSize, themeColor);
+                ExpandableView silentView = new ExpandableView(context, controlPreviewInflater.itemSize, themeColor);
                 controlPreviewInflater.silentView = silentView;
                 silentView.setId(2131363032);
                 silentView.setLayoutParams(silentParams);
@@ -555,7 +555,7 @@ public final class DispatchRunnable implements Runnable {
                 } else {
                     brightView.setY(sliderTop);
                 }
-                brightView.setIcon(new BrightnessIcon(context, controlPreviewInflater.itemSize), controlPreviewInflater.itemSize / 5, Color.parseColor("#FFD60A"));
+                brightView.setIcon(new DialView(context, controlPreviewInflater.itemSize), controlPreviewInflater.itemSize / 5, Color.parseColor("#FFD60A"));
                 brightView.setProgress(20);
                 container.addView(brightView);
 

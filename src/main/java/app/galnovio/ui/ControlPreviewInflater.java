@@ -6,7 +6,7 @@ import app.datastore.NightShiftUpdater;
 
 import app.controlpanel.ConnectivityTilePanel;
 
-import media.MusicItemView;
+import music.MusicPanelView;
 
 import kotlin.jvm.functions.Function2;
 
@@ -58,7 +58,7 @@ public final class ControlPreviewInflater {
     public final TooltipRunnable dragListener;
     public VolumeSlider primaryPanel;
     public VolumeSlider secondaryPanel;
-    public MusicItemView styleHelper;
+    public MusicPanelView styleHelper;
     public ExpandableView tileBinder;
     public RotationLockTile itemFactory;
     public GoneView layoutHelper;
