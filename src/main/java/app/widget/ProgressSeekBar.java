@@ -180,7 +180,7 @@ public final class ProgressSeekBar extends View {
                 if (!dragging) {
                     dragging = true;
                 }
-                // The release position is applied before onStopTrackingTouch, so the listener gets
+                // The release position is applied before onTrackingStopped, so the listener gets
                 // the final value first.
                 currentProgress = (int) (maxProgress * event.getX() / getWidth());
                 if (currentProgress < 0) currentProgress = 0;
@@ -190,7 +190,7 @@ public final class ProgressSeekBar extends View {
                 if (listener != null)
                     listener.onProgressChanged(currentProgress);
                 if (listener != null)
-                    listener.onStopTrackingTouch();
+                    listener.onTrackingStopped();
 
                 dragging = false;
                 break;
