@@ -13,7 +13,7 @@ import android.widget.Toast;
 import app.controlcenter.panel.ControlCenterView;
 import com.calrinia.galnovio.screen.activity.MainActivity;
 import com.calrinia.galnovio.util.DoNotDisturbUtil;
-import compat.PermissionChecker;
+import androidx.core.content.PermissionChecker;
 import gesture.ControlOverlay;
 import gesture.TileActions;
 import ads.config.AdManager;
