@@ -91,6 +91,10 @@ public final class PanelControls {
         panel.quickTiles.setConnectClickResult(panel.callback);
         panel.quickTiles.applyColor(color);
 
+        panel.toggles = new TileGroup(context);
+        panel.toggles.setConnectClickResult(panel.callback);
+        panel.thirdPage.addView(panel.toggles, new FrameLayout.LayoutParams(-2, -2, Gravity.CENTER));
+
         float row = top + large + gap * 4;
         panel.rotationTile = add(panel, new RotationLockTile(context, unit, color), left, row, cell, cell);
         panel.rotationTile.setLockChangeListener(new PanelLockListener(panel));
@@ -266,8 +270,10 @@ public final class PanelControls {
         }
         boolean airplane = DeviceState.isAirplaneModeOn(context);
         panel.quickTiles.setTileState(panel.quickTiles.firstIcon, airplane, ORANGE);
+        panel.toggles.airplaneTile.setActive(ORANGE, airplane);
         boolean mobileData = (Boolean) new NetworkInfoCallable(context, 0).call();
         panel.quickTiles.setTileState(panel.quickTiles.secondIcon, mobileData, GREEN);
+        panel.toggles.dataTile.setActive(GREEN, mobileData);
         panel.updateWifi((WifiManager) context.getApplicationContext().getSystemService(Context.WIFI_SERVICE));
         panel.updateBluetooth(panel.window != null ? panel.window.bluetoothAdapter : null);
         refreshSync(panel);
@@ -302,17 +308,21 @@ public final class PanelControls {
     public static void updateWifi(ControlCenterView panel, WifiManager wifiManager) {
         boolean enabled = wifiManager != null && wifiManager.isWifiEnabled();
         panel.quickTiles.setTileState(panel.quickTiles.thirdIcon, enabled, BLUE);
+        panel.toggles.wifiTile.setActive(BLUE, enabled);
     }
 
     public static void updateBluetooth(ControlCenterView panel, BluetoothAdapter adapter) {
         boolean enabled = adapter != null && adapter.isEnabled();
         IconCluster cluster = panel.quickTiles.iconCluster;
         cluster.setTileState(cluster.topIcon, enabled, BLUE);
+        panel.toggles.bluetoothTile.setActive(BLUE, enabled);
     }
 
     public static void refreshSync(ControlCenterView panel) {
         IconCluster cluster = panel.quickTiles.iconCluster;
-        cluster.setTileState(cluster.rightIcon, ContentResolver.getMasterSyncAutomatically(), BLUE);
+        boolean sync = ContentResolver.getMasterSyncAutomatically();
+        cluster.setTileState(cluster.rightIcon, sync, BLUE);
+        panel.toggles.syncTile.setActive(BLUE, sync);
     }
 
     /** Silent mode is the ringer's silent mode; the tile shows it. */

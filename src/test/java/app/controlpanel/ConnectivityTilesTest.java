@@ -3,6 +3,7 @@ package app.controlpanel;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ContentResolver;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.GradientDrawable;
@@ -46,5 +47,34 @@ public class ConnectivityTilesTest {
         harness.service.controlCenter.expandPanel();
         PanelHarness.idle();
         assertEquals(0x30ffffff, color(tiles.thirdIcon));
+
+        // The small icons open the expanded column (the third page).
+        PanelHarness.tap(tiles, tiles.iconCluster);
+        assertEquals(2, panel.pager.getCurrentItem());
+        TileGroup toggles = panel.toggles;
+
+        // Bluetooth without its permissions: the main screen asks for them (request 12).
+        toggles.bluetoothTile.performClick();
+        Intent request = shadowOf(harness.app).getNextStartedActivity();
+        assertEquals("com.calrinia.galnovio.screen.activity.MainActivity", request.getComponent().getClassName());
+        assertEquals(12, request.getIntExtra("request_permission", 0));
+        // With them (API 33+): the system's enable request.
+        shadowOf(harness.app).grantPermissions("android.permission.BLUETOOTH_CONNECT", "android.permission.BLUETOOTH_SCAN");
+        harness.service.controlCenter.expandPanel();
+        toggles.bluetoothTile.performClick();
+        assertEquals("android.bluetooth.adapter.action.REQUEST_ENABLE", shadowOf(harness.app).getNextStartedActivity().getAction());
+
+        // Sync flips the master switch and the tile follows.
+        harness.service.controlCenter.expandPanel();
+        boolean sync = ContentResolver.getMasterSyncAutomatically();
+        toggles.syncTile.performClick();
+        assertEquals(!sync, ContentResolver.getMasterSyncAutomatically());
+        assertEquals(!sync, toggles.syncTile.active);
+
+        toggles.hotspotTile.performClick();
+        assertEquals("android.settings.TETHER_SETTINGS", shadowOf(harness.app).getNextStartedActivity().getAction());
+        harness.service.controlCenter.expandPanel();
+        toggles.dataTile.performClick();
+        assertEquals("android.settings.panel.action.INTERNET_CONNECTIVITY", shadowOf(harness.app).getNextStartedActivity().getAction());
     }
 }

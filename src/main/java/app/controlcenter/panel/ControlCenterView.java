@@ -25,6 +25,7 @@ import java.util.List;
 
 import app.controlpanel.ConnectivityTilePanel;
 import app.controlpanel.PanelControls;
+import app.controlpanel.TileGroup;
 import app.statusbar.StatusBarView;
 import app.statusbar.WallpaperBlurView;
 import app.widget2.ExpandableView;
@@ -52,6 +53,8 @@ public class ControlCenterView extends FrameLayout {
     public final VerticalViewPager pager;
     public final FrameLayout mainPage;
     public final FrameLayout secondPage;
+    /** The connectivity tile's expanded column (TileGroup), opened from its small icons. */
+    public final FrameLayout thirdPage;
     public final PanelBinding binding;
     public final TileActions callback;
     public controls.ControlResult overlay;
@@ -97,11 +100,12 @@ public class ControlCenterView extends FrameLayout {
 
         this.mainPage = new FrameLayout(context);
         this.secondPage = new FrameLayout(context);
+        this.thirdPage = new FrameLayout(context);
         this.pager = new VerticalViewPager(context, null);
         this.pager.setAdapter(new PagerAdapter() {
             @Override
             public int getCount() {
-                return 2;
+                return 3;
             }
 
             @Override
@@ -111,7 +115,7 @@ public class ControlCenterView extends FrameLayout {
 
             @Override
             public Object instantiateItem(ViewGroup container, int position) {
-                View page = position == 0 ? mainPage : secondPage;
+                View page = position == 0 ? mainPage : position == 1 ? secondPage : thirdPage;
                 container.addView(page);
                 return page;
             }
@@ -206,6 +210,7 @@ public class ControlCenterView extends FrameLayout {
 
     // ---- the controls (tiles, sliders, music card, status bar): built and kept by PanelControls ----
     public ConnectivityTilePanel quickTiles;
+    public TileGroup toggles;
     public RotationLockTile rotationTile;
     public ExpandableView silentTile;
     public MusicPanelView musicView;
