@@ -50,6 +50,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import music.MusicPanelView;
 import app.widget2.ControlItemView;
+import app.widget2.ControlResultView;
 import app.widget2.ExpandableView;
 import app.widget2.GoneView;
 import app.widget2.GradientTileA;
@@ -165,11 +166,17 @@ public final class PanelControls {
                 view = new GradientTileB(context, panel.itemSize, color);
             } else if (control.type == 7) {
                 view = new GradientTileA(context, panel.itemSize, color);
+            } else if (control.type == 5) {
+                // The screen recorder runs its own action (RecorderLauncher), then closes the panel.
+                view = new ControlResultView(context, panel.itemSize, color);
+                ((ControlResultView) view).setControlResult(panel.callback);
             } else {
                 view = new ControlItemView(context, panel.itemSize, color);
             }
             view.setItemControl(control);
-            view.setOnClickListener(v -> panel.callback.openControl(control));
+            if (control.type != 5) {
+                view.setOnClickListener(v -> panel.callback.openControl(control));
+            }
             if (control.type == 7 && ((PowerManager) context.getSystemService(Context.POWER_SERVICE)).isPowerSaveMode()) {
                 ((GradientTileA) view).background.startTransition(0);
             }

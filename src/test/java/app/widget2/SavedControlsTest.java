@@ -9,6 +9,7 @@ import android.content.IntentFilter;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
+import android.content.pm.ResolveInfo;
 import android.os.BatteryManager;
 
 import com.calrinia.galnovio.testing.PanelHarness;
@@ -23,7 +24,7 @@ import app.controlcenter.panel.ControlCenterView;
 public class SavedControlsTest {
 
     @Test
-    public void eachSavedControlRunsItsActionWhenThePanelCloses() {
+    public void eachSavedControlRunsItsActionWhenThePanelCloses() throws Exception {
         PanelHarness harness = new PanelHarness();
         // An installed app with a launcher activity, picked as a shortcut.
         ActivityInfo activity = new ActivityInfo();
@@ -36,13 +37,18 @@ public class SavedControlsTest {
         pkg.applicationInfo = activity.applicationInfo;
         pkg.activities = new ActivityInfo[]{activity};
         shadowOf(harness.app.getPackageManager()).installPackage(pkg);
+        ResolveInfo launcherEntry = new ResolveInfo();
+        launcherEntry.activityInfo = activity;
+        shadowOf(harness.app.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_MAIN)
+                .addCategory(Intent.CATEGORY_LAUNCHER).setPackage("com.example.notes"), launcherEntry);
         harness.app.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
                 .putExtra(BatteryManager.EXTRA_LEVEL, 42).putExtra(BatteryManager.EXTRA_SCALE, 100));
         harness.app.getSharedPreferences("sharedpreferences", 0).edit().putString("arr_control",
-                "[{\"type\":4},{\"type\":7},{\"type\":3},{\"pkg\":\"com.example.notes\",\"className\":\"com.example.notes.Main\",\"type\":11}]").commit();
+                "[{\"type\":4},{\"type\":7},{\"type\":3},{\"pkg\":\"com.example.notes\",\"className\":\"com.example.notes.Main\",\"type\":11},{\"type\":5}]")
+                .putString("recorder_app", "com.example.notes").commit();
 
         ControlCenterView panel = harness.open();
-        assertEquals(4, panel.savedControlViews.size());
+        assertEquals(5, panel.savedControlViews.size());
         GradientTileA battery = (GradientTileA) panel.savedControlViews.get(1);
         assertEquals(42, battery.icon.getDrawable().getLevel());
 
@@ -57,6 +63,11 @@ public class SavedControlsTest {
         PanelHarness.tap(panel.savedControlViews.get(3), panel.savedControlViews.get(3));
         assertEquals(new ComponentName("com.example.notes", "com.example.notes.Main"),
                 shadowOf(harness.app).getNextStartedActivity().getComponent());
+
+        // The screen recorder launches the recorder app the user chose (recorder_app).
+        harness.service.controlCenter.expandPanel();
+        PanelHarness.tap(panel.savedControlViews.get(4), panel.savedControlViews.get(4));
+        assertEquals("com.example.notes", shadowOf(harness.app).getNextStartedActivity().getComponent().getPackageName());
 
         // The small button beside them opens the app itself (its launcher activity).
         ComponentName splash = new ComponentName(harness.app, "com.calrinia.galnovio.screen.activity.SplashActivity");
