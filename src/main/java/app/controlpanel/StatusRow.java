@@ -1,6 +1,6 @@
 package app.controlpanel;
 
-import ui.NativeAdModel;
+import androidx.core.content.res.ResourcesCompat;
 
 import app.tasks.CoroutineScopes;
 
@@ -61,7 +61,7 @@ public final class StatusRow extends LinearLayout {
         titleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, fontSize);
         titleView.setSingleLine();
         titleView.setEllipsize(TextUtils.TruncateAt.END);
-        titleView.setTypeface(NativeAdModel.loadFont(2131296261, context));
+        titleView.setTypeface(ResourcesCompat.getFont(context, 2131296261));
         LayoutParams titleParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
         titleParams.setMargins(0, adjustedWidth / 80, 0, 0);
         this.addView(titleView, titleParams);
@@ -72,7 +72,7 @@ public final class StatusRow extends LinearLayout {
         contentView.setTextSize(TypedValue.COMPLEX_UNIT_PX, fontSize);
         contentView.setSingleLine();
         contentView.setEllipsize(TextUtils.TruncateAt.END);
-        contentView.setTypeface(NativeAdModel.loadFont(2131296261, context));
+        contentView.setTypeface(ResourcesCompat.getFont(context, 2131296261));
         this.addView(contentView, LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
     }
 
@@ -111,5 +111,10 @@ public final class StatusRow extends LinearLayout {
             inactiveCircle.setColor(OFF_COLOR);
             indicator.setBackground(inactiveCircle);
         }
+    }
+
+    /** The name the panel and the connectivity receiver use. */
+    public void setActive(int activeColor, boolean isActive) {
+        setStatusIndicator(activeColor, isActive);
     }
 }

@@ -17,12 +17,12 @@ public final class TileGroup extends RelativeLayout {
 
     public static final int DEFAULT_FLAG = 0;
 
-    public final TileItem airplaneTile;
-    public final TileItem dataTile;
-    public final TileItem bluetoothTile;
-    public final TileItem syncTile;
-    public final TileItem wifiTile;
-    public final TileItem hotspotTile;
+    public final StatusRow airplaneTile;
+    public final StatusRow dataTile;
+    public final StatusRow bluetoothTile;
+    public final StatusRow syncTile;
+    public final StatusRow wifiTile;
+    public final StatusRow hotspotTile;
     public TileStateCallback connectCallback;
     public boolean visible;
     public boolean animating;
@@ -50,11 +50,11 @@ public final class TileGroup extends RelativeLayout {
         layoutTiles();
     }
 
-    public static TileItem createTile(Context context, int id, int iconRes, int labelRes, PanelActionRunnable action) {
-        TileItem tile = new TileItem(context);
+    public static StatusRow createTile(Context context, int id, int iconRes, int labelRes, PanelActionRunnable action) {
+        StatusRow tile = new StatusRow(context);
         tile.setId(id);
-        tile.iconView.setImageResource(iconRes);
-        tile.labelView.setText(labelRes);
+        tile.indicator.setImageResource(iconRes);
+        tile.titleView.setText(labelRes);
         tile.setOnClickListener(new BackClickListener(action, 3));
         return tile;
     }
@@ -151,11 +151,11 @@ public final class TileGroup extends RelativeLayout {
     }
 
     /** The airplane and hotspot rows, as the connectivity receiver names them. */
-    public TileItem getAirplaneButton() {
+    public StatusRow getAirplaneButton() {
         return airplaneTile;
     }
 
-    public TileItem getHotspotButton() {
+    public StatusRow getHotspotButton() {
         return hotspotTile;
     }
 

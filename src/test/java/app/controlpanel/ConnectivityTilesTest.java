@@ -69,7 +69,7 @@ public class ConnectivityTilesTest {
         boolean sync = ContentResolver.getMasterSyncAutomatically();
         toggles.syncTile.performClick();
         assertEquals(!sync, ContentResolver.getMasterSyncAutomatically());
-        assertEquals(!sync, toggles.syncTile.active);
+        assertEquals(harness.app.getString(sync ? 2131952094 : 2131952104), toggles.syncTile.contentView.getText().toString());
 
         toggles.hotspotTile.performClick();
         assertEquals("android.settings.TETHER_SETTINGS", shadowOf(harness.app).getNextStartedActivity().getAction());
