@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.Configuration;
+import android.content.res.Resources;
+import android.os.Bundle;
 import android.graphics.Color;
 import android.os.Build;
 import android.util.Log;
@@ -14,6 +16,14 @@ import androidx.core.view.WindowCompat;
 import androidx.core.view.WindowInsetsControllerCompat;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.gson.Gson;
+import com.lanrivio.base.startpage.language.LanguageItem;
+import com.norravo.common.ads.adapter.model.NoAdsModel;
+import com.norravo.common.ads.adapter.model.NoAdsModelKt;
+
+import java.util.Locale;
 
 /**
  * The app's own helper (not part of Glide; only parked in its package). d_2, ActivityUtils,
@@ -89,5 +99,48 @@ public final class c_2 {
         } catch (IllegalStateException e) {
             Log.w("c_2", "dismiss dialog", e);
         }
+    }
+
+    /**
+     * The language the user picked ("language_selected", stored as "lang_COUNTRY"). With nothing
+     * stored: an empty item when storedOnly (the app then follows the system locale), else the
+     * device's own locale.
+     */
+    public static LanguageItem d0(Context context, boolean storedOnly) {
+        String stored = f0(context).getString("language_selected", "");
+        if (stored.length() > 0) {
+            int split = stored.indexOf('_');
+            return split < 0 ? new LanguageItem(stored, "", 0) : new LanguageItem(stored.substring(0, split), stored.substring(split + 1), 0);
+        }
+        if (storedOnly) {
+            return new LanguageItem("", "", 0);
+        }
+        Locale device = Resources.getSystem().getConfiguration().getLocales().get(0);
+        return new LanguageItem(device.getLanguage(), device.getCountry(), 0);
+    }
+
+    /**
+     * The house ad shown where an ad fails, when no "no_ads_model" is configured.
+     */
+    public static NoAdsModel e0() {
+        return new Gson().fromJson(NoAdsModelKt.getDefaultJson(), NoAdsModel.class);
+    }
+
+    /**
+     * Screen view: the impression event "<screen>_imp".
+     */
+    public static void x0(Context context, String screen) {
+        FirebaseAnalytics.getInstance(context).logEvent(screen + "_imp", new Bundle());
+    }
+
+    /**
+     * User action ("click", "select", ...) on a named control of a screen.
+     */
+    public static void w0(Context context, String type, String name, String screen) {
+        Bundle params = new Bundle();
+        params.putString("action_type", type);
+        params.putString("action_name", name);
+        params.putString("action_screen", screen);
+        FirebaseAnalytics.getInstance(context).logEvent("user_action_event", params);
     }
 }

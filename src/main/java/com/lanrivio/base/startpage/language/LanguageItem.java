@@ -1,7 +1,5 @@
 package com.lanrivio.base.startpage.language;
 
-import hashing.HashCodes;
-
 import languages.LanguageItemCreator;
 
 import android.os.Parcel;
@@ -27,7 +25,7 @@ public final class LanguageItem implements Parcelable {
     public final int hashCode() {
         // Folds the language, country and icon hashes in the same 31-multiplier way as the field
         // order in equals.
-        int combined = HashCodes.combine(this.country, this.language.hashCode() * 31, 31);
+        int combined = (this.country.hashCode() + this.language.hashCode() * 31) * 31;
         return Integer.hashCode(this.iconRes) + combined;
     }
 
@@ -38,7 +36,7 @@ public final class LanguageItem implements Parcelable {
         sb.append(", country=");
         sb.append(this.country);
         sb.append(", iconRes=");
-        return com.google.android.gms.internal.ads.a_2.m(sb, this.iconRes, ')');
+        return sb.append(this.iconRes).append(')').toString();
     }
 
     @Override // android.os.Parcelable

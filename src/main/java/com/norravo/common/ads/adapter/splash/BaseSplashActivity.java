@@ -21,7 +21,7 @@ import kotlinx.coroutines.CoroutineStart;
 public abstract class BaseSplashActivity extends AppCompatActivity {
     public static final int INITIAL_STATE = 0;
     
-    public final Lazy lazyHelper = LazyKt.lazy(
+    public final Lazy showNative = LazyKt.lazy(
             new AdCallbackWrapper(this, 4)
     );
     
@@ -29,11 +29,33 @@ public abstract class BaseSplashActivity extends AppCompatActivity {
         return 4;
     }
     
-    public abstract boolean isAdReady();
+    public abstract int getPagerCount();
+
+    public abstract boolean shouldShowStartPage();
+
+    public abstract void goToMain();
+
+    public abstract void goToLanguage();
+
+    /**
+     * The start flow (language, then start pages) preloads its natives during the splash; the
+     * splash ad is shown only on the way to main.
+     */
+    public boolean isAdReady() {
+        return shouldShowStartPage();
+    }
     
-    public abstract void setupListeners();
+    public void setupListeners() {
+        goToLanguage();
+    }
     
-    public abstract void navigateNext();
+    public void navigateNext() {
+        if (shouldShowStartPage()) {
+            goToLanguage();
+        } else {
+            goToMain();
+        }
+    }
     
     /**
      * Final so subclasses cannot reorder startup: their initView runs right after super.onCreate
