@@ -5,7 +5,6 @@ import ads.config.RemoteConfig
 import ads.loader.NativeAdBatchLoader
 import android.util.Log
 import com.norravo.common.ads.adapter.splash.BaseSplashActivity
-import kotlin.coroutines.Continuation
 import kotlin.math.max
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
@@ -80,15 +79,4 @@ internal suspend fun CoroutineScope.runSplashFlow(activity: BaseSplashActivity) 
             activity.navigateNext()
         }
     }
-}
-
-/**
- * The splash flow as the coroutine block that BaseSplashActivity launches on its lifecycle scope.
- * The second argument is the completion of a started coroutine; the launch passes none.
- */
-class SplashFlow(
-    private val activity: BaseSplashActivity,
-    @Suppress("UNUSED_PARAMETER") completion: Continuation<Unit>?,
-) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = scope.runSplashFlow(activity)
 }

@@ -1,10 +1,6 @@
 package app.home.items;
 
-import helpers.ObjectHelpers;
-
 import android.util.Size;
-
-import androidx.recyclerview.widget.D_2;
 
 import java.util.Objects;
 
@@ -49,7 +45,7 @@ public final class StartPageItem implements StartPageItemBase {
     public int hashCode() {
         // imageSize must be non-null here, unlike in equals. Seed example: imageRes 2 and an
         // imageSize hash of 5 give (5 + 2*31)*31 = 2077 before title is folded in.
-        return Boolean.hashCode(this.showSwipeIcon) + ObjectHelpers.getHashResult(this.description, ObjectHelpers.getHashResult(this.title, (this.imageSize.hashCode() + (Integer.hashCode(this.imageRes) * 31)) * 31, 31), 31);
+        return Boolean.hashCode(this.showSwipeIcon) + (this.description.hashCode() + (this.title.hashCode() + (this.imageSize.hashCode() + (Integer.hashCode(this.imageRes) * 31)) * 31) * 31) * 31;
     }
 
     @Override // java.lang.Object
@@ -63,6 +59,6 @@ public final class StartPageItem implements StartPageItemBase {
         sb.append(", description=");
         sb.append(this.description);
         sb.append(", showSwipeIcon=");
-        return D_2.l(sb, this.showSwipeIcon, ')');
+        return sb.append(this.showSwipeIcon).append(')').toString();
     }
 }

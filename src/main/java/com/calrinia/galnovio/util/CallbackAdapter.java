@@ -3,7 +3,6 @@ package com.calrinia.galnovio.util;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
-import com.facebook.login.LoginFragment;
 import com.google.android.gms.tasks.OnSuccessListener;
 
 import kotlin.jvm.functions.Function1;
@@ -24,7 +23,6 @@ public final class CallbackAdapter implements OnSuccessListener, ActivityResultC
     @Override
     public final void onActivityResult(Object obj) {
         ActivityResult result = (ActivityResult) obj;
-        int h = LoginFragment.h;
         Function1 callback = this.callback;
         // A null function throws here, at callback time, not at construction.
         Intrinsics.checkNotNullParameter(callback, "$tmp0");

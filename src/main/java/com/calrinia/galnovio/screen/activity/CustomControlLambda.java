@@ -21,6 +21,14 @@ public final class CustomControlLambda extends kotlin.jvm.internal.Lambda implem
         this.target = obj;
     }
 
+    /**
+     * Branch 1's entry as the start theme step calls it: the 1-based slot, then the chosen
+     * drawable.
+     */
+    public final void onSelected(int slot, int resId) {
+        invoke(slot, resId);
+    }
+
     @Override
     public final Object invoke(Object p0, Object p1) {
         Object obj;

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import ads.AdLoadCallback;
 import ads.AdManager;
 import ads.RemoteConfig;
-import graphics.ColorMixer;
+import androidx.core.graphics.ColorUtils;
 import loader.NativeAdBatchLoader;
 import kotlin.jvm.internal.Intrinsics;
 import ui.AdDisplayUtils;
@@ -79,7 +79,7 @@ public final class StartLanguageActivity extends BaseLanguageActivity {
         if (window != null) {
             // The status and navigation bars get the same mixed color so they match the loading
             // overlay.
-            int color = ColorMixer.blend(getColor(2131099862), getColor(2131099709));
+            int color = ColorUtils.compositeColors(getColor(2131099862), getColor(2131099709));
             window.setStatusBarColor(color);
             window.setNavigationBarColor(color);
         }

@@ -9,10 +9,10 @@ import androidx.viewpager2.widget.ViewPager2;
 import ads.AdLoadCallback;
 import ads.AdManager;
 import kotlin.collections.CollectionsKt;
-import startpage.StartPageAdapter;
-import startpage.StartPageEmptyItem;
-import startpage.StartPageItem;
-import startpage.StartPageItemBase;
+import app.home.items.StartPageAdapter;
+import app.home.items.StartPageEmptyItem;
+import app.home.items.StartPageItem;
+import app.home.items.StartPageItemBase;
 
 import com.lanrivio.base.startpage.startpage.BaseStartPageActivity;
 import com.lanrivio.base.startpage.startpage.StartPageIndicator;

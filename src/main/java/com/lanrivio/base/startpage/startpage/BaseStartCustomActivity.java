@@ -2,18 +2,17 @@ package com.lanrivio.base.startpage.startpage;
 
 import kotlin.coroutines.Continuation;
 
-import insets.InsetsHelper;
+import androidx.core.view.ViewCompat;
 import insets.SeekBarListener;
-import insets.ViewStore;
 
 import themes.DragTouchListener;
 import themes.ThemeImageTarget;
 
 import viewutils.DeviceActions;
 
-import tracking.ScreenTrackable;
+import app.analytics.ScreenTrackable;
 
-import callbacks.AdCallbackWrapper;
+import app.datastore.AdCallbackWrapper;
 
 import android.graphics.Color;
 import android.os.Build;
@@ -35,14 +34,13 @@ import chooser.ChooseThemeBinding;
 import com.norravo.common.launcher.ads.nativead.ViewActionHolder;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
+import com.calrinia.galnovio.R;
 import com.calrinia.galnovio.screen.activity.CustomControlLambda;
 
 
 import selection.ThemeChooser;
 
 import kotlin.jvm.internal.Intrinsics;
-
-import java.util.WeakHashMap;
 
 import bindings.StartCustomBinding;
 
@@ -112,16 +110,14 @@ public abstract class BaseStartCustomActivity extends AppCompatActivity implemen
                         // Window attribute adjustments that exist only from API 28 are applied
                         // here, so this is guarded by the SDK check.
                         if (sdkInt >= 28) {
-                            com.bytedance.sdk.openadsdk.core.widget.a_2.m(getWindow().getAttributes());
+                            getWindow().getAttributes().layoutInDisplayCutoutMode = 1;
                         }
                         ConstraintLayout constraintLayout2 = (ConstraintLayout) getBinding().container;
                         Intrinsics.checkNotNullExpressionValue(constraintLayout2, "container");
                         SeekBarListener insetsListener = new SeekBarListener(22);
-                        // Loaded for its class initialization only.
-                        WeakHashMap viewMap = ViewStore.viewMap;
                         // The listener is attached to the container, so inset padding is applied
                         // to the whole screen, not to the individual children.
-                        InsetsHelper.setOnApplyWindowInsetsListener(constraintLayout2, insetsListener);
+                        ViewCompat.setOnApplyWindowInsetsListener(constraintLayout2, insetsListener);
                         pushImpEvent();
 
                         // The labeled block lets the theme chooser break out on success. Falling

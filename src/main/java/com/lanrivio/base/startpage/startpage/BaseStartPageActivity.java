@@ -4,8 +4,6 @@ import kotlin.collections.CollectionsKt;
 
 import pager.PageChangeCallback;
 
-import insets.InsetsControllerHelper;
-
 import viewutils.DeviceActions;
 
 import android.content.res.Resources;
@@ -36,6 +34,8 @@ import remote.AdManager;
 import remote.RemoteConfig;
 
 import app.layout.LayoutController;
+
+import com.calrinia.galnovio.R;
 
 /**
  * Base screen for the paged start page, with native ad frames on the first and last pages. Every
@@ -124,7 +124,7 @@ public abstract class BaseStartPageActivity extends AppCompatActivity {
                                         if (sdkInt >= 30) {
                                             WindowInsetsController insetsController = getWindow().getInsetsController();
                                             if (insetsController != null) {
-                                                InsetsControllerHelper.applyAppearance(insetsController, nightMode ? 0 : 8);
+                                                insetsController.setSystemBarsAppearance(nightMode ? 0 : 8, 8);
                                             }
                                         } else {
                                             getWindow().getDecorView().setSystemUiVisibility(nightMode ? 0 : 8192);
@@ -133,7 +133,7 @@ public abstract class BaseStartPageActivity extends AppCompatActivity {
                                         // light mode, matching the status bar icon choice.
                                         getWindow().setNavigationBarColor(nightMode ? -16777216 : -1);
                                         if (sdkInt >= 28) {
-                                            com.bytedance.sdk.openadsdk.core.widget.a_2.m(getWindow().getAttributes());
+                                            getWindow().getAttributes().layoutInDisplayCutoutMode = 1;
                                         }
                                         RemoteConfig remoteConfig = RemoteConfig.getInstance();
                                         Intrinsics.checkNotNullExpressionValue(remoteConfig, "getInstance(...)");
@@ -170,7 +170,7 @@ public abstract class BaseStartPageActivity extends AppCompatActivity {
                                             Intrinsics.throwUninitializedProperty("binding");
                                             throw null;
                                         }
-                                        ((List) ((ViewPager2) pageBinding3.viewPager).d.b).add(this.pageChangeListener);
+                                        ((ViewPager2) pageBinding3.viewPager).registerOnPageChangeCallback(this.pageChangeListener);
                                         StartPageBinding pageBinding4 = this.binding;
                                         if (pageBinding4 == null) {
                                             Intrinsics.throwUninitializedProperty("binding");
@@ -253,7 +253,7 @@ public abstract class BaseStartPageActivity extends AppCompatActivity {
         super.onDestroy();
         StartPageBinding pageBinding = this.binding;
         if (pageBinding != null) {
-            ((List) ((ViewPager2) pageBinding.viewPager).d.b).remove(this.pageChangeListener);
+            ((ViewPager2) pageBinding.viewPager).unregisterOnPageChangeCallback(this.pageChangeListener);
         } else {
             Intrinsics.throwUninitializedProperty("binding");
             throw null;

@@ -21,7 +21,7 @@ import kotlinx.coroutines.CoroutineStart;
 public abstract class BaseSplashActivity extends AppCompatActivity {
     public static final int INITIAL_STATE = 0;
     
-    public final Lazy showNative = LazyKt.lazy(
+    public final Lazy lazyHelper = LazyKt.lazy(
             new AdCallbackWrapper(this, 4)
     );
     
