@@ -6,9 +6,10 @@ import android.os.Parcelable;
 import com.lanrivio.base.startpage.language.LanguageItem;
 
 /**
- * Reads a LanguageItem in the order writeToParcel writes it: language, country, icon.
+ * Reads a LanguageItem back in the order writeToParcel wrote it: language, country, icon.
  */
 public final class LanguageItemCreator implements Parcelable.Creator<LanguageItem> {
+
     @Override
     public LanguageItem createFromParcel(Parcel in) {
         return new LanguageItem(in.readString(), in.readString(), in.readInt());

@@ -5,8 +5,8 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.Configuration;
 import android.content.res.Resources;
-import android.os.Bundle;
 import android.graphics.Color;
+import android.os.Bundle;
 import android.os.Build;
 import android.util.Log;
 import android.view.Window;
@@ -39,6 +39,32 @@ public final class c_2 {
      */
     public static SharedPreferences f0(Context context) {
         return context.getSharedPreferences("sharedpreferences", Context.MODE_PRIVATE);
+    }
+
+    /**
+     * The language chosen on the language screen (language_selected, "lang_COUNTRY"). When none
+     * is stored, followSystem gives an empty item (the app then keeps the system locale);
+     * otherwise the system locale is returned, so the screen can preselect it.
+     */
+    public static LanguageItem d0(Context context, boolean followSystem) {
+        String stored = f0(context).getString("language_selected", "");
+        if (stored != null && !stored.isEmpty()) {
+            int separator = stored.indexOf('_');
+            if (separator < 0) {
+                return new LanguageItem(stored, "", 0);
+            }
+            return new LanguageItem(stored.substring(0, separator), stored.substring(separator + 1), 0);
+        }
+        if (followSystem) {
+            return new LanguageItem("", "", 0);
+        }
+        Locale system = Resources.getSystem().getConfiguration().getLocales().get(0);
+        return new LanguageItem(system.getLanguage(), system.getCountry(), 0);
+    }
+
+    /** The built-in house ad shown when no ad can be had (NoAdsModelKt's JSON). */
+    public static NoAdsModel e0() {
+        return new Gson().fromJson(NoAdsModelKt.getDefaultJson(), NoAdsModel.class);
     }
 
     /**
@@ -99,31 +125,6 @@ public final class c_2 {
         } catch (IllegalStateException e) {
             Log.w("c_2", "dismiss dialog", e);
         }
-    }
-
-    /**
-     * The language the user picked ("language_selected", stored as "lang_COUNTRY"). With nothing
-     * stored: an empty item when storedOnly (the app then follows the system locale), else the
-     * device's own locale.
-     */
-    public static LanguageItem d0(Context context, boolean storedOnly) {
-        String stored = f0(context).getString("language_selected", "");
-        if (stored.length() > 0) {
-            int split = stored.indexOf('_');
-            return split < 0 ? new LanguageItem(stored, "", 0) : new LanguageItem(stored.substring(0, split), stored.substring(split + 1), 0);
-        }
-        if (storedOnly) {
-            return new LanguageItem("", "", 0);
-        }
-        Locale device = Resources.getSystem().getConfiguration().getLocales().get(0);
-        return new LanguageItem(device.getLanguage(), device.getCountry(), 0);
-    }
-
-    /**
-     * The house ad shown where an ad fails, when no "no_ads_model" is configured.
-     */
-    public static NoAdsModel e0() {
-        return new Gson().fromJson(NoAdsModelKt.getDefaultJson(), NoAdsModel.class);
     }
 
     /**

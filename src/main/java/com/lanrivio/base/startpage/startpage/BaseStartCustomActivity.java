@@ -8,7 +8,7 @@ import insets.SeekBarListener;
 import themes.DragTouchListener;
 import themes.ThemeImageTarget;
 
-import viewutils.DeviceActions;
+import app.util.DeviceActions;
 
 import app.analytics.ScreenTrackable;
 

@@ -4,7 +4,7 @@ import kotlin.collections.CollectionsKt;
 
 import pager.PageChangeCallback;
 
-import viewutils.DeviceActions;
+import app.util.DeviceActions;
 
 import android.content.res.Resources;
 import android.os.Build;
