@@ -63,7 +63,7 @@ public final class AdLoadCallback implements Callback {
                 return;
             default:
                 BaseStartPageActivity startPage = (BaseStartPageActivity) target;
-                int state = BaseStartPageActivity.DEFAULT_STATE;
+                int state = BaseStartPageActivity.STABLE;
                 // With styleEnabled, ads are switched off and the page stays open. Otherwise ads
                 // are switched on and the page closes.
                 if (startPage.styleEnabled) {

@@ -19,6 +19,10 @@ import androidx.fragment.app.FragmentManager;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.gson.Gson;
+
+import ads.config.AdManager;
+import ads.config.RemoteConfig;
+import app.layout.NativeAdConfig;
 import com.lanrivio.base.startpage.language.LanguageItem;
 import com.norravo.common.ads.adapter.model.NoAdsModel;
 import com.norravo.common.ads.adapter.model.NoAdsModelKt;
@@ -143,5 +147,18 @@ public final class c_2 {
         params.putString("action_name", name);
         params.putString("action_screen", screen);
         FirebaseAnalytics.getInstance(context).logEvent("user_action_event", params);
+    }
+
+    /**
+     * Native preset of the start flow (start pages, and the language screen when
+     * use_large_native_language): the start-page card, its shimmer and its house-ad layout. A
+     * configured no_ads_model or the no-ads flag shows the house ad where the ad fails.
+     */
+    public static NativeAdConfig l0(Context context) {
+        int failMode = RemoteConfig.getInstance().getString("no_ads_model").length() > 0 || AdManager.getInstance().noAdsEnabled ? 4 : 1;
+        return new NativeAdConfig(2, context.getColor(2131099781), context.getColor(2131100584), null, -1, true,
+                context.getResources().getDimensionPixelSize(2131166134), failMode, null, true,
+                context.getResources().getDimensionPixelSize(2131166162), context.getColor(2131100581),
+                2131558534, 2131558482, context.getColor(2131099718), 2131558536, e0(), 0, false, null);
     }
 }

@@ -57,4 +57,11 @@ public final class d_2 {
             new Handler(Looper.getMainLooper()).post(show);
         }
     }
+
+    /**
+     * User action on a named control of a screen (the same event as c_2.w0).
+     */
+    public static void n0(Context context, String type, String name, String screen) {
+        c_2.w0(context, type, name, screen);
+    }
 }

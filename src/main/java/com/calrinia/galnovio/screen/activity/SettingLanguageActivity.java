@@ -4,8 +4,8 @@ import android.os.Bundle;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import ads.AdManager;
-import ads.RemoteConfig;
+import ads.config.AdManager;
+import ads.config.RemoteConfig;
 import app.datastore.AdCallbackWrapper;
 import kotlin.jvm.internal.Intrinsics;
 import ui.AdDisplayUtils;

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import ads.RemoteConfig;
+import ads.config.RemoteConfig;
 import app.util.DeviceActions;
 
 import com.norravo.common.ads.adapter.splash.BaseSplashActivity;

@@ -7,11 +7,11 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import ads.AdLoadCallback;
-import ads.AdManager;
-import ads.RemoteConfig;
+import ads.config.AdLoadCallback;
+import ads.config.AdManager;
+import ads.config.RemoteConfig;
 import androidx.core.graphics.ColorUtils;
-import loader.NativeAdBatchLoader;
+import ads.loader.NativeAdBatchLoader;
 import kotlin.jvm.internal.Intrinsics;
 import ui.AdDisplayUtils;
 import app.widget.EmptyClickListener;

@@ -6,8 +6,8 @@ import android.util.Size;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import ads.AdLoadCallback;
-import ads.AdManager;
+import ads.config.AdLoadCallback;
+import ads.config.AdManager;
 import kotlin.collections.CollectionsKt;
 import app.home.items.StartPageAdapter;
 import app.home.items.StartPageEmptyItem;

@@ -38,8 +38,8 @@ import java.util.List;
 
 import app.widget.EmptyClickListener;
 
-import ads.AdManager;
-import ads.RemoteConfig;
+import ads.config.AdManager;
+import ads.config.RemoteConfig;
 import app.util.DeviceActions;
 import kotlin.collections.CollectionsKt;
 

@@ -30,8 +30,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-import remote.AdManager;
-import remote.RemoteConfig;
+import ads.config.AdManager;
+import ads.config.RemoteConfig;
 
 import app.layout.LayoutController;
 
