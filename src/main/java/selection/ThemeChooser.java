@@ -25,7 +25,9 @@ public final class ThemeChooser {
         }
         FrameLayout[] cards = {chooseTheme.themeDefault1, chooseTheme.themeDefault2, chooseTheme.themeDefault3, chooseTheme.themeDefault4};
         for (int index = 0; index < cards.length; index++) {
-            cards[index].setSelected(THEMES[index] == this.selectedResId);
+            boolean selected = THEMES[index] == this.selectedResId;
+            cards[index].setSelected(selected);
+            cards[index].setBackgroundResource(selected ? R.drawable.bg_selected : 0);
         }
     }
 }
