@@ -1,0 +1,33 @@
+package pager;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.lanrivio.base.startpage.startpage.BaseStartPageActivity;
+import com.lanrivio.base.startpage.startpage.StartPageIndicator;
+
+/**
+ * Page-change callback; the kind says whose pager it serves. Kind 2: the start pages, whose dots
+ * and ad frames follow the selected page.
+ */
+public final class PageChangeCallback extends ViewPager2.OnPageChangeCallback {
+    public final Object owner;
+    public final int kind;
+
+    public PageChangeCallback(Object owner, int kind) {
+        this.owner = owner;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onPageSelected(int position) {
+        switch (this.kind) {
+            case 2: {
+                BaseStartPageActivity activity = (BaseStartPageActivity) this.owner;
+                ((StartPageIndicator) activity.binding.indicator).setFocusedItem(position);
+                activity.updateAdVisibility(position);
+                return;
+            }
+            default:
+        }
+    }
+}

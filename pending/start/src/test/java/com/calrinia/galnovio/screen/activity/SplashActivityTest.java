@@ -1,0 +1,46 @@
+package com.calrinia.galnovio.screen.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class SplashActivityTest {
+
+    private Intent launch() {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launcher).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20));
+        return shadowOf(splash).getNextStartedActivity();
+    }
+
+    @Test
+    public void firstRunOpensTheLanguagePicker() {
+        Intent next = launch();
+        assertEquals(StartLanguageActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(next.getBooleanExtra("LANGUAGE_START_PAGE", false));
+    }
+
+    @Test
+    public void laterRunOpensMain() {
+        Application app = RuntimeEnvironment.getApplication();
+        // What the first run leaves behind: main was created once.
+        app.getSharedPreferences("analytic-pref", Context.MODE_PRIVATE).edit().putInt("app_run_count", 1).commit();
+        Intent next = launch();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+    }
+}
