@@ -2,11 +2,15 @@ package actions;
 
 import callback.Callback;
 
+import com.google.android.gms.tasks.SuccessContinuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+
 /**
  * Runnable handed to a layout controller's post; kind 4 completes the callback of an enqueued
  * load once the controller runs it.
  */
-public final class Runnable implements java.lang.Runnable {
+public final class Runnable implements java.lang.Runnable, SuccessContinuation {
     public final Object owner;
     public final Object callback;
     public final int kind;
@@ -22,5 +26,14 @@ public final class Runnable implements java.lang.Runnable {
         if (callback != null) {
             ((Callback) callback).onComplete();
         }
+    }
+
+    /**
+     * Kind 14 (app/database/DatabaseTask): Crashlytics' step after the reports may be sent; the
+     * stand-in keeps no reports, so it completes at once.
+     */
+    @Override
+    public Task then(Object result) {
+        return Tasks.forResult(null);
     }
 }

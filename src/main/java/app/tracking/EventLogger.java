@@ -8,27 +8,31 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.Executor;
 
-import app.common.CrashContext;
+import android.os.Handler;
+import android.os.Looper;
 
-import app.executors.ExecutorProvider;
+import app.concurrent.AppExecutors;
 
 import app.database.DatabaseTask;
 
-import app.persistence.DatabaseBuilders;
-import app.persistence.InvalidationLiveData;
-import app.persistence.RoomBuilder;
-import app.persistence.RoomQuery;
-import app.persistence.TableInvalidationTracker;
-import app.persistence.TransactionDatabase;
+import androidx.lifecycle.LiveData;
+import androidx.room.InvalidationTracker;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+
+import eventcache.EventContext;
+
+import java.util.List;
 
 /**
  * One logger per process, obtained through getInstance.
  */
 public final class EventLogger {
     public static volatile EventLogger instance;
-    public final Executor executor = (Executor) ExecutorProvider.getDefault().executor;
+    public final Executor executor = (Executor) AppExecutors.getInstance().backgroundExecutor;
     public final EventDB database;
-    public final InvalidationLiveData eventDao;
+    public final LiveData eventDao;
 
     /**
      * Also creates the shared EventDB on first use, guarded by a lock on EventDB.class.
@@ -41,38 +45,26 @@ public final class EventLogger {
                 if (EventDB.instance == null) {
                     // The application context keeps the database from holding a shorter-lived
                     // context.
-                    RoomBuilder databaseBuilder = DatabaseBuilders.databaseBuilder(context.getApplicationContext(), EventDB.class, "tracking_db");
-                    databaseBuilder.allowMainThreadQueries = false;
+                    RoomDatabase.Builder databaseBuilder = Room.databaseBuilder(context.getApplicationContext(), EventDB.class, "tracking_db");
                     // A schema change without a migration drops the stored tracking events.
-                    databaseBuilder.fallbackToDestructiveMigration = true;
+                    databaseBuilder.fallbackToDestructiveMigration();
                     EventDB.instance = (EventDB) databaseBuilder.build();
                 }
             }
         }
         EventDB eventDB2 = EventDB.instance;
         this.database = eventDB2;
-        TrackingEventDao_Impl dao = eventDB2.getTrackingEventDao();
+        EventContext dao = eventDB2.getTrackingEventDao();
         dao.getClass();
-        RoomQuery acquire = RoomQuery.acquire(0, "SELECT * FROM tracking_events");
-        TableInvalidationTracker tracker = ((TransactionDatabase) dao.database).tracker;
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM tracking_events", 0);
+        InvalidationTracker tracker = dao.database.getInvalidationTracker();
         String[] tableNames = {"tracking_events"};
         DatabaseTask disposable = new DatabaseTask(2, dao, acquire);
         tracker.getClass();
-        String[] resolvedNames = tracker.resolveTableNames(tableNames);
         // Every resolved table must be known to the tracker.
-        for (String tableName : resolvedNames) {
-            Map tableIds = tracker.tableIds;
-            String lowerName = tableName.toLowerCase(Locale.US);
-            // Names are compared in lower case with Locale.US so the device locale cannot change
-            // the match.
-            if (!tableIds.containsKey(lowerName)) {
-                throw new IllegalArgumentException("There is no table with name ".concat(tableName));
-            }
-        }
-        CrashContext crashContext = tracker.liveDataContainer;
-        crashContext.getClass();
-        // Built over the resolved names, not the raw tableNames array.
-        this.eventDao = new InvalidationLiveData((TransactionDatabase) crashContext.database, crashContext, disposable, resolvedNames);
+        this.eventDao = tracker.createLiveData(tableNames, false, disposable);
+        // Kept observed, so that its value follows the table for the sync worker.
+        new Handler(Looper.getMainLooper()).post(() -> eventDao.observeForever(events -> { }));
     }
 
     public static EventLogger getInstance(Context context) {
@@ -92,5 +84,10 @@ public final class EventLogger {
             }
         }
         return eventLogger;
+    }
+
+    /** Deletes the rows of events that were sent (SyncEventWorker runs it in a transaction). */
+    public final void deleteEvents(List events) {
+        database.getTrackingEventDao().deleteEvents(events);
     }
 }

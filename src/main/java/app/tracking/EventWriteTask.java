@@ -2,8 +2,9 @@ package app.tracking;
 
 import com.quaravex.eventlog.lib.models.TrackingEvent;
 
-import app.persistence.EntityInsertAdapter;
-import app.persistence.TransactionDatabase;
+import androidx.room.RoomDatabase;
+
+import eventcache.EventContext;
 
 public final class EventWriteTask implements Runnable {
     public final int mode;
@@ -27,7 +28,7 @@ public final class EventWriteTask implements Runnable {
                 // Throws NullPointerException early when logger is null.
                 logger.getClass();
                 EventWriteTask runnable = new EventWriteTask(logger, event, 1);
-                TransactionDatabase database = logger.database;
+                RoomDatabase database = logger.database;
                 database.beginTransaction();
                 try {
                     runnable.run();
@@ -41,16 +42,16 @@ public final class EventWriteTask implements Runnable {
             default:
                 // Any mode other than 0 inserts the event in its own transaction, even when
                 // already nested inside mode 0.
-                TrackingEventDao_Impl dao2 = logger.database.getTrackingEventDao();
-                ((TransactionDatabase) dao2.database).assertNotSuspendingTransaction();
-                ((TransactionDatabase) dao2.database).beginTransaction();
+                EventContext dao2 = logger.database.getTrackingEventDao();
+                dao2.database.assertNotSuspendingTransaction();
+                dao2.database.beginTransaction();
                 try {
-                    ((EntityInsertAdapter) dao2.insertAdapter).insert(event);
-                    ((TransactionDatabase) dao2.database).setTransactionSuccessful();
+                    dao2.insertAdapter.insert(event);
+                    dao2.database.setTransactionSuccessful();
                     // Returning inside try still runs endTransaction in the finally block.
                     return;
                 } finally {
-                    ((TransactionDatabase) dao2.database).endTransaction();
+                    dao2.database.endTransaction();
                 }
         }
     }

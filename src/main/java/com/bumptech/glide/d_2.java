@@ -3,6 +3,7 @@ package com.bumptech.glide;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
+import android.database.Cursor;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Handler;
@@ -10,6 +11,7 @@ import android.os.Looper;
 import android.widget.Toast;
 
 import androidx.core.content.ContextCompat;
+import androidx.room.util.CursorUtil;
 
 /**
  * The app's own helper under a second obfuscated name (not part of Glide). Shared work forwards to
@@ -56,5 +58,10 @@ public final class d_2 {
         } else {
             new Handler(Looper.getMainLooper()).post(show);
         }
+    }
+
+    /** The index of a column of a query's cursor (Room's CursorUtil.getColumnIndexOrThrow). */
+    public static int W(Cursor cursor, String name) {
+        return CursorUtil.getColumnIndexOrThrow(cursor, name);
     }
 }
