@@ -3,6 +3,7 @@ package com.bumptech.glide;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
+import android.database.Cursor;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Handler;
@@ -10,6 +11,7 @@ import android.os.Looper;
 import android.widget.Toast;
 
 import androidx.core.content.ContextCompat;
+import androidx.room.util.CursorUtil;
 
 /**
  * The app's own helper under a second obfuscated name (not part of Glide). Shared work forwards to
@@ -63,5 +65,10 @@ public final class d_2 {
      */
     public static void n0(Context context, String type, String name, String screen) {
         c_2.w0(context, type, name, screen);
+    }
+
+    /** The index of a column of a query's cursor (Room's CursorUtil.getColumnIndexOrThrow). */
+    public static int W(Cursor cursor, String name) {
+        return CursorUtil.getColumnIndexOrThrow(cursor, name);
     }
 }
