@@ -6,7 +6,6 @@ import android.content.SharedPreferences;
 import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.graphics.Color;
-import android.os.Bundle;
 import android.os.Build;
 import android.util.Log;
 import android.view.Window;
@@ -22,7 +21,9 @@ import ads.config.RemoteConfig;
 
 import app.layout.NativeAdConfig;
 
-import com.google.firebase.analytics.FirebaseAnalytics;
+import com.quaravex.eventlog.lib.data.ActionEvent;
+import com.quaravex.eventlog.lib.data.EventFactory;
+import com.quaravex.eventlog.lib.data.ImpressionEvent;
 import com.google.gson.Gson;
 import com.lanrivio.base.startpage.language.LanguageItem;
 import com.norravo.common.ads.adapter.model.NoAdsModel;
@@ -148,20 +149,23 @@ public final class c_2 {
     }
 
     /**
-     * Screen view: the impression event "<screen>_imp".
+     * Screen view: the impression event "<screen>_imp" of the event library.
      */
     public static void x0(Context context, String screen) {
-        FirebaseAnalytics.getInstance(context).logEvent(screen + "_imp", new Bundle());
+        ImpressionEvent event = new ImpressionEvent();
+        event.setImpressionEventName(screen);
+        event.push(context);
     }
 
     /**
-     * User action ("click", "select", ...) on a named control of a screen.
+     * User action ("click", "select", ...) on a named control of a screen: the event library's
+     * action event.
      */
     public static void w0(Context context, String type, String name, String screen) {
-        Bundle params = new Bundle();
-        params.putString("action_type", type);
-        params.putString("action_name", name);
-        params.putString("action_screen", screen);
-        FirebaseAnalytics.getInstance(context).logEvent("user_action_event", params);
+        ActionEvent event = EventFactory.createActionEvent();
+        event.setActionScreen(screen);
+        event.setActionType(type);
+        event.setActionName(name);
+        event.push(context);
     }
 }
