@@ -16,4 +16,16 @@ public interface BannerAdsManager {
     void loadCollapsibleBanner(Activity activity, FrameLayout container, String placement, String adUnitId);
 
     void clearAds(FrameLayout container);
+
+    /**
+     * The language screen's banner: the collapsible banner under the given unit id (the configured
+     * one when empty).
+     */
+    default void load(Activity activity, FrameLayout container, String placement, String adUnitId) {
+        loadCollapsibleBanner(activity, container, placement, adUnitId);
+    }
+
+    default void destroy(FrameLayout container) {
+        clearAds(container);
+    }
 }

@@ -20,4 +20,18 @@ public interface InterLoadListener extends AdItem, Listener {
     void loadInterIfAllowed(Callback callback);
 
     void disableInterShowOneTime();
+
+    /**
+     * Shows the interstitial, then completes (the start flow's name for showInter).
+     */
+    default void load(Activity activity, Callback callback) {
+        showInter(activity, callback);
+    }
+
+    /**
+     * Loads one for a later show, when allowed.
+     */
+    default void show(Callback callback) {
+        loadInterIfAllowed(callback);
+    }
 }

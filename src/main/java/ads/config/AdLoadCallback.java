@@ -11,13 +11,11 @@ import com.lanrivio.base.startpage.startpage.BaseStartPageActivity;
 
 import callback.Callback;
 
-import common.VoidResult;
-
 import pending.PendingCall;
 
 /**
  * A single callback type whose action is chosen by kind. The target must be of the type that kind
- * expects, or run() throws ClassCastException.
+ * expects, or onComplete() throws ClassCastException.
  */
 public final class AdLoadCallback implements Callback {
     public final int kind;
@@ -29,14 +27,14 @@ public final class AdLoadCallback implements Callback {
     }
 
     @Override
-    public final void run() {
+    public final void onComplete() {
         int kind = this.kind;
         Object target = this.target;
         // Kinds 0 to 4 are explicit. Every other value is treated as a BaseStartPageActivity.
         switch (kind) {
             case 0:
                 PendingCall pending = (PendingCall) target;
-                com.bumptech.glide.c_2.B0(VoidResult.INSTANCE, pending.continuation);
+                pending.continuation.resumeWith(kotlin.Unit.INSTANCE);
                 return;
             case 1:
                 RecorderActivity recorder = (RecorderActivity) target;

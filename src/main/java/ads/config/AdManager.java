@@ -148,4 +148,40 @@ public final class AdManager {
         lockHolder.getClass();
         return (InterLoadListener) startInterMap.getOrDefault("default-start-inter", loadInterCache);
     }
+
+    // The names the start screens call the slots by.
+
+    /**
+     * The start flow's full-screen slot: the start interstitial.
+     */
+    public final InterLoadListener getAdSource() {
+        return getStartInter();
+    }
+
+    /**
+     * The in-app interstitial.
+     */
+    public final InterLoadListener getInterstitial() {
+        return getLoadInter();
+    }
+
+    public final BannerAdsManager getBannerLoader() {
+        return getSplashConfig();
+    }
+
+    public final LayoutObserver getNativeLoader() {
+        return getAppOpenConfig();
+    }
+
+    public final LayoutController getController(String placement) {
+        return getPlacement(placement);
+    }
+
+    public final LayoutController getNativeAd(String placement) {
+        return getPlacement(placement);
+    }
+
+    public final LayoutController createNativeAd(String placement) {
+        return getPlacement(placement);
+    }
 }

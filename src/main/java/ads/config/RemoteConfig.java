@@ -106,4 +106,8 @@ public final class RemoteConfig {
             Log.i("AppConfig", "init: ", e);
         }
     }
+
+    public final String getString(String key, String defaultValue) {
+        return getStringOr(key, defaultValue);
+    }
 }

@@ -24,4 +24,15 @@ public interface LayoutController extends Listener2, LayoutListener, Listener {
     }
 
     void applyLayout(FrameLayout adContainer, NativeAdConfig config);
+
+    /**
+     * Shows the placement's ad in the container (applyLayout under the language screen's name).
+     */
+    default void showIn(FrameLayout adContainer, NativeAdConfig config) {
+        applyLayout(adContainer, config);
+    }
+
+    default void destroy() {
+        clearLayout();
+    }
 }

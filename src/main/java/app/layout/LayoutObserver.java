@@ -11,4 +11,11 @@ public interface LayoutObserver {
      */
     void onLayoutChanged(ViewModelStoreOwner nativeAdView, LifecycleOwner event, FrameLayout adContainer, NativeAdConfig nativeAdConfig);
 
+    /**
+     * Loads a native ad into the container for the owner's lifetime (onLayoutChanged under the
+     * screens' name).
+     */
+    default void load(ViewModelStoreOwner owner, LifecycleOwner lifecycleOwner, FrameLayout adContainer, NativeAdConfig nativeAdConfig) {
+        onLayoutChanged(owner, lifecycleOwner, adContainer, nativeAdConfig);
+    }
 }

@@ -57,7 +57,7 @@ public final class PageViewHolder extends BaseViewHolder {
                 // argument from 1 to 4.
                 boolean z = RemoteConfig.getInstance().getString("no_ads_model").length() > 0;
                 int i = 1;
-                if (z || AdManager.getInstance().isInitialized) {
+                if (z || AdManager.getInstance().initialized) {
                     i = 4;
                 }
                 // Arguments are positional; the height is the display height in pixels, so the

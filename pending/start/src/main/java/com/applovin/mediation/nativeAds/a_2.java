@@ -48,7 +48,7 @@ public final class a_2 implements View.OnClickListener {
                 if (next < activity.pageList.size()) {
                     viewPager.setCurrentItem(next);
                 } else {
-                    new AdLoadCallback(activity, 5).run();
+                    new AdLoadCallback(activity, 5).onComplete();
                 }
                 return;
             }
