@@ -8,7 +8,7 @@ import ads.config.AdManager;
 import ads.config.RemoteConfig;
 import app.datastore.AdCallbackWrapper;
 import kotlin.jvm.internal.Intrinsics;
-import ui.AdDisplayUtils;
+import display.AdDisplayUtils;
 
 import com.lanrivio.base.startpage.language.BaseLanguageActivity;
 

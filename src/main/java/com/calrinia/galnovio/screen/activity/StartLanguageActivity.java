@@ -13,7 +13,7 @@ import ads.config.RemoteConfig;
 import androidx.core.graphics.ColorUtils;
 import ads.loader.NativeAdBatchLoader;
 import kotlin.jvm.internal.Intrinsics;
-import ui.AdDisplayUtils;
+import display.AdDisplayUtils;
 import app.widget.EmptyClickListener;
 
 import com.lanrivio.base.startpage.language.BaseLanguageActivity;
