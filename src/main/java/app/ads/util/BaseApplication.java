@@ -228,7 +228,7 @@ public abstract class BaseApplication extends Application implements Application
         adManager.showInterMap.put("default-show-inter", defaultShowInter);
         ResumeAdsManagerImpl resumeAdsManagerImpl = new ResumeAdsManagerImpl();
         resumeAdsManagerImpl.init(getApplicationContext(), "YOUR_RESUME_AD_UNIT_ID", "resume_id");
-        Set excludedNames = com.bumptech.glide.c_2.D0(new String[]{SplashActivity.class.getName(),
+        Set excludedNames = kotlin.collections.ArraysKt.toSet(new String[]{SplashActivity.class.getName(),
                 StartLanguageActivity.class.getName(), StartPageActivity.class.getName(),
                 PermissionNewActivity.class.getName(), StartWallpaperActivity.class.getName()});
         HashSet excludedActivities = resumeAdsManagerImpl.excludedActivities;
