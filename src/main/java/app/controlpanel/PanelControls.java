@@ -5,19 +5,54 @@ import android.content.ContentResolver;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
+import android.location.LocationManager;
 import android.media.AudioManager;
+import android.media.MediaMetadata;
+import android.media.session.MediaController;
+import android.media.session.PlaybackState;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.net.wifi.WifiManager;
+import android.os.PowerManager;
 import android.provider.Settings;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.controlcenter.panel.ControlCenterView;
+import app.controlcenter.panel.ControlCallback;
+import app.controlcenter.panel.PanelBlockedListener;
 import app.controlcenter.panel.PanelLockListener;
+import app.controlcenter.panel.VolumePanelHolder;
+import app.widget.TouchToggleScrollView;
+import prompt.PermissionPrompt;
+import widget.progress.DialView;
+import widget.progress.LevelIndicator;
+import widget.progress.SeekTouchListener;
+import widget.progress.TouchArgs;
+import widget.progress.VolumePanel;
+import widget.progress.VolumeSlider;
+import app.media.ArtworkLoader;
+import app.media.BluetoothA2dpChecker;
+import app.media.MusicControlCallback;
+import app.media.WiredHeadsetChecker;
+import app.statusbar.StatusBarView;
 import app.tasks.CoroutineScopes;
+import com.calrinia.galnovio.model.ItemBattery;
+import com.calrinia.galnovio.model.ItemControl;
+import com.calrinia.galnovio.service.NotificationService;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import music.MusicPanelView;
+import app.widget2.ControlItemView;
 import app.widget2.ExpandableView;
+import app.widget2.GoneView;
+import app.widget2.GradientTileA;
+import app.widget2.GradientTileB;
 import app.widget2.RotationLockTile;
 import app.widget2.ScreenTimeoutItemView;
 import com.calrinia.galnovio.util.DeviceState;
@@ -49,6 +84,8 @@ public final class PanelControls {
         float left = panel.left;
         float top = panel.top;
 
+        panel.statusBar = add(panel, new StatusBarView(context), 0, 0, panel.context.getResources().getDisplayMetrics().widthPixels, panel.top);
+
         panel.quickTiles = add(panel, new ConnectivityTilePanel(context, unit), left, top, large, large);
         panel.quickTiles.setConnectClickResult(panel.callback);
         panel.quickTiles.applyColor(color);
@@ -67,9 +104,148 @@ public final class PanelControls {
         panel.silentTile = add(panel, new ExpandableView(context, unit, color), left + cell + gap, row, cell, cell);
         panel.silentTile.setOnClickListener(view -> setSilent(panel, !panel.silentTile.expanded));
 
+        panel.mAudioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
+        panel.mScrollLandscape = new TouchToggleScrollView(context);
+        panel.permissionCallback = new PermissionPrompt(context);
+        int sliderColor = Color.parseColor("#E0C8C8C8");
+        panel.mViewBright = add(panel, slider(panel, unit, sliderColor, color), left + (cell + gap) * 2, row, cell, large);
+        panel.mViewBright.setIcon(new DialView(context, unit), unit / 5, Color.parseColor("#FFD60A"));
+        panel.mViewVolume = add(panel, slider(panel, unit, sliderColor, color), left + (cell + gap) * 3, row, cell, large);
+        panel.percentBar = new LevelIndicator(context, unit * 3 / 100);
+        RelativeLayout.LayoutParams percentParams = new RelativeLayout.LayoutParams(-1, -2);
+        percentParams.addRule(RelativeLayout.ALIGN_PARENT_TOP);
+        panel.mViewVolume.addView(panel.percentBar, percentParams);
+
+        panel.musicView = add(panel, new MusicPanelView(context, large, panel.binding.artwork), left + large + gap, top, large, large);
+        panel.musicView.setBackground(CoroutineScopes.roundedBackground(unit * 25 / 100f / 2.5f, color));
+        panel.musicView.volumeHolder = new VolumePanelHolder(panel);
+        if (panel.window != null) {
+            panel.musicView.mediaSessionHolder = new MusicControlCallback(panel.window.service);
+        }
+
+        // The second page: one slider per audio stream.
+        RelativeLayout volumes = new RelativeLayout(context);
+        panel.secondPage.addView(volumes, -1, -1);
+        new VolumePanel(volumes, null);
+
+        // The small "open the app" button left of the rotation-lock indicator.
+        panel.settingTile = add(panel, new GoneView(context, unit, color), left + large * 2 + gap - cell / 3f - cell * 5 / 6f, top / 3, cell / 2, cell / 2);
+        panel.settingTile.setOnGoneResult(() -> panel.callback.dismiss());
+
         row = top + large + cell + gap * 5;
         panel.timeoutTile = add(panel, new ScreenTimeoutItemView(context, unit), left, row, large, cell);
         panel.timeoutTile.setBackground(CoroutineScopes.roundedBackground(cell * 35 / 100f, color));
+    }
+
+    /**
+     * The saved controls ("arr_control"), in a 4 x 3 grid below the timeout row, as the preview
+     * places them: types 1 (flashlight) and 7 (battery saver) have their own tiles. A tap stores
+     * the control's action (TileActions.openControl) and closes the panel, which then runs it.
+     */
+    public static void layoutSavedControls(ControlCenterView panel) {
+        Context context = panel.context;
+        for (View view : panel.savedControlViews) {
+            panel.mainPage.removeView(view);
+        }
+        panel.savedControlViews.clear();
+        int color = Color.parseColor("#99000000");
+        int cell = panel.cellSize;
+        int gap = panel.gap;
+        float gridTop = panel.top + cell * 2 + gap * 6 + panel.largeSize;
+        for (int index = 0; index < panel.controls.size() && index < 12; index++) {
+            ItemControl control = panel.controls.get(index);
+            ControlItemView view;
+            if (control.type == 1) {
+                view = new GradientTileB(context, panel.itemSize, color);
+            } else if (control.type == 7) {
+                view = new GradientTileA(context, panel.itemSize, color);
+            } else {
+                view = new ControlItemView(context, panel.itemSize, color);
+            }
+            view.setItemControl(control);
+            view.setOnClickListener(v -> panel.callback.openControl(control));
+            if (control.type == 7 && ((PowerManager) context.getSystemService(Context.POWER_SERVICE)).isPowerSaveMode()) {
+                ((GradientTileA) view).background.startTransition(0);
+            }
+            add(panel, view, panel.left + (cell + gap) * (index % 4), gridTop + (cell + gap) * (index / 4), cell, cell);
+            panel.savedControlViews.add(view);
+        }
+    }
+
+    private static VolumeSlider slider(ControlCenterView panel, int unit, int progressColor, int color) {
+        Context context = panel.context;
+        VolumeSlider slider = new VolumeSlider(context, true, progressColor, unit, color);
+        VolumePanelHolder holder = new VolumePanelHolder(panel);
+        slider.holder = holder;
+        slider.sliderListener = holder;
+        slider.callback = new ControlCallback(panel);
+        slider.blockedListener = new PanelBlockedListener(panel);
+        slider.setOnTouchListener(new SeekTouchListener(context, new TouchArgs(context, slider)));
+        return slider;
+    }
+
+    /** Brightness and music volume as the sliders show them (0..100). */
+    public static void refreshSliders(ControlCenterView panel) {
+        if (panel.mViewVolume == null) {
+            return;
+        }
+        AudioManager audioManager = panel.mAudioManager;
+        int percent = audioManager.getStreamVolume(3) * 100 / Math.max(1, audioManager.getStreamMaxVolume(3));
+        panel.mViewVolume.setProgress(percent);
+        panel.percentBar.setPercent(percent);
+        int brightness = Settings.System.getInt(panel.context.getContentResolver(), "screen_brightness", 0);
+        panel.mViewBright.setProgress(brightness * 100 / ControlCenterView.getMaxBrightness(panel.context));
+    }
+
+    /** Other views that show the music volume follow the slider. */
+    public static void applyVolumePercent(ControlCenterView panel, int percent) {
+        panel.mViewVolume.setProgress(percent);
+        panel.musicView.refreshVolume();
+    }
+
+    public static void updateMetadata(ControlCenterView panel, MediaMetadata metadata) {
+        MediaController controller = panel.window != null ? panel.window.service.mediaController : null;
+        panel.mediaController = controller;
+        panel.musicView.setMetadata(controller, metadata);
+    }
+
+    /** Play state, position, the state artwork (ArtworkLoader) and whether headphones play it. */
+    public static void updatePlaybackState(ControlCenterView panel, PlaybackState state) {
+        if (state == null || panel.window == null) {
+            return;
+        }
+        NotificationService service = panel.window.service;
+        // The checkers never suspend: invoking them gives their answer at once.
+        boolean headphones = (Boolean) new BluetoothA2dpChecker(service, null).invoke(service.scope, null)
+                || (Boolean) new WiredHeadsetChecker(service, null).invoke(service.scope, null);
+        panel.musicView.setPlaybackState(state, headphones);
+        BuildersKt.launch(service.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new ArtworkLoader(service, state.getState() == PlaybackState.STATE_PLAYING, state.getState() == PlaybackState.STATE_PAUSED, null));
+    }
+
+    public static void showEmptyMedia(ControlCenterView panel) {
+        panel.mediaController = null;
+        panel.musicView.showEmpty();
+    }
+
+    /** A long-pressed slider stands alone: the other controls fade until the panel shows again. */
+    public static void showExpandedSlider(ControlCenterView panel) {
+        for (int i = 0; i < panel.mainPage.getChildCount(); i++) {
+            View child = panel.mainPage.getChildAt(i);
+            if (child != panel.touchArea && !(child instanceof VolumeSlider && ((VolumeSlider) child).expanded)) {
+                child.animate().alpha(0.2f).setDuration(200L).start();
+            }
+        }
+    }
+
+    private static void collapseSliders(ControlCenterView panel) {
+        for (int i = 0; i < panel.mainPage.getChildCount(); i++) {
+            View child = panel.mainPage.getChildAt(i);
+            child.setAlpha(1.0f);
+            if (child instanceof VolumeSlider && ((VolumeSlider) child).expanded) {
+                ((VolumeSlider) child).collapse();
+            }
+        }
     }
 
     private static <T extends View> T add(ControlCenterView panel, T view, float x, float y, int width, int height) {
@@ -99,6 +275,26 @@ public final class PanelControls {
         AudioManager audioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
         panel.silentTile.setExpanded(audioManager.getRingerMode() == AudioManager.RINGER_MODE_SILENT, false);
         panel.timeoutTile.refresh();
+        layoutSavedControls(panel);
+        refreshStatusBar(panel);
+        collapseSliders(panel);
+        refreshSliders(panel);
+        panel.musicView.refreshVolume();
+    }
+
+    /** Operator and signal (read off the main thread), Wi-Fi, battery and location. */
+    public static void refreshStatusBar(ControlCenterView panel) {
+        Context context = panel.context;
+        StatusBarView statusBar = panel.statusBar;
+        ConnectivityManager connectivity = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo network = connectivity != null ? connectivity.getActiveNetworkInfo() : null;
+        statusBar.wifiConnected = network != null && network.isConnected() && network.getType() == ConnectivityManager.TYPE_WIFI;
+        ItemBattery battery = CoroutineScopes.getBatteryStatus(context);
+        statusBar.batteryView.charging = battery.isChange();
+        statusBar.setBatterySaveMode(((PowerManager) context.getSystemService(Context.POWER_SERVICE)).isPowerSaveMode());
+        LocationManager location = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
+        statusBar.leftIcon.setVisibility(location != null && location.isProviderEnabled(LocationManager.GPS_PROVIDER) ? View.VISIBLE : View.GONE);
+        statusBar.updateStatus(true, battery);
     }
 
     public static void updateWifi(ControlCenterView panel, WifiManager wifiManager) {

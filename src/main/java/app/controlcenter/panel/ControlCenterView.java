@@ -2,6 +2,7 @@ package app.controlcenter.panel;
 
 import android.bluetooth.BluetoothAdapter;
 import android.content.Context;
+import android.media.AudioManager;
 import android.net.wifi.WifiManager;
 import android.graphics.Bitmap;
 import android.media.MediaMetadata;
@@ -24,10 +25,17 @@ import java.util.List;
 
 import app.controlpanel.ConnectivityTilePanel;
 import app.controlpanel.PanelControls;
+import app.statusbar.StatusBarView;
 import app.statusbar.WallpaperBlurView;
 import app.widget2.ExpandableView;
+import app.widget2.GoneView;
 import app.widget2.RotationLockTile;
+import app.widget.TouchToggleScrollView;
 import app.widget2.ScreenTimeoutItemView;
+import music.MusicPanelView;
+import prompt.PermissionPrompt;
+import widget.progress.LevelIndicator;
+import widget.progress.VolumeSlider;
 import gesture.ControlOverlay;
 import gesture.TileActions;
 
@@ -176,16 +184,20 @@ public class ControlCenterView extends FrameLayout {
     }
 
     public void updateMetadata(MediaMetadata metadata) {
+        PanelControls.updateMetadata(this, metadata);
     }
 
     public void updatePlaybackState(PlaybackState state) {
+        PanelControls.updatePlaybackState(this, state);
     }
 
     public void updateProgress(MediaController controller) {
+        PanelControls.updatePlaybackState(this, controller.getPlaybackState());
     }
 
     /** The music card without a media session. */
     public void showEmptyMedia() {
+        PanelControls.showEmptyMedia(this);
     }
 
     public void setBatterySaveMode(boolean batterySaveMode) {
@@ -196,6 +208,10 @@ public class ControlCenterView extends FrameLayout {
     public ConnectivityTilePanel quickTiles;
     public RotationLockTile rotationTile;
     public ExpandableView silentTile;
+    public MusicPanelView musicView;
+    public GoneView settingTile;
+    public StatusBarView statusBar;
+    public final List<View> savedControlViews = new ArrayList<>();
     public ScreenTimeoutItemView timeoutTile;
     public FrameLayout timeoutOptions;
 
@@ -226,5 +242,70 @@ public class ControlCenterView extends FrameLayout {
 
     public ExpandableView getMViewSilent() {
         return silentTile;
+    }
+
+    // the brightness and volume sliders (SeekTouchListener / SeekGestureListener drive them)
+    public VolumeSlider mViewBright;
+    public VolumeSlider mViewVolume;
+    public AudioManager mAudioManager;
+    public TouchToggleScrollView mScrollLandscape;
+    public LevelIndicator percentBar;
+    public PermissionPrompt permissionCallback;
+    public MediaController mediaController;
+    /** The slider the last drag moved and the percent it reached. */
+    public View touchArea;
+    public int volumePercent;
+    public int lastVolume;
+    public boolean volumeChanged;
+    public boolean disTouch;
+
+    public VolumeSlider getMViewVolume() {
+        return mViewVolume;
+    }
+
+    public VolumeSlider getMViewBright() {
+        return mViewBright;
+    }
+
+    public AudioManager getMAudioManager() {
+        return mAudioManager;
+    }
+
+    public TouchToggleScrollView getMScrollLandscape() {
+        return mScrollLandscape;
+    }
+
+    /** While a slider is dragged the panel itself does not follow the finger. */
+    public void setDisTouch(boolean disTouch) {
+        this.disTouch = disTouch;
+    }
+
+    public void applyVolumePercent(int percent) {
+        PanelControls.applyVolumePercent(this, percent);
+    }
+
+    public void refreshVolume() {
+        PanelControls.refreshSliders(this);
+    }
+
+    public void showExpandedSlider() {
+        PanelControls.showExpandedSlider(this);
+    }
+
+    public void hidePanel() {
+        this.callback.dismiss();
+    }
+
+    public void closePanel() {
+        this.callback.dismiss();
+    }
+
+    /** The brightness range the sliders scale to (Settings.System "screen_brightness" is 0..255). */
+    public static int getBrightness(Context context) {
+        return getMaxBrightness(context);
+    }
+
+    public static int getMaxBrightness(Context context) {
+        return 255;
     }
 }
