@@ -7,13 +7,13 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import ads.AdLoadCallback;
-import ads.AdManager;
-import ads.RemoteConfig;
-import graphics.ColorMixer;
-import loader.NativeAdBatchLoader;
+import ads.config.AdLoadCallback;
+import ads.config.AdManager;
+import ads.config.RemoteConfig;
+import androidx.core.graphics.ColorUtils;
+import ads.loader.NativeAdBatchLoader;
 import kotlin.jvm.internal.Intrinsics;
-import ui.AdDisplayUtils;
+import display.AdDisplayUtils;
 import app.widget.EmptyClickListener;
 
 import com.lanrivio.base.startpage.language.BaseLanguageActivity;
@@ -79,7 +79,7 @@ public final class StartLanguageActivity extends BaseLanguageActivity {
         if (window != null) {
             // The status and navigation bars get the same mixed color so they match the loading
             // overlay.
-            int color = ColorMixer.blend(getColor(2131099862), getColor(2131099709));
+            int color = ColorUtils.compositeColors(getColor(2131099862), getColor(2131099709));
             window.setStatusBarColor(color);
             window.setNavigationBarColor(color);
         }
