@@ -4,6 +4,7 @@ import android.bluetooth.BluetoothAdapter;
 import android.content.ContentResolver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.graphics.Color;
 import android.location.LocationManager;
 import android.media.AudioManager;
@@ -37,6 +38,7 @@ import widget.progress.TouchArgs;
 import widget.progress.VolumePanel;
 import widget.progress.VolumeSlider;
 import app.media.ArtworkLoader;
+import app.receiver.ConnectivityReceiver;
 import app.media.BluetoothA2dpChecker;
 import app.media.MusicControlCallback;
 import app.media.WiredHeadsetChecker;
@@ -91,6 +93,31 @@ public final class PanelControls {
         panel.quickTiles = add(panel, new ConnectivityTilePanel(context, unit), left, top, large, large);
         panel.quickTiles.setConnectClickResult(panel.callback);
         panel.quickTiles.applyColor(color);
+        panel.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            private ConnectivityReceiver receiver;
+
+            @Override
+            public void onViewAttachedToWindow(View view) {
+                if (panel.window == null) {
+                    return;
+                }
+                receiver = new ConnectivityReceiver(panel.window, 3);
+                IntentFilter filter = new IntentFilter("android.bluetooth.adapter.action.STATE_CHANGED");
+                filter.addAction("android.intent.action.AIRPLANE_MODE");
+                filter.addAction("android.net.wifi.WIFI_AP_STATE_CHANGED");
+                filter.addAction("android.net.wifi.WIFI_STATE_CHANGED");
+                // System broadcasts only, so no export flag is needed.
+                context.registerReceiver(receiver, filter);
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View view) {
+                if (receiver != null) {
+                    context.unregisterReceiver(receiver);
+                    receiver = null;
+                }
+            }
+        });
 
         panel.toggles = new TileGroup(context);
         panel.toggles.setConnectClickResult(panel.callback);
@@ -155,6 +182,7 @@ public final class PanelControls {
             panel.mainPage.removeView(view);
         }
         panel.savedControlViews.clear();
+        panel.batterySaverTile = null;
         int color = Color.parseColor("#99000000");
         int cell = panel.cellSize;
         int gap = panel.gap;
@@ -177,8 +205,12 @@ public final class PanelControls {
             if (control.type != 5) {
                 view.setOnClickListener(v -> panel.callback.openControl(control));
             }
-            if (control.type == 7 && ((PowerManager) context.getSystemService(Context.POWER_SERVICE)).isPowerSaveMode()) {
-                ((GradientTileA) view).background.startTransition(0);
+            if (control.type == 7) {
+                panel.batterySaverTile = (GradientTileA) view;
+                if (((PowerManager) context.getSystemService(Context.POWER_SERVICE)).isPowerSaveMode()) {
+                    view.icon.setImageResource(2131231183);
+                    panel.batterySaverTile.background.startTransition(0);
+                }
             }
             add(panel, view, panel.left + (cell + gap) * (index % 4), gridTop + (cell + gap) * (index / 4), cell, cell);
             panel.savedControlViews.add(view);

@@ -28,4 +28,9 @@ public final class GradientTileA extends ControlItemView {
                 radius, Color.parseColor("#c3ffffff"))});
         setBackground(background);
     }
+
+    /** The background's transition, as the power-save receiver names it. */
+    public TransitionDrawable getTransition() {
+        return background;
+    }
 }

@@ -15,6 +15,7 @@ import com.calrinia.galnovio.testing.PanelHarness;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowSettings;
 
 import app.controlcenter.panel.ControlCenterView;
 
@@ -33,6 +34,13 @@ public class ConnectivityTilesTest {
         ControlCenterView panel = harness.open();
         ConnectivityTilePanel tiles = panel.quickTiles;
         assertEquals(PanelControls.BLUE, color(tiles.thirdIcon));
+
+        // While the panel is up, it follows the airplane switch (ConnectivityReceiver kind 3).
+        ShadowSettings.setAirplaneMode(true);
+        harness.app.sendBroadcast(new Intent("android.intent.action.AIRPLANE_MODE"));
+        PanelHarness.idle();
+        assertEquals(PanelControls.ORANGE, color(tiles.firstIcon));
+        assertEquals(harness.app.getString(2131952104), panel.toggles.airplaneTile.contentView.getText().toString());
 
         PanelHarness.tap(tiles, tiles.firstIcon);
         Intent started = shadowOf(harness.app).getNextStartedActivity();

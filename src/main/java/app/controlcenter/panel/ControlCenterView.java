@@ -30,6 +30,7 @@ import app.statusbar.StatusBarView;
 import app.statusbar.WallpaperBlurView;
 import app.widget2.ExpandableView;
 import app.widget2.GoneView;
+import app.widget2.GradientTileA;
 import app.widget2.RotationLockTile;
 import app.widget.TouchToggleScrollView;
 import app.widget2.ScreenTimeoutItemView;
@@ -215,6 +216,8 @@ public class ControlCenterView extends FrameLayout {
     public ExpandableView silentTile;
     public MusicPanelView musicView;
     public GoneView settingTile;
+    /** The saved battery-saver control (type 7), if there is one. */
+    public GradientTileA batterySaverTile;
     public StatusBarView statusBar;
     public final List<View> savedControlViews = new ArrayList<>();
     public ScreenTimeoutItemView timeoutTile;
