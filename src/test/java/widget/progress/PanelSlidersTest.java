@@ -18,6 +18,7 @@ import com.calrinia.galnovio.testing.PanelHarness;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowBuild;
 
 import app.controlcenter.panel.ControlCenterView;
 
@@ -55,6 +56,13 @@ public class PanelSlidersTest {
         drag(panel.mViewVolume, 0.6f);
         assertEquals(60, panel.mViewVolume.progressBar.getProgress());
         assertEquals(audio.getStreamMaxVolume(3) * 60 / 100, audio.getStreamVolume(3));
+
+        // On OPPO and OnePlus phones the volume steps there, one step every 100 ms.
+        ShadowBuild.setManufacturer("OPPO");
+        drag(panel.mViewVolume, -0.4f);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
+        assertEquals(audio.getStreamMaxVolume(3) * 20 / 100, audio.getStreamVolume(3));
+        ShadowBuild.setManufacturer("Google");
 
         // A long press expands the slider over the panel.
         long t = SystemClock.uptimeMillis();
