@@ -375,14 +375,6 @@ public final class PanelControls {
         panel.silentTile.setExpanded(silent, true);
     }
 
-    /** The main screen's write-settings request (request_permission 11), as DeviceActions.openMainScreen sends it. */
-    public static void requestPermission(Context context) {
-        Intent intent = new Intent().setClassName(context, "com.calrinia.galnovio.screen.activity.MainActivity");
-        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        intent.putExtra("request_permission", 11);
-        context.startActivity(intent);
-    }
-
     /** A list of the timeout choices over the panel; a tap writes SCREEN_OFF_TIMEOUT. */
     public static void showTimeoutOptions(ControlCenterView panel) {
         Context context = panel.context;

@@ -46,13 +46,13 @@ public class ConnectivityTilesTest {
         Intent started = shadowOf(harness.app).getNextStartedActivity();
         assertEquals("android.settings.AIRPLANE_MODE_SETTINGS", started.getAction());
 
-        harness.service.controlCenter.expandPanel();
+        harness.swipeOpen();
         PanelHarness.tap(tiles, tiles.thirdIcon);
         assertEquals("android.settings.panel.action.WIFI", shadowOf(harness.app).getNextStartedActivity().getAction());
 
         // The Wi-Fi panel closed the control center; off now, the next opening shows it off.
         wifi.setWifiEnabled(false);
-        harness.service.controlCenter.expandPanel();
+        harness.swipeOpen();
         PanelHarness.idle();
         assertEquals(0x30ffffff, color(tiles.thirdIcon));
 
@@ -68,12 +68,12 @@ public class ConnectivityTilesTest {
         assertEquals(12, request.getIntExtra("request_permission", 0));
         // With them (API 33+): the system's enable request.
         shadowOf(harness.app).grantPermissions("android.permission.BLUETOOTH_CONNECT", "android.permission.BLUETOOTH_SCAN");
-        harness.service.controlCenter.expandPanel();
+        harness.swipeOpen();
         toggles.bluetoothTile.performClick();
         assertEquals("android.bluetooth.adapter.action.REQUEST_ENABLE", shadowOf(harness.app).getNextStartedActivity().getAction());
 
         // Sync flips the master switch and the tile follows.
-        harness.service.controlCenter.expandPanel();
+        harness.swipeOpen();
         boolean sync = ContentResolver.getMasterSyncAutomatically();
         toggles.syncTile.performClick();
         assertEquals(!sync, ContentResolver.getMasterSyncAutomatically());
@@ -81,7 +81,7 @@ public class ConnectivityTilesTest {
 
         toggles.hotspotTile.performClick();
         assertEquals("android.settings.TETHER_SETTINGS", shadowOf(harness.app).getNextStartedActivity().getAction());
-        harness.service.controlCenter.expandPanel();
+        harness.swipeOpen();
         toggles.dataTile.performClick();
         assertEquals("android.settings.panel.action.INTERNET_CONNECTIVITY", shadowOf(harness.app).getNextStartedActivity().getAction());
     }

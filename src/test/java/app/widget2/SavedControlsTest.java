@@ -55,17 +55,17 @@ public class SavedControlsTest {
         PanelHarness.tap(panel.savedControlViews.get(0), panel.savedControlViews.get(0));
         assertEquals("android.media.action.STILL_IMAGE_CAMERA", shadowOf(harness.app).getNextStartedActivity().getAction());
 
-        harness.service.controlCenter.expandPanel();
+        harness.swipeOpen();
         PanelHarness.tap(panel.savedControlViews.get(2), panel.savedControlViews.get(2));
         assertEquals(Intent.CATEGORY_APP_CALCULATOR, shadowOf(harness.app).getNextStartedActivity().getSelector().getCategories().iterator().next());
 
-        harness.service.controlCenter.expandPanel();
+        harness.swipeOpen();
         PanelHarness.tap(panel.savedControlViews.get(3), panel.savedControlViews.get(3));
         assertEquals(new ComponentName("com.example.notes", "com.example.notes.Main"),
                 shadowOf(harness.app).getNextStartedActivity().getComponent());
 
         // The screen recorder launches the recorder app the user chose (recorder_app).
-        harness.service.controlCenter.expandPanel();
+        harness.swipeOpen();
         PanelHarness.tap(panel.savedControlViews.get(4), panel.savedControlViews.get(4));
         assertEquals("com.example.notes", shadowOf(harness.app).getNextStartedActivity().getComponent().getPackageName());
 
@@ -75,7 +75,7 @@ public class SavedControlsTest {
         IntentFilter launcher = new IntentFilter(Intent.ACTION_MAIN);
         launcher.addCategory(Intent.CATEGORY_LAUNCHER);
         shadowOf(harness.app.getPackageManager()).addIntentFilterForActivity(splash, launcher);
-        harness.service.controlCenter.expandPanel();
+        harness.swipeOpen();
         PanelHarness.tap(panel.settingTile, panel.settingTile);
         Intent launch = shadowOf(harness.app).getNextStartedActivity();
         assertEquals(splash, launch.getComponent());

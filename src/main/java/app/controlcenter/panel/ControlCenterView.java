@@ -241,7 +241,7 @@ public class ControlCenterView extends FrameLayout {
 
     /** Asks for the write-settings permission the brightness, rotation and timeout controls need. */
     public void requestPermission() {
-        PanelControls.requestPermission(this.context);
+        device.DeviceActions.openMainScreen(this.context);
     }
 
     public void showTimeoutOptions() {

@@ -3,16 +3,20 @@ package com.calrinia.galnovio.testing;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.WindowManager;
 
 import com.calrinia.galnovio.service.NotificationService;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import app.controlcenter.panel.ControlCenterView;
 
@@ -22,13 +26,18 @@ public final class PanelHarness {
     public NotificationService service;
     public ControlCenterView panel;
 
+    public View handle;
+
+    /** Enables the control center, starts it as the main screen's toggle does and swipes its handle. */
     public ControlCenterView open() {
-        app.getSharedPreferences("sharedpreferences", 0).edit().putBoolean("ena_control_center", true).commit();
+        app.getSharedPreferences("sharedpreferences", 0).edit().putBoolean("ena_control_center", true)
+                .putInt("orientation_view", 4).putInt("anim_mode", 0).commit();
         Intent intent = new Intent(app, NotificationService.class).putExtra("data_id_notification", 11);
         service = Robolectric.buildService(NotificationService.class, intent).create().startCommand(0, 1).get();
         idle();
-        service.controlCenter.expandPanel();
-        idle();
+        WindowManager wm = (WindowManager) app.getSystemService(Context.WINDOW_SERVICE);
+        handle = ((ShadowWindowManagerImpl) Shadow.extract(wm)).getViews().get(0);
+        swipeOpen();
         panel = service.controlCenter.controlPanel;
         int w = app.getResources().getDisplayMetrics().widthPixels;
         int h = app.getResources().getDisplayMetrics().heightPixels;
@@ -36,6 +45,21 @@ public final class PanelHarness {
                 View.MeasureSpec.makeMeasureSpec(h, View.MeasureSpec.EXACTLY));
         panel.layout(0, 0, w, h);
         return panel;
+    }
+
+    /** The user's pull from the edge handle. */
+    public void swipeOpen() {
+        idle();
+        long t = SystemClock.uptimeMillis();
+        handle.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 20, 100, 0));
+        for (int i = 1; i <= 5; i++) {
+            handle.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 16, MotionEvent.ACTION_MOVE, 20 - 64 * i, 100, 0));
+        }
+        handle.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, -300, 100, 0));
+        idle();
+        if (!service.isWindowShown()) {
+            throw new AssertionError("the swipe did not open the panel");
+        }
     }
 
     public static void idle() {
