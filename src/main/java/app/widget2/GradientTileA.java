@@ -28,4 +28,9 @@ public final class GradientTileA extends ControlItemView {
                 radius, Color.parseColor("#c3ffffff"))});
         setBackground(background);
     }
+
+    /** The background's two-layer transition, as the power-save receiver drives it. */
+    public TransitionDrawable getTransition() {
+        return background;
+    }
 }

@@ -204,6 +204,16 @@ public class ControlCenterView extends FrameLayout {
         PanelControls.showEmptyMedia(this);
     }
 
+    /** The saved battery-saver control (type 7), or null when none is saved. */
+    public app.widget2.GradientTileA getBatterySaverTile() {
+        for (View view : this.savedControlViews) {
+            if (view instanceof app.widget2.GradientTileA) {
+                return (app.widget2.GradientTileA) view;
+            }
+        }
+        return null;
+    }
+
     public void setBatterySaveMode(boolean batterySaveMode) {
         this.batterySaveMode = batterySaveMode;
     }

@@ -3,15 +3,20 @@ package com.calrinia.galnovio.service;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
+import android.location.LocationManager;
 import android.media.AudioManager;
 import android.media.MediaMetadata;
 import android.media.session.MediaController;
 import android.media.session.MediaSessionManager;
 import android.media.session.PlaybackState;
 import android.net.wifi.WifiManager;
+import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
+import android.os.PowerManager;
 import android.service.notification.NotificationListenerService;
+
 
 import com.calrinia.galnovio.util.PrefsUtils;
 
@@ -19,6 +24,7 @@ import java.util.List;
 
 import app.media.MediaCallback;
 import app.media.SessionsChangedListener;
+import app.receiver.ConnectivityReceiver;
 import gesture.ControlOverlay;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
@@ -42,6 +48,7 @@ public class NotificationService extends NotificationListenerService {
     private boolean sessionsRegistered;
     private final SessionsChangedListener sessionsListener = new SessionsChangedListener(this);
     private final MediaCallback mediaCallback = new MediaCallback(this);
+    private final ConnectivityReceiver receiver = new ConnectivityReceiver(this, 4);
 
     /** While music plays and the screen is on, moves the music card's progress every second. */
     public final Runnable progressRunnable = new Runnable() {
@@ -76,6 +83,22 @@ public class NotificationService extends NotificationListenerService {
         this.scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getMain().plus(SupervisorKt.SupervisorJob(null)));
         this.audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
         this.wifiManager = (WifiManager) getApplicationContext().getSystemService(Context.WIFI_SERVICE);
+        // Screen on/off, charger, power saving, GPS, rotation and wallpaper (the last one goes to
+        // the receiver's catch-all, which reloads the panel's background).
+        IntentFilter filter = new IntentFilter();
+        filter.addAction(Intent.ACTION_SCREEN_ON);
+        filter.addAction(Intent.ACTION_SCREEN_OFF);
+        filter.addAction(Intent.ACTION_POWER_CONNECTED);
+        filter.addAction(Intent.ACTION_POWER_DISCONNECTED);
+        filter.addAction(Intent.ACTION_CONFIGURATION_CHANGED);
+        filter.addAction(PowerManager.ACTION_POWER_SAVE_MODE_CHANGED);
+        filter.addAction(LocationManager.PROVIDERS_CHANGED_ACTION);
+        filter.addAction("android.intent.action.WALLPAPER_CHANGED");
+        if (Build.VERSION.SDK_INT >= 33) {
+            this.registerReceiver(this.receiver, filter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            this.registerReceiver(this.receiver, filter);
+        }
         if (isEnabledInSettings()) {
             showControlCenter();
         }
@@ -126,6 +149,7 @@ public class NotificationService extends NotificationListenerService {
     @Override
     public void onDestroy() {
         hideControlCenter();
+        unregisterReceiver(this.receiver);
         if (sessionsRegistered) {
             MediaSessionManager manager = (MediaSessionManager) getSystemService(Context.MEDIA_SESSION_SERVICE);
             manager.removeOnActiveSessionsChangedListener(sessionsListener);

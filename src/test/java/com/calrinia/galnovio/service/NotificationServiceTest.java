@@ -161,4 +161,19 @@ public class NotificationServiceTest {
         command(service, 11);
         assertEquals(0, windows(app).size());
     }
+
+    @Test
+    public void screenOffCollapsesPanel() {
+        Application app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences("sharedpreferences", 0).edit().putBoolean("ena_control_center", true).putInt("anim_mode", 1).commit();
+        NotificationService service = start(app).get();
+        swipe(windows(app).get(0), 20, 100, -300, 100);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        assertTrue(service.isWindowShown());
+        app.sendBroadcast(new Intent(Intent.ACTION_SCREEN_OFF));
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        assertTrue(!service.isScreenOn);
+        assertTrue(!service.isWindowShown());
+        assertTrue(!windows(app).contains(service.controlCenter.controlPanel));
+    }
 }
