@@ -35,7 +35,7 @@ public final class ShowToastAction extends kotlin.coroutines.jvm.internal.Suspen
    @Override
    public final Object invokeSuspend(Object result) {
       kotlin.ResultKt.throwOnFailure(result);
-      String message = String.valueOf(2131951876);
+      String message = this.service.getString(2131951876);
       com.bumptech.glide.d_2.w0(this.service, 0, message);
       return Unit.INSTANCE;
    }
