@@ -29,7 +29,7 @@ public final class GradientTileA extends ControlItemView {
         setBackground(background);
     }
 
-    /** The background's transition, as the power-save receiver names it. */
+    /** The background's two-layer transition, as the power-save receiver drives it. */
     public TransitionDrawable getTransition() {
         return background;
     }
