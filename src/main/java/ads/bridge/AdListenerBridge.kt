@@ -120,11 +120,6 @@ class AdListenerBridge : ResultCallback, AdWrapper, InstanceProvider, LoaderComp
         delegate = activity
     }
 
-    constructor(api: ContentApi){
-        mode = 15
-        delegate = api
-    }
-
     constructor(){
         mode = 12
         delegate = Liveness(this)
@@ -498,12 +493,6 @@ class AdListenerBridge : ResultCallback, AdWrapper, InstanceProvider, LoaderComp
         return (delegate as HashMap<*, *>)[accessTokenAppIdPair] as u_2?
     }
 
-    suspend fun fetchDataList(): List<Any>? {
-        // Returns null when the response or its data is null.
-        val response = (delegate as ContentApi).getCategories() as ApiResponse<*>?
-        return response?.data as List<Any>?
-    }
-
     @Synchronized
     fun getTotalSessionCount(): Int {
         var result = 0
@@ -545,18 +534,6 @@ class AdListenerBridge : ResultCallback, AdWrapper, InstanceProvider, LoaderComp
         }
         (delegate as HashMap<Any?, Any?>)[accessTokenAppId] = session
         return session
-    }
-
-    suspend fun fetchWallpapersByCategory(categoryId: Long, name: String): Serializable? {
-        // Only the first 500 themes returned by getThemes(limit=500) are considered.
-        val response = (delegate as ContentApi).getThemes(limit=500) as ApiResponse<*>?
-        val filteredWallpapers = (response?.data as List<*>?)?.filter { (it as WallpaperResponse).category_id?.name == name }
-
-        val filteredThemes = (response?.data as List<*>?)?.filter { (it as WallpaperResponse).category_id?.id == categoryId }
-
-        // Keeps items whose category_id.id equals categoryId, as an ArrayList. Returns null when
-        // there is no data.
-        return filteredThemes?.toCollection(ArrayList())
     }
 
     @Synchronized

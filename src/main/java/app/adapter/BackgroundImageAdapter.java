@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.datastore.NightShiftUpdater;
@@ -26,7 +27,7 @@ import kotlin.jvm.internal.Intrinsics;
  * List of categories. Each row holds its own WallpaperAdapter, filled from that category's
  * wallpapers.
  */
-public final class BackgroundImageAdapter extends AsyncListAdapter {
+public final class BackgroundImageAdapter extends ListAdapter {
 
     public final Function1 callback;
 
@@ -40,7 +41,7 @@ public final class BackgroundImageAdapter extends AsyncListAdapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         Intrinsics.checkNotNullParameter(holder, "holder");
-        WallpaperModel data = (WallpaperModel) this.differ.f.get(i);
+        WallpaperModel data = (WallpaperModel) getItem(i);
         if (holder instanceof CategoryViewHolder) {
             CategoryViewHolder viewHolder = (CategoryViewHolder) holder;
             // A null category throws here instead of binding an empty row.
@@ -52,7 +53,7 @@ public final class BackgroundImageAdapter extends AsyncListAdapter {
             // therefore keeps no adapter state or scroll position from the category it showed
             // before.
             NightShiftUpdater updater = new NightShiftUpdater(adapter, 4);
-            AsyncListAdapter rowAdapter = new WallpaperAdapter(updater);
+            ListAdapter rowAdapter = new WallpaperAdapter(updater);
             RecyclerView recyclerView = (RecyclerView) binding.secondary;
             View root;
             switch (binding.kind) {

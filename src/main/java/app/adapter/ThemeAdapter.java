@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.handlers.ActionLambda;
@@ -29,7 +30,7 @@ import binding.StarRatingColors;
  * List of themes. Each row shows a preview, a status icon worked out from the download and active
  * flags, and a clickable card.
  */
-public final class ThemeAdapter extends AsyncListAdapter {
+public final class ThemeAdapter extends ListAdapter {
 
     public final Function1 callback;
 
@@ -41,7 +42,7 @@ public final class ThemeAdapter extends AsyncListAdapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         ThemeViewHolder viewHolder = (ThemeViewHolder) holder;
-        ThemeEntity themeEntity = (ThemeEntity) this.differ.f.get(i);
+        ThemeEntity themeEntity = (ThemeEntity) getItem(i);
         // A null entry throws here instead of leaving a stale row.
         Intrinsics.checkNotNull(themeEntity);
         StarRatingColors binding = viewHolder.binding;

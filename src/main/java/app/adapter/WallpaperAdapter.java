@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.datastore.NightShiftUpdater;
@@ -26,7 +27,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Row of wallpaper thumbnails. BackgroundImageAdapter creates one instance per category row on
  * each bind.
  */
-public final class WallpaperAdapter extends AsyncListAdapter {
+public final class WallpaperAdapter extends ListAdapter {
 
     public final Function1 callback;
 
@@ -39,7 +40,7 @@ public final class WallpaperAdapter extends AsyncListAdapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         WallpaperViewHolder viewHolder = (WallpaperViewHolder) holder;
         Intrinsics.checkNotNullParameter(viewHolder, "holder");
-        WallpaperResponse wallpaper = (WallpaperResponse) this.differ.f.get(i);
+        WallpaperResponse wallpaper = (WallpaperResponse) getItem(i);
         // A null entry leaves the image and click handler from the recycled holder's previous bind
         // in place.
         if (wallpaper != null) {

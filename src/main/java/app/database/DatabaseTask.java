@@ -34,6 +34,7 @@ import db.EntityInsertAdapter;
 import kotlin.Unit;
 
 // Callable whose work (queries, inserts, crash report handling) is chosen by kind.
+// Kinds 0 and 1 (theme rows: select, insert) are in ThemeDaoTask.
 public final class DatabaseTask implements Callable {
     /**
      * Selects which branch call, queryRows, sendCrashReports and finalize take; target and
@@ -88,40 +89,6 @@ public final class DatabaseTask implements Callable {
         // Kind 0 reads theme rows from the dao's database; every other kind reads tracking events
         // from the event context's database.
         switch (this.kind) {
-            case 0:
-                Cursor dcValues;
-                // The cursor is closed in the finally below, also when mapping a row throws.
-                dcValues = CursorUtils.query((TransactionDatabase) ((android.support.v4.media.b_2) this.target).b, (RoomQuery) this.argument);
-                try {
-                    int dcIndex = com.bumptech.glide.d_2.W(dcValues, "theme_id");
-                    int themeName = com.bumptech.glide.d_2.W(dcValues, "theme_name");
-                    int categoryIdColumnIndex = com.bumptech.glide.d_2.W(dcValues, "category_id");
-                    int themeUrlColumnIndex = com.bumptech.glide.d_2.W(dcValues, "theme_url");
-                    int colorColumnIndex = com.bumptech.glide.d_2.W(dcValues, "color");
-                    int colorIconColumnIndex = com.bumptech.glide.d_2.W(dcValues, "color_icon");
-                    int priceColumnIndex = com.bumptech.glide.d_2.W(dcValues, "price");
-                    int weightColumnIndex = com.bumptech.glide.d_2.W(dcValues, "weight");
-                    int isNewColumnIndex = com.bumptech.glide.d_2.W(dcValues, "is_new");
-                    int isRewardColumnIndex = com.bumptech.glide.d_2.W(dcValues, "is_reward");
-                    int versionColumnIndex = com.bumptech.glide.d_2.W(dcValues, "version");
-                    int isDownloadColumnIndex = com.bumptech.glide.d_2.W(dcValues, "is_download");
-                    int updatedAtColumnIndex = com.bumptech.glide.d_2.W(dcValues, "updated_at");
-                    int themePathColumnIndex = com.bumptech.glide.d_2.W(dcValues, "theme_path");
-                    int activeColumnIndex = com.bumptech.glide.d_2.W(dcValues, "active");
-                    int lastActiveTimeColumnIndex = com.bumptech.glide.d_2.W(dcValues, "last_active_time");
-                    int wallpaperUrlColumnIndex = com.bumptech.glide.d_2.W(dcValues, "wallpaper_url");
-                    // Sized by row count, so an empty result yields an empty list, never null.
-                    ArrayList arrayList = new ArrayList(dcValues.getCount());
-                    while (dcValues.moveToNext()) {
-                        // Nullable text columns and last_active_time map SQL NULL to null; numeric
-                        // columns read NULL as 0, and flags are true only when nonzero.
-                        arrayList.add(new ThemeEntity(dcValues.getInt(dcIndex), dcValues.isNull(themeName) ? null : dcValues.getString(themeName), dcValues.isNull(categoryIdColumnIndex) ? null : dcValues.getString(categoryIdColumnIndex), dcValues.isNull(themeUrlColumnIndex) ? null : dcValues.getString(themeUrlColumnIndex), dcValues.isNull(colorColumnIndex) ? null : dcValues.getString(colorColumnIndex), dcValues.isNull(colorIconColumnIndex) ? null : dcValues.getString(colorIconColumnIndex), dcValues.getFloat(priceColumnIndex), dcValues.getInt(weightColumnIndex), dcValues.getInt(isNewColumnIndex) != 0, dcValues.getInt(isRewardColumnIndex) != 0, dcValues.getInt(versionColumnIndex), dcValues.getInt(isDownloadColumnIndex) != 0, dcValues.getLong(updatedAtColumnIndex), dcValues.isNull(themePathColumnIndex) ? null : dcValues.getString(themePathColumnIndex), dcValues.getInt(activeColumnIndex) != 0, dcValues.isNull(lastActiveTimeColumnIndex) ? null : dcValues.getLong(lastActiveTimeColumnIndex), dcValues.isNull(wallpaperUrlColumnIndex) ? null : dcValues.getString(wallpaperUrlColumnIndex)));
-                    }
-                    return arrayList;
-                } finally {
-                    dcValues.close();
-                }
-
             default:
                 TrackingEvent trackingEvent;
                 // The query object stays owned by this task and is released in finalize only for
@@ -210,37 +177,6 @@ public final class DatabaseTask implements Callable {
         // Kinds 0 and 2 both query rows, but queryRows distinguishes them: 0 yields themes and 2
         // yields tracking events.
         switch (this.kind) {
-            case 0:
-                return this.queryRows();
-            // Inserts every entity inside one transaction, so a failing insert leaves none of them
-            // committed.
-            case 1:
-                {
-                    android.support.v4.media.b_2 dao = (android.support.v4.media.b_2) this.target;
-                    ((TransactionDatabase) dao.b).beginTransaction();
-                    try {
-                        EntityInsertAdapter adapter = (EntityInsertAdapter) dao.c;
-                        Iterable entities = (List) this.argument;
-                        // A null list fails here, inside the transaction, which is then ended
-                        // without success.
-                        Intrinsics.checkNotNull(entities, "entities");
-                        SupportStatement statement = adapter.acquire();
-                        try {
-                            for (Object entity : entities) {
-                                adapter.bind(statement, entity);
-                                statement.executeInsert();
-                            }
-                        } finally {
-                            // The statement is released before the transaction is marked
-                            // successful or ended.
-                            adapter.release(statement);
-                        }
-                        ((TransactionDatabase) dao.b).setTransactionSuccessful();
-                    } finally {
-                        ((TransactionDatabase) dao.b).endTransaction();
-                    }
-                    return Unit.INSTANCE;
-                }
             case 2:
                 return this.queryRows();
             // Kinds 3 and 5 return null; kind 3 runs the argument as a Runnable.
@@ -280,9 +216,6 @@ public final class DatabaseTask implements Callable {
         // Query-backed kinds hand their RoomQuery back at collection; every other kind defers to
         // Object.finalize.
         switch (this.kind) {
-            case 0:
-                ((RoomQuery) this.argument).release();
-                return;
             case 2:
                 ((RoomQuery) this.argument).release();
                 return;

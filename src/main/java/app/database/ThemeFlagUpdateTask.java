@@ -1,14 +1,12 @@
 package app.database;
 
-import android.support.v4.media.b_2;
-
-import sqlite.SupportStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.concurrent.Callable;
 
-import query.SharedQueryHelper;
+import androidx.room.SharedSQLiteStatement;
 
-import db.TransactionDatabase;
+import androidx.room.RoomDatabase;
 
 import kotlin.Unit;
 
@@ -16,11 +14,11 @@ import kotlin.Unit;
  * Sets is_download for one theme; this constructor always writes true, stored as 1.
  */
 public final class ThemeFlagUpdateTask implements Callable {
-    public final b_2 dao;
+    public final ThemeDao_Impl dao;
     public final boolean isDownload;
     public final int themeId;
 
-    public ThemeFlagUpdateTask(b_2 dao, int themeId) {
+    public ThemeFlagUpdateTask(ThemeDao_Impl dao, int themeId) {
         this.dao = dao;
         this.isDownload = true;
         this.themeId = themeId;
@@ -28,24 +26,24 @@ public final class ThemeFlagUpdateTask implements Callable {
 
     @Override
     public final Object call() {
-        b_2 dao = this.dao;
+        ThemeDao_Impl dao = this.dao;
         // The shared statement must be released in the outer finally, even when the transaction
         // fails.
-        SupportStatement statement = ((SharedQueryHelper) dao.e).acquire();
+        SupportSQLiteStatement statement = ((SharedSQLiteStatement) dao.e).acquire();
         // Parameter order matches the UPDATE: the flag first, the theme id second.
         statement.bindLong(1, this.isDownload ? 1 : 0);
         statement.bindLong(2, (long) this.themeId);
         try {
-            ((TransactionDatabase) dao.b).beginTransaction();
+            ((RoomDatabase) dao.b).beginTransaction();
             try {
                 // Zero matching rows is not an error; the update simply changes nothing.
-                statement.executeUpdate();
-                ((TransactionDatabase) dao.b).setTransactionSuccessful();
+                statement.executeUpdateDelete();
+                ((RoomDatabase) dao.b).setTransactionSuccessful();
             } finally {
-                ((TransactionDatabase) dao.b).endTransaction();
+                ((RoomDatabase) dao.b).endTransaction();
             }
         } finally {
-            ((SharedQueryHelper) dao.e).release(statement);
+            ((SharedSQLiteStatement) dao.e).release(statement);
         }
         return Unit.INSTANCE;
     }

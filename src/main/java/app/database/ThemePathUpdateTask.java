@@ -1,14 +1,12 @@
 package app.database;
 
-import android.support.v4.media.b_2;
-
-import sqlite.SupportStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.concurrent.Callable;
 
-import query.SharedQueryHelper;
+import androidx.room.SharedSQLiteStatement;
 
-import db.TransactionDatabase;
+import androidx.room.RoomDatabase;
 
 import kotlin.Unit;
 
@@ -16,11 +14,11 @@ import kotlin.Unit;
  * Writes theme_path for one theme; a null path clears the column.
  */
 public final class ThemePathUpdateTask implements Callable {
-    public final b_2 dao;
+    public final ThemeDao_Impl dao;
     public final String themePath;
     public final int themeId;
 
-    public ThemePathUpdateTask(b_2 dao, String themePath, int themeId) {
+    public ThemePathUpdateTask(ThemeDao_Impl dao, String themePath, int themeId) {
         this.dao = dao;
         this.themePath = themePath;
         this.themeId = themeId;
@@ -28,8 +26,8 @@ public final class ThemePathUpdateTask implements Callable {
 
     @Override
     public final Object call() {
-        b_2 dao = this.dao;
-        SupportStatement statement = ((SharedQueryHelper) dao.f).acquire();
+        ThemeDao_Impl dao = this.dao;
+        SupportSQLiteStatement statement = ((SharedSQLiteStatement) dao.f).acquire();
         String themePath = this.themePath;
         // A null path is bound as SQL NULL rather than passed to bindString.
         if (themePath == null) {
@@ -40,17 +38,17 @@ public final class ThemePathUpdateTask implements Callable {
         // The id goes to parameter 2, matching the WHERE clause of the path UPDATE.
         statement.bindLong(2, (long) this.themeId);
         try {
-            ((TransactionDatabase) dao.b).beginTransaction();
+            ((RoomDatabase) dao.b).beginTransaction();
             try {
                 // A failure here skips setTransactionSuccessful, so endTransaction rolls the
                 // update back.
-                statement.executeUpdate();
-                ((TransactionDatabase) dao.b).setTransactionSuccessful();
+                statement.executeUpdateDelete();
+                ((RoomDatabase) dao.b).setTransactionSuccessful();
             } finally {
-                ((TransactionDatabase) dao.b).endTransaction();
+                ((RoomDatabase) dao.b).endTransaction();
             }
         } finally {
-            ((SharedQueryHelper) dao.f).release(statement);
+            ((SharedSQLiteStatement) dao.f).release(statement);
         }
         return Unit.INSTANCE;
     }

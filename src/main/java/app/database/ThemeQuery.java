@@ -1,14 +1,14 @@
 package app.database;
 
-import query.SharedQueryHelper;
+import androidx.room.SharedSQLiteStatement;
 
-import db.TransactionDatabase;
+import androidx.room.RoomDatabase;
 
 // SQL statements on theme_table, chosen by kind.
-public final class ThemeQuery extends SharedQueryHelper {
+public final class ThemeQuery extends SharedSQLiteStatement {
     public final int kind;
 
-    public ThemeQuery(TransactionDatabase transactionDatabase, int kind) {
+    public ThemeQuery(RoomDatabase transactionDatabase, int kind) {
         super(transactionDatabase);
         this.kind = kind;
     }

@@ -1,15 +1,15 @@
 package app.handlers;
 
-import adapter.ThemeAdapter;
-import adapter.WallpaperAdapter;
+import app.adapter.ThemeAdapter;
+import app.adapter.WallpaperAdapter;
 
 import control.ControlItemAdapter;
 
-import theme.DownloadStatus;
+import app.theme.ItemStatus;
 import app.theme.ThemeDeleteAction;
-import theme.ThemeDownloadState;
+import app.theme.DownloadState;
 import app.theme.ThemeRenameAction;
-import theme.ThemeViewModel;
+import app.theme.ThemeViewModel;
 
 import kotlin.jvm.functions.Function1;
 
@@ -82,11 +82,11 @@ public final class ActionLambda extends Lambda implements Function1 {
         switch (id) {
             case 4:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "it");
-                ((WallpaperAdapter) owner).onItemClick.invoke((WallpaperResponse) payload);
+                ((WallpaperAdapter) owner).callback.invoke((WallpaperResponse) payload);
                 break;
             case 5:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "it");
-                ((ThemeAdapter) owner).onItemClick.invoke((ThemeEntity) payload);
+                ((ThemeAdapter) owner).callback.invoke((ThemeEntity) payload);
                 break;
             case 6:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "it");
@@ -258,15 +258,15 @@ public final class ActionLambda extends Lambda implements Function1 {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
                 ThemeViewModel viewModel = (ThemeViewModel) this.owner;
                 ThemeEntity themeEntity = (ThemeEntity) this.payload;
-                int themeId = themeEntity.id;
+                int themeId = themeEntity.themeId;
                 String filePath = it.getAbsolutePath();
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(filePath, "getAbsolutePath(...)");
                 viewModel.getClass();
                 BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ThemeRenameAction(viewModel, themeId, filePath, null));
-                int themeId2 = themeEntity.id;
+                int themeId2 = themeEntity.themeId;
                 BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ThemeDeleteAction(viewModel, themeId2, null));
-                viewModel.downloadState.setValue(ThemeDownloadState.DOWNLOADED);
-                viewModel.downloadStatus.h(DownloadStatus.DOWNLOADED);
+                viewModel.downloadState.setValue(DownloadState.DOWNLOADED);
+                viewModel.themeState.setValue(ItemStatus.DOWNLOADED);
                 return Unit.INSTANCE;
             case 11:
                 ActivityResult activityResult = (ActivityResult) obj;

@@ -4,6 +4,8 @@ import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 import com.google.gson.Gson;
+import com.calrinia.galnovio.ControlApplication;
+import com.calrinia.galnovio.util.PrefsUtils;
 
 import java.util.Objects;
 
@@ -30,7 +32,7 @@ public final class WallpaperHandlerCallback extends kotlin.jvm.internal.Lambda i
             return ((Retrofit) NetworkModule.retrofitLazy.getValue()).create(ContentApi.class);
          default:
             Retrofit.Builder builder = new Retrofit.Builder();
-            builder.baseUrl("https://api.content.example/api/jsonGenerate/");
+            builder.baseUrl(PrefsUtils.getPrefs(ControlApplication.instance).getString("content_api_url", "https://api.content.example/api/jsonGenerate/"));
             OkHttpClient client = NetworkModule.httpClient;
             // Fails with this message if the static client is still null.
             Objects.requireNonNull(client, "client == null");

@@ -1,7 +1,12 @@
 package app.theme;
 
-import flow.ThemeViewModelFlow;
-import flow.WallpaperViewModelFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.FlowKt;
+
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
 import android.content.Context;
 
@@ -22,25 +27,25 @@ import kotlinx.coroutines.CoroutineStart;
 
 public final class ThemeViewModel extends ViewModel {
     public final FlexibleHolder themeLoader;
-    public final ThemeViewModelFlow themesFlow;
-    public final ThemeViewModelFlow loadingFlow;
+    public final MutableStateFlow themesFlow;
+    public final MutableStateFlow loadingFlow;
 
-    public final ThemeViewModelFlow statusFlow;
-    public final WallpaperViewModelFlow status;
+    public final MutableStateFlow themeState;
+    public final StateFlow status;
 
-    public final ThemeViewModelFlow downloadStateFlow;
+    public final MutableStateFlow downloadState;
 
     /**
      * Every flow is created before the collector is launched, because the collector receives this
      * instance.
      */
     public ThemeViewModel() {
-        collections.EmptyList emptyList = collections.EmptyList.INSTANCE;
-        this.themesFlow = new ThemeViewModelFlow(emptyList);
-        this.loadingFlow = new ThemeViewModelFlow(false);
-        this.downloadStateFlow = new ThemeViewModelFlow(DownloadState.DEFAULT);
-        this.statusFlow = new ThemeViewModelFlow(ItemStatus.INIT);
-        this.status = new WallpaperViewModelFlow(this.statusFlow);
+        kotlin.collections.EmptyList emptyList = kotlin.collections.EmptyList.INSTANCE;
+        this.themesFlow = StateFlowKt.MutableStateFlow(emptyList);
+        this.loadingFlow = StateFlowKt.MutableStateFlow(false);
+        this.downloadState = StateFlowKt.MutableStateFlow(DownloadState.DEFAULT);
+        this.themeState = StateFlowKt.MutableStateFlow(ItemStatus.INIT);
+        this.status = FlowKt.asStateFlow(this.themeState);
         Context appInstance = ControlApplication.instance;
         // ControlApplication.instance must be set before this view model is built; otherwise the
         // constructor throws.
@@ -53,11 +58,11 @@ public final class ThemeViewModel extends ViewModel {
                         Context applicationContext = appInstance.getApplicationContext();
                         Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
                         Class<ThemeDatabase> cls = ThemeDatabase.class;
-                        room.RoomBuilder roomBuilder = room.Room.databaseBuilder(applicationContext, cls, "theme_database");
+                        RoomDatabase.Builder roomBuilder = Room.databaseBuilder(applicationContext, cls, "theme_database");
                         // A schema upgrade without a migration is not fatal. A downgrade wipes the
                         // stored theme data instead of failing.
-                        roomBuilder.requireMigration = false;
-                        roomBuilder.allowDestructiveMigrationOnDowngrade = true;
+                        roomBuilder.fallbackToDestructiveMigration();
+                        roomBuilder.fallbackToDestructiveMigrationOnDowngrade();
                         ThemeDatabase.instance = (ThemeDatabase) roomBuilder.build();
                     }
                 }
@@ -65,7 +70,7 @@ public final class ThemeViewModel extends ViewModel {
             ThemeDatabase themeDatabase = ThemeDatabase.instance;
             Intrinsics.checkNotNull(themeDatabase);
             ThemeDao themeDao = themeDatabase.themeDao();
-            Object value = NetworkModule.retrofitLazy.getValue();
+            Object value = NetworkModule.apiLazy.getValue();
             Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
             this.themeLoader = new FlexibleHolder(themeDao, (ContentApi) value);
             BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ItemControlCollector(this, null));
@@ -73,5 +78,22 @@ public final class ThemeViewModel extends ViewModel {
             Intrinsics.throwUninitializedPropertyAccessException("appInstance");
             throw null;
         }
+    }
+
+    // The names the theme coroutines use.
+    public final FlexibleHolder getRepository() {
+        return this.themeLoader;
+    }
+
+    public final MutableStateFlow<java.util.List<com.calrinia.galnovio.database.entities.ThemeEntity>> getThemes() {
+        return this.themesFlow;
+    }
+
+    public final MutableStateFlow<Boolean> getIsLoading() {
+        return this.loadingFlow;
+    }
+
+    public final MutableStateFlow<ItemStatus> getActivationState() {
+        return this.themeState;
     }
 }

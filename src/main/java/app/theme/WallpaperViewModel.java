@@ -1,9 +1,11 @@
 package app.theme;
 
-import flow.ThemeViewModelFlow;
-import flow.WallpaperViewModelFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.FlowKt;
 
-import ads.bridge.AdListenerBridge;
+import app.media.ContentRepository;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
@@ -18,11 +20,11 @@ import kotlinx.coroutines.CoroutineStart;
 
 public final class WallpaperViewModel extends ViewModel {
     public final ContentApi repository;
-    public final ThemeViewModelFlow itemsFlow;
-    public final WallpaperViewModelFlow itemsState;
-    public final ThemeViewModelFlow loadingFlow;
-    public final WallpaperViewModelFlow loadingState;
-    public final AdListenerBridge controlUseCase;
+    public final MutableStateFlow itemsFlow;
+    public final StateFlow itemsState;
+    public final MutableStateFlow loadingFlow;
+    public final StateFlow loadingState;
+    public final ContentRepository controlUseCase;
     public boolean firstLoad;
 
     /**
@@ -30,18 +32,35 @@ public final class WallpaperViewModel extends ViewModel {
      * The items flow starts as an empty list and the loading flow starts in the Loading state.
      */
     public WallpaperViewModel() {
-        Object defaultParam = NetworkModule.retrofitLazy.getValue();
+        Object defaultParam = NetworkModule.apiLazy.getValue();
         Intrinsics.checkNotNullExpressionValue(defaultParam, "getValue(...)");
         this.repository = (ContentApi) defaultParam;
-        this.controlUseCase = new AdListenerBridge(this.repository);
-        collections.EmptyList emptyList = collections.EmptyList.INSTANCE;
+        this.controlUseCase = new ContentRepository(this.repository);
+        kotlin.collections.EmptyList emptyList = kotlin.collections.EmptyList.INSTANCE;
         // itemsState wraps itemsFlow, so updates to itemsFlow reach anyone collecting itemsState.
-        this.itemsFlow = new ThemeViewModelFlow(emptyList);
-        this.itemsState = new WallpaperViewModelFlow(this.itemsFlow);
+        this.itemsFlow = StateFlowKt.MutableStateFlow(emptyList);
+        this.itemsState = FlowKt.asStateFlow(this.itemsFlow);
         LoadingState initialState = LoadingState.INSTANCE;
-        this.loadingFlow = new ThemeViewModelFlow(initialState);
-        this.loadingState = new WallpaperViewModelFlow(this.loadingFlow);
+        this.loadingFlow = StateFlowKt.MutableStateFlow(initialState);
+        this.loadingState = FlowKt.asStateFlow(this.loadingFlow);
         this.firstLoad = true;
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WallpaperLoader(this, null));
+    }
+
+    // The names WallpaperLoader reads: uiState is the loading state, wallpapers the category list.
+    public final MutableStateFlow<ViewState> getUiState() {
+        return this.loadingFlow;
+    }
+
+    public final MutableStateFlow<java.util.List<com.calrinia.galnovio.model.WallpaperModel>> getWallpapers() {
+        return this.itemsFlow;
+    }
+
+    public final boolean isFirstLoad() {
+        return this.firstLoad;
+    }
+
+    public final void setFirstLoad(boolean firstLoad) {
+        this.firstLoad = firstLoad;
     }
 }

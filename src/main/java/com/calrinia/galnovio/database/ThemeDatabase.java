@@ -1,10 +1,10 @@
 package com.calrinia.galnovio.database;
 
-import persistence.TransactionDatabase;
+import androidx.room.RoomDatabase;
 
 import app.database.ThemeDao;
 
-public abstract class ThemeDatabase extends TransactionDatabase {
+public abstract class ThemeDatabase extends RoomDatabase {
     public static ThemeDatabase instance;
 
     /**

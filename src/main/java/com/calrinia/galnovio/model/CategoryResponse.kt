@@ -58,7 +58,7 @@ data class CategoryResponse(
             // shifts every later value.
             return CategoryResponse(
                 parcel.readLong(),
-                parcel.readString(),
+                parcel.readString()!!,
                 parcel.readString(),
                 parcel.readString(),
                 parcel.readString(),

@@ -4,7 +4,6 @@ import util.HashHelper;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import android.support.v4.media.a_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -13,7 +12,34 @@ import kotlin.jvm.internal.Intrinsics;
  * seventeen fields, so a new field must be added to each of them and to writeToParcel.
  */
 public final class ThemeEntity implements Parcelable {
-    public static final Creator<ThemeEntity> CREATOR = new a_2(13);
+    public static final Creator<ThemeEntity> CREATOR = new Creator<ThemeEntity>() {
+        @Override
+        public ThemeEntity createFromParcel(Parcel in) {
+            // Reads back in the order of writeToParcel.
+            int id = in.readInt();
+            String themeName = in.readString();
+            String categoryId = in.readString();
+            String themeUrl = in.readString();
+            String color = in.readString();
+            String colorIcon = in.readString();
+            float price = in.readFloat();
+            int weight = in.readInt();
+            boolean isNew = in.readInt() != 0;
+            boolean isReward = in.readInt() != 0;
+            int version = in.readInt();
+            boolean isDownload = in.readInt() != 0;
+            long updatedAt = in.readLong();
+            String themePath = in.readString();
+            boolean isActive = in.readInt() != 0;
+            Long lastActiveTime = in.readInt() == 0 ? null : in.readLong();
+            return new ThemeEntity(id, themeName, categoryId, themeUrl, color, colorIcon, price, weight, isNew, isReward, version, isDownload, updatedAt, themePath, isActive, lastActiveTime, in.readString());
+        }
+
+        @Override
+        public ThemeEntity[] newArray(int size) {
+            return new ThemeEntity[size];
+        }
+    };
 
     public final int themeId;
 
@@ -44,19 +70,11 @@ public final class ThemeEntity implements Parcelable {
     public final Long lastActiveTime;
 
     /**
-     * May be null. It is the only String the constructor does not check.
+     * May be null, like every String here: the select passes SQL NULL on as null.
      */
     public final String wallpaperUrl;
 
     public ThemeEntity(int id, String themeName, String categoryId, String themeUrl, String color, String colorIcon, float price, int weight, boolean isNew, boolean isReward, int version, boolean isDownload, long updatedAt, String themePath, boolean isActive, Long lastActiveTime, String wallpaperUrl) {
-        // Every String except wallpaperUrl must be non-null. A null one is rejected here, before
-        // any field is assigned.
-        Intrinsics.checkNotNullParameter(themeName, "themeName");
-        Intrinsics.checkNotNullParameter(categoryId, "categoryId");
-        Intrinsics.checkNotNullParameter(themeUrl, "themeUrl");
-        Intrinsics.checkNotNullParameter(color, "color");
-        Intrinsics.checkNotNullParameter(colorIcon, "colorIcon");
-        Intrinsics.checkNotNullParameter(themePath, "themePath");
         this.themeId = id;
         this.themeName = themeName;
         this.categoryId = categoryId;

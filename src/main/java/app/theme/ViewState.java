@@ -1,0 +1,7 @@
+package app.theme;
+
+/**
+ * The state of a loading screen: LoadingState, SuccessState or ErrorState.
+ */
+public abstract class ViewState {
+}
