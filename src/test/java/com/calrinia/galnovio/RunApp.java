@@ -53,6 +53,10 @@ public final class RunApp {
         public void launch() throws Exception {
             android.app.Application app = RuntimeEnvironment.getApplication();
             System.out.println("application: " + app.getClass().getName());
+            // The content API's stand-in, on 127.0.0.1, as the app's content_api_url setting.
+            contentserver.ContentServer content = contentserver.ContentServer.start(contentserver.ContentServer.defaultDataDir(), 0);
+            app.getSharedPreferences("sharedpreferences", 0).edit().putString("content_api_url", content.baseUrl()).commit();
+            System.out.println("content:     " + content.baseUrl());
             Intent intent;
             int firstTap = 0;
             if (args.length > 0 && args[0].contains(".")) {
