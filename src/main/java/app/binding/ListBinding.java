@@ -13,7 +13,7 @@ public final class ListBinding {
 
     public final RecyclerView recycler;
 
-    public final LinearLayout container;
+    public final LinearLayout viewProgress;
 
     /**
      * Only the arrow, list and container are kept. The root layout argument is accepted and
@@ -25,7 +25,7 @@ public final class ListBinding {
         this.arrow = arrow;
 
         this.recycler = recycler;
-        this.container = container;
+        this.viewProgress = container;
 
 
 

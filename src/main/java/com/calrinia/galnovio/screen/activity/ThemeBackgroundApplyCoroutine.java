@@ -1,7 +1,7 @@
 package com.calrinia.galnovio.screen.activity;
 
 import app.theme.ThemeActivateAction;
-import theming.ThemeViewModel;
+import app.theme.ThemeViewModel;
 
 import com.calrinia.galnovio.database.entities.ThemeEntity;
 import kotlinx.coroutines.BuildersKt;
@@ -9,7 +9,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 
 /**
- * Coroutine body that activates the activity's current theme by name through the view model.
+ * Coroutine body that activates the activity's current theme (by its id) through the view model.
  */
 public final class ThemeBackgroundApplyCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final ThemeBackgroundActivity activity;
@@ -40,7 +40,7 @@ public final class ThemeBackgroundApplyCoroutine extends kotlin.coroutines.jvm.i
             viewModel.getClass();
             // Starts a separate job in the view model's scope and returns without waiting, so
             // activation finishes after this coroutine has completed.
-            BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ThemeActivateAction(viewModel, theme.name, (kotlin.coroutines.Continuation)null));
+            BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ThemeActivateAction(viewModel, theme.themeId, (kotlin.coroutines.Continuation)null));
         }
 
         return kotlin.Unit.INSTANCE;

@@ -3,10 +3,10 @@ package com.calrinia.galnovio.screen.activity;
 import android.content.SharedPreferences;
 import android.view.View;
 
-import theming.DownloadState;
+import app.theme.DownloadState;
 import app.theme.ThemeApplyAction;
-import theming.ThemeState;
-import theming.ThemeViewModel;
+import app.theme.ItemStatus;
+import app.theme.ThemeViewModel;
 
 import com.calrinia.galnovio.database.entities.ThemeEntity;
 import kotlinx.coroutines.BuildersKt;
@@ -43,14 +43,14 @@ public final class ThemeBackgroundClickAction extends kotlin.jvm.internal.Lambda
             default:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "it");
                 // 0 and 2 start a download, 4 applies the theme colours, 5 marks the theme as activated
-                state = ((ThemeState)activity.getThemeViewModel().themeUiState.flow.getValue()).ordinal();
-                // Branches on the ordinal of the current UI state, so reordering ThemeState
+                state = ((ItemStatus)activity.getThemeViewModel().status.getValue()).ordinal();
+                // Branches on the ordinal of the current UI state, so reordering ItemStatus
                 // constants changes which action runs. States other than 0, 2, 4 and 5 do nothing.
                 if (state != 0 && state != 2) {
                     if (state != 4) {
                         if (state == 5) {
                             ThemeViewModel viewModel = activity.getThemeViewModel();
-                            ThemeState activated = ThemeState.ACTIVATED;
+                            ItemStatus activated = ItemStatus.ACTIVATED;
                             viewModel.getClass();
                             viewModel.themeState.setValue(activated);
                         }
@@ -60,9 +60,9 @@ public final class ThemeBackgroundClickAction extends kotlin.jvm.internal.Lambda
                             // The colour and the icon colour are written and applied as two
                             // separate edits, so a reader can briefly see the new colour with the
                             // old icon colour.
-                            SharedPreferences.Editor editor = com.bumptech.glide.d_2.b0(activity).edit().putString("key_theme_color", theme.themeColor);
+                            SharedPreferences.Editor editor = com.bumptech.glide.d_2.b0(activity).edit().putString("key_theme_color", theme.color);
                             editor.apply();
-                            editor = com.bumptech.glide.d_2.b0(activity).edit().putString("key_theme_color_icon", theme.themeColorIcon);
+                            editor = com.bumptech.glide.d_2.b0(activity).edit().putString("key_theme_color_icon", theme.colorIcon);
                             editor.apply();
                         }
 
@@ -78,7 +78,7 @@ public final class ThemeBackgroundClickAction extends kotlin.jvm.internal.Lambda
                         ThemeViewModel viewModel = activity.getThemeViewModel();
                         viewModel.getClass();
                         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "context");
-                        ThemeState loading = ThemeState.LOADING;
+                        ItemStatus loading = ItemStatus.LOADING;
                         // LOADING and DOWNLOADING are set before the job is launched, so observers
                         // see the busy state before any download work starts.
                         viewModel.themeState.setValue(loading);

@@ -38,7 +38,7 @@ public final class ThemeListProgressCoroutine extends kotlin.coroutines.jvm.inte
         if (this.isLoading) {
             // The binding must be set before the flow emits. Otherwise this throws an
             // uninitialized-property exception instead of returning.
-            databinding.ActivityThemeListBinding binding = ((ThemeListActivity)this.activity).binding;
+            app.binding.ListBinding binding = ((ThemeListActivity)this.activity).binding;
             if (binding == null) {
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
@@ -50,7 +50,7 @@ public final class ThemeListProgressCoroutine extends kotlin.coroutines.jvm.inte
             // check.
             display.AdDisplayUtils.show(progressView);
         } else {
-            databinding.ActivityThemeListBinding binding = ((ThemeListActivity)this.activity).binding;
+            app.binding.ListBinding binding = ((ThemeListActivity)this.activity).binding;
             if (binding == null) {
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;

@@ -21,7 +21,7 @@ public final class ThemeListScrollObserver extends RecyclerView.AdapterDataObser
             LinearLayoutManager layoutManager = this.activity.mLayoutManager;
             // The layout manager may not be set yet. In that case the scroll is skipped.
             if (layoutManager != null) {
-                layoutManager.C0(0);
+                layoutManager.scrollToPosition(0);
             }
         }
     }

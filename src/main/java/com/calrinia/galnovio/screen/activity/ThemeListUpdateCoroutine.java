@@ -31,7 +31,7 @@ public final class ThemeListUpdateCoroutine extends kotlin.coroutines.jvm.intern
     public final Object invokeSuspend(Object result) {
         kotlin.ResultKt.throwOnFailure(result);
         List themes = (List)this.themes;
-        adapters.ListAdapter adapter = this.activity.themeAdapter;
+        androidx.recyclerview.widget.ListAdapter adapter = this.activity.themeAdapter;
         // The adapter must be created before the first emission, or this throws an
         // uninitialized-property exception.
         if (adapter == null) {
@@ -39,7 +39,7 @@ public final class ThemeListUpdateCoroutine extends kotlin.coroutines.jvm.intern
             throw null;
         }
 
-        adapter.setItems(themes);
+        adapter.submitList(themes);
         return kotlin.Unit.INSTANCE;
     }
 }
