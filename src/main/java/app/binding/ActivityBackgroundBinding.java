@@ -10,20 +10,20 @@ import androidx.recyclerview.widget.RecyclerView;
 
 public final class ActivityBackgroundBinding {
 
-    public final FrameLayout frame;
+    public final FrameLayout adContainer;
 
-    public final ImageView icon;
+    public final ImageView backScreen;
 
-    public final LinearLayout body;
-
-
+    public final LinearLayout llDisconnected;
 
 
-    public final RecyclerView recycler;
 
-    public final AppCompatTextView label;
 
-    public final LinearLayout footer;
+    public final RecyclerView recycleBackground;
+
+    public final AppCompatTextView selectBackgroundGallery;
+
+    public final LinearLayout viewProgress;
 
 
 
@@ -36,13 +36,13 @@ public final class ActivityBackgroundBinding {
                                      RecyclerView recycler,
                                      AppCompatTextView label, LinearLayout footer) {
 
-        this.frame = frame;
-        this.icon = icon;
-        this.body = body;
+        this.adContainer = frame;
+        this.backScreen = icon;
+        this.llDisconnected = body;
 
-        this.recycler = recycler;
-        this.label = label;
-        this.footer = footer;
+        this.recycleBackground = recycler;
+        this.selectBackgroundGallery = label;
+        this.viewProgress = footer;
     }
 
 

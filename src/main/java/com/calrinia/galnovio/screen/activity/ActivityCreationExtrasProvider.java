@@ -15,10 +15,10 @@ public final class ActivityCreationExtrasProvider extends kotlin.jvm.internal.La
         this.activity = activity;
     }
 
-    public final viewmodel.CreationExtras createExtras() {
+    public final androidx.lifecycle.viewmodel.CreationExtras createExtras() {
         int actionId = this.actionId;
         Object host = this.activity;
-        viewmodel.CreationExtras extras = null;
+        androidx.lifecycle.viewmodel.CreationExtras extras = null;
         switch(actionId) {
             case 0:
                 extras = ((ComponentActivity)host).getDefaultViewModelCreationExtras();

@@ -68,7 +68,7 @@ public final class BackgroundActivity extends BasesActivity {
             Intrinsics.throwUninitializedProperty("binding");
             throw null;
         }
-        com.applovin.mediation.nativeAds.a_2 clickListener = new com.applovin.mediation.nativeAds.a_2(this, 4);
+        View.OnClickListener clickListener = view -> onBlurSwitchClick(this, view);
         activityBackgroundBinding3.blurSwitch.setOnClickListener(clickListener);
     }
 
@@ -165,7 +165,7 @@ public final class BackgroundActivity extends BasesActivity {
                 Handler handler = new Handler(Looper.getMainLooper());
                 // Auto-hides the success banner after 3500 ms on the main looper. A tap on the
                 // banner is also wired through setClickListener, so it can be dismissed earlier.
-                handler.postDelayed(new com.applovin.impl.sdk.C_2(6, view, this), 3500L);
+                handler.postDelayed(() -> hideAppliedSuccess((AppCompatTextView) view, this), 3500L);
 
                 PrefsUtils.setClickListener(view, new ActionLambda(6, view, this));
             } else {

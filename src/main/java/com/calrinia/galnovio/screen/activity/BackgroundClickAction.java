@@ -30,7 +30,7 @@ public final class BackgroundClickAction extends kotlin.jvm.internal.Lambda impl
             case 0:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "it");
                 com.bumptech.glide.d_2.n0(activity, "click", "btn_back", activity.getScreen());
-                String configInter = activity.configInter;
+                boolean configInter = activity.configInter;
                 // Leaving the screen goes through the interstitial. Wrapper callback 6 runs
                 // afterwards.
                 display.AdDisplayUtils.showInterAd(activity, configInter, new app.datastore.AdCallbackWrapper(activity, 6));

@@ -19,14 +19,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.theme.WallpaperViewModel;
 import callbacks.NightShiftCallback;
 import kotlin.jvm.JvmClassMappingKt;
-import databinding.ActivityBackgroundBinding;
+import app.binding.ActivityBackgroundBinding;
 import app.util.DeviceActions;
 import androidx.lifecycle.LifecycleOwnerKt;
 import com.calrinia.galnovio.util.PrefsUtils;
-import contract.StartForResultContract;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import display.AdDisplayUtils;
 import kotlinx.coroutines.BuildersKt;
-import adapter.BackgroundImageAdapter;
+import app.adapter.BackgroundImageAdapter;
 import kotlin.jvm.functions.Function0;
 import producers.SplashActivity;
 import banner.BannerAdController;
@@ -48,7 +49,7 @@ public final class BackgroundImageActivity extends BasesActivity {
     /**
      * Registered at the end of onCreate, so pickPhoto must not run before onCreate has finished.
      */
-    private g.b_2 pickPhotoLauncher;
+    private ActivityResultLauncher pickPhotoLauncher;
     BackgroundImageAdapter adapterBackground;
     ActivityBackgroundBinding binding;
     boolean configInter;
@@ -86,7 +87,7 @@ public final class BackgroundImageActivity extends BasesActivity {
     }
 
     private final void initDataWallpaper() {
-        BackgroundImageActions backgroundImageActions = new BackgroundImageActions(this, 0);
+        BackgroundImageClickAction backgroundImageActions = new BackgroundImageClickAction(this, 0);
         adapterBackground = new BackgroundImageAdapter(backgroundImageActions);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext(), 1, false);
         ActivityBackgroundBinding activityBackgroundBinding = binding;
@@ -129,15 +130,15 @@ public final class BackgroundImageActivity extends BasesActivity {
         intent.setType("image/*");
         intent.addCategory("android.intent.category.OPENABLE");
         intent.putExtra("android.intent.extra.MIME_TYPES", new String[]{"image/jpeg", "image/png", "image/jpg"});
-        g.b_2 activityResultLauncher = pickPhotoLauncher;
+        ActivityResultLauncher activityResultLauncher = pickPhotoLauncher;
         Intent chooser = Intent.createChooser(intent, getString(2131951708));
         // Throws if called before onCreate has registered the launcher.
-        activityResultLauncher.a(chooser);
+        activityResultLauncher.launch(chooser);
     }
 
     private final void selectBackgroundFromGallery() {
         AppCompatTextView selectBackgroundGallery = binding.selectBackgroundGallery;
-        PrefsUtils.setSafeClickListener(selectBackgroundGallery, new BackgroundImageActions(this, 2));
+        PrefsUtils.setSafeClickListener(selectBackgroundGallery, new BackgroundImageClickAction(this, 2));
     }
 
     private final void showInter(Function0 onShow) {
@@ -229,12 +230,12 @@ public final class BackgroundImageActivity extends BasesActivity {
                                         onCheckLoadingWallpaper();
                                         initDataWallpaper();
                                         ImageView backScreenView = binding.backScreen;
-                                        PrefsUtils.setSafeClickListener(backScreenView, new BackgroundImageActions(this, 1));
+                                        PrefsUtils.setSafeClickListener(backScreenView, new BackgroundImageClickAction(this, 1));
                                         selectBackgroundFromGallery();
                                         // A launcher must be registered before the activity
                                         // reaches STARTED; doing it here in onCreate meets that
                                         // rule.
-                                        this.pickPhotoLauncher = this.registerForActivityResult(new StartForResultContract(), new NightShiftCallback(this, 8));
+                                        this.pickPhotoLauncher = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new NightShiftCallback(this, 8));
                                         return;
                                     }
                                 }

@@ -25,7 +25,7 @@ public final class BackgroundImageClickAction extends kotlin.jvm.internal.Lambda
             case 1:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "it");
                 com.bumptech.glide.d_2.n0(activity, "click", "btn_back", activity.getScreen());
-                String configInter = activity.configInter;
+                boolean configInter = activity.configInter;
                 display.AdDisplayUtils.showInterAd(activity, configInter, new app.datastore.AdCallbackWrapper(activity, 7));
                 break;
             default:
@@ -52,7 +52,7 @@ public final class BackgroundImageClickAction extends kotlin.jvm.internal.Lambda
                 // Selecting an item needs a connection. When offline, a toast is shown and nothing
                 // is selected.
                 if (com.bumptech.glide.d_2.f0(activity)) {
-                    String configInter = activity.configInter;
+                    boolean configInter = activity.configInter;
                     // Selection runs in the ad callback, so the background is applied only after
                     // the interstitial flow ends.
                     display.AdDisplayUtils.showInterAd(activity, configInter, new actions.BackgroundSelectAction(3, activity, response));

@@ -7,16 +7,16 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import theming.ThemeListErrorState;
-import theming.ThemeListLoadedState;
-import theming.ThemeListLoadingState;
-import theming.ThemeListUiState;
+import app.theme.ErrorState;
+import app.theme.LoadingState;
+import app.theme.SuccessState;
+import app.theme.ViewState;
 
 /**
  * Collects flows for the image background screen: 0 receives the wallpaper list, and any other
  * value receives theme list UI states.
  */
-public final class BackgroundImageCollector implements flow.FlowCollector {
+public final class BackgroundImageCollector implements kotlinx.coroutines.flow.FlowCollector {
     public final int actionId;
     public final BackgroundImageActivity activity;
 
@@ -29,7 +29,7 @@ public final class BackgroundImageCollector implements flow.FlowCollector {
     public Object emit(Object value, kotlin.coroutines.Continuation continuation) {
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         BackgroundImageActivity activity = this.activity;
-        databinding.ActivityBackgroundImageBinding binding;
+        app.binding.ActivityBackgroundBinding binding;
         switch(this.actionId) {
             case 0:
                 List items = (List)value;
@@ -79,21 +79,21 @@ public final class BackgroundImageCollector implements flow.FlowCollector {
                     display.AdDisplayUtils.hide(llDisconnected);
                     // The adapter is updated only after the views are switched, and only for a
                     // non-empty list.
-                    adapters.ListAdapter adapter = activity.adapterBackground;
+                    androidx.recyclerview.widget.ListAdapter adapter = activity.adapterBackground;
                     if (adapter == null) {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("adapterBackground");
                         throw null;
                     }
 
-                    adapter.setItems(items);
+                    adapter.submitList(items);
                 }
 
                 return unit;
             default:
-                ThemeListUiState state = (ThemeListUiState)value;
+                ViewState state = (ViewState)value;
                 // The checks use instanceof in order. A state of any other type leaves the views
                 // unchanged.
-                if (state instanceof ThemeListLoadingState) {
+                if (state instanceof LoadingState) {
                     binding = activity.binding;
                     if (binding == null) {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -104,7 +104,7 @@ public final class BackgroundImageCollector implements flow.FlowCollector {
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(viewProgress, "viewProgress");
                     // Loading shows the progress view but leaves the disconnected view as it was.
                     viewProgress.setVisibility(0);
-                } else if (state instanceof ThemeListLoadedState) {
+                } else if (state instanceof SuccessState) {
                     binding = activity.binding;
                     if (binding == null) {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -125,7 +125,7 @@ public final class BackgroundImageCollector implements flow.FlowCollector {
                     // The loaded state hides both the progress view and the disconnected view. The
                     // list itself is filled elsewhere.
                     display.AdDisplayUtils.hide(llDisconnected);
-                } else if (state instanceof ThemeListErrorState) {
+                } else if (state instanceof ErrorState) {
                     binding = activity.binding;
                     if (binding == null) {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -146,7 +146,7 @@ public final class BackgroundImageCollector implements flow.FlowCollector {
                     llDisconnected.setVisibility(0);
                     // The error state shows the disconnected view and also shows the state's
                     // message as a toast.
-                    com.bumptech.glide.d_2.w0(activity, 0, ((ThemeListErrorState)state).message);
+                    com.bumptech.glide.d_2.w0(activity, 0, ((ErrorState)state).message);
                 }
 
                 return unit;

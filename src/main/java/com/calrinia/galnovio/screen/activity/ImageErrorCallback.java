@@ -72,6 +72,8 @@ public final class ImageErrorCallback extends Lambda implements Function1 {
                 // stored it under "wallpaper_gallery".
                 String it = (String) obj;
                 Intrinsics.checkNotNullParameter(it, "it");
+                // The gallery file is the wallpaper in use from now on (state_wall 4).
+                PrefsUtils.setWallpaperFlag(4, this.activity);
                 this.activity.showInter(new ImageLoadCallback(this.activity, 2));
                 result = Unit.INSTANCE;
                 break;
