@@ -2,7 +2,6 @@ package app.database;
 
 import android.database.Cursor;
 
-import com.calrinia.galnovio.database.entities.ThemeEntity;
 import com.quaravex.eventlog.lib.models.TrackingEvent;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
@@ -17,19 +16,16 @@ import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executor;
 
-import dbutils.CursorUtils;
+import androidx.room.util.DBUtil;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import crash.CrashContext;
 
-import events.EventContext;
+import eventcache.EventContext;
 
-import sqlite.SupportStatement;
 
-import db.TransactionDatabase;
-import db.RoomQuery;
-import db.EntityInsertAdapter;
+import androidx.room.RoomSQLiteQuery;
 
 import kotlin.Unit;
 
@@ -93,7 +89,7 @@ public final class DatabaseTask implements Callable {
                 TrackingEvent trackingEvent;
                 // The query object stays owned by this task and is released in finalize only for
                 // kinds 0 and 2.
-                Cursor dcValues2 = CursorUtils.query((TransactionDatabase) ((EventContext) this.target).database, (RoomQuery) this.argument);
+                Cursor dcValues2 = DBUtil.query(((EventContext) this.target).database, (RoomSQLiteQuery) this.argument, false, null);
                 try {
                     int eidColumnIndex = com.bumptech.glide.d_2.W(dcValues2, "eid");
                     int bundleIdColumnIndex = com.bumptech.glide.d_2.W(dcValues2, "bundleId");
@@ -217,7 +213,7 @@ public final class DatabaseTask implements Callable {
         // Object.finalize.
         switch (this.kind) {
             case 2:
-                ((RoomQuery) this.argument).release();
+                ((RoomSQLiteQuery) this.argument).release();
                 return;
             default:
                 super.finalize();
