@@ -4,7 +4,6 @@ import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
-import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
@@ -35,23 +34,23 @@ public final class ThemeDaoTask implements Callable {
         // The cursor is closed in the finally below, also when mapping a row throws.
         dcValues = DBUtil.query((RoomDatabase) ((ThemeDao_Impl) this.target).b, (RoomSQLiteQuery) this.argument, false, null);
         try {
-            int dcIndex = CursorUtil.getColumnIndexOrThrow(dcValues, "theme_id");
-            int themeName = CursorUtil.getColumnIndexOrThrow(dcValues, "theme_name");
-            int categoryIdColumnIndex = CursorUtil.getColumnIndexOrThrow(dcValues, "category_id");
-            int themeUrlColumnIndex = CursorUtil.getColumnIndexOrThrow(dcValues, "theme_url");
-            int colorColumnIndex = CursorUtil.getColumnIndexOrThrow(dcValues, "color");
-            int colorIconColumnIndex = CursorUtil.getColumnIndexOrThrow(dcValues, "color_icon");
-            int priceColumnIndex = CursorUtil.getColumnIndexOrThrow(dcValues, "price");
-            int weightColumnIndex = CursorUtil.getColumnIndexOrThrow(dcValues, "weight");
-            int isNewColumnIndex = CursorUtil.getColumnIndexOrThrow(dcValues, "is_new");
-            int isRewardColumnIndex = CursorUtil.getColumnIndexOrThrow(dcValues, "is_reward");
-            int versionColumnIndex = CursorUtil.getColumnIndexOrThrow(dcValues, "version");
-            int isDownloadColumnIndex = CursorUtil.getColumnIndexOrThrow(dcValues, "is_download");
-            int updatedAtColumnIndex = CursorUtil.getColumnIndexOrThrow(dcValues, "updated_at");
-            int themePathColumnIndex = CursorUtil.getColumnIndexOrThrow(dcValues, "theme_path");
-            int activeColumnIndex = CursorUtil.getColumnIndexOrThrow(dcValues, "active");
-            int lastActiveTimeColumnIndex = CursorUtil.getColumnIndexOrThrow(dcValues, "last_active_time");
-            int wallpaperUrlColumnIndex = CursorUtil.getColumnIndexOrThrow(dcValues, "wallpaper_url");
+            int dcIndex = com.bumptech.glide.d_2.W(dcValues, "theme_id");
+            int themeName = com.bumptech.glide.d_2.W(dcValues, "theme_name");
+            int categoryIdColumnIndex = com.bumptech.glide.d_2.W(dcValues, "category_id");
+            int themeUrlColumnIndex = com.bumptech.glide.d_2.W(dcValues, "theme_url");
+            int colorColumnIndex = com.bumptech.glide.d_2.W(dcValues, "color");
+            int colorIconColumnIndex = com.bumptech.glide.d_2.W(dcValues, "color_icon");
+            int priceColumnIndex = com.bumptech.glide.d_2.W(dcValues, "price");
+            int weightColumnIndex = com.bumptech.glide.d_2.W(dcValues, "weight");
+            int isNewColumnIndex = com.bumptech.glide.d_2.W(dcValues, "is_new");
+            int isRewardColumnIndex = com.bumptech.glide.d_2.W(dcValues, "is_reward");
+            int versionColumnIndex = com.bumptech.glide.d_2.W(dcValues, "version");
+            int isDownloadColumnIndex = com.bumptech.glide.d_2.W(dcValues, "is_download");
+            int updatedAtColumnIndex = com.bumptech.glide.d_2.W(dcValues, "updated_at");
+            int themePathColumnIndex = com.bumptech.glide.d_2.W(dcValues, "theme_path");
+            int activeColumnIndex = com.bumptech.glide.d_2.W(dcValues, "active");
+            int lastActiveTimeColumnIndex = com.bumptech.glide.d_2.W(dcValues, "last_active_time");
+            int wallpaperUrlColumnIndex = com.bumptech.glide.d_2.W(dcValues, "wallpaper_url");
             // Sized by row count, so an empty result yields an empty list, never null.
             ArrayList arrayList = new ArrayList(dcValues.getCount());
             while (dcValues.moveToNext()) {
