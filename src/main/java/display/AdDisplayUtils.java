@@ -39,4 +39,21 @@ public final class AdDisplayUtils {
     public static void setupBackButton(View back) {
         back.setVisibility(View.VISIBLE);
     }
+
+    /** The same as showInterstitial (the background screens' name for it). */
+    public static void showInterAd(Activity activity, boolean showAd, Function0 then) {
+        showInterstitial(activity, showAd, then);
+    }
+
+    public static void show(View view) {
+        view.setVisibility(View.VISIBLE);
+    }
+
+    public static void hide(View view) {
+        view.setVisibility(View.GONE);
+    }
+
+    public static void hideView(View view) {
+        hide(view);
+    }
 }
