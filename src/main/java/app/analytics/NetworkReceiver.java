@@ -1,10 +1,10 @@
 package app.analytics;
 
 import app.audio.AudioOutputState;
-import app.collections.AppOpenLoader;
+import kotlin.collections.CollectionsKt;
 import app.display.HdmiOutputState;
 
-import app.tasks.ClickListener;
+import androidx.work.WorkManager;
 
 import app.media.BackgroundImageCompanion;
 
@@ -15,9 +15,9 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.util.Log;
 
-import androidx.work.B_2;
-import androidx.work.C_2;
-import androidx.work.u_2;
+import androidx.work.Constraints;
+import androidx.work.NetworkType;
+import androidx.work.OneTimeWorkRequest;
 
 import com.quaravex.eventlog.lib.sync.SyncEventWorker;
 
@@ -45,19 +45,19 @@ public final class NetworkReceiver extends BroadcastReceiver {
                     // A network that is still connecting already counts as online here.
                     if (activeNetworkInfo != null && activeNetworkInfo.isConnectedOrConnecting()) {
                         Log.i("ConnectivityReceiver", "Connected to the internet");
-                        Set set = AppOpenLoader.toSet(new LinkedHashSet());
-                        androidx.work.d_2 constraints = new androidx.work.d_2(2, false, false, false, false, -1L, -1L, set);
-                        B_2 requestBuilder = new u_2(SyncEventWorker.class);
-                        requestBuilder.c.add("sync_otp");
-                        // The constraints must be set on the builder before a() builds the
+                        Set set = CollectionsKt.toSet(new LinkedHashSet());
+                        Constraints constraints = new Constraints(NetworkType.CONNECTED, false, false, false, false, -1L, -1L, set);
+                        OneTimeWorkRequest.Builder requestBuilder = new OneTimeWorkRequest.Builder(SyncEventWorker.class);
+                        requestBuilder.addTag("sync_otp");
+                        // The constraints must be set on the builder before build() makes the
                         // request.
-                        requestBuilder.b.j_4 = constraints;
-                        C_2 request = requestBuilder.a();
+                        requestBuilder.setConstraints(constraints);
+                        OneTimeWorkRequest request = requestBuilder.build();
                         // Earlier requests tagged "sync_otp" are cancelled before enqueueing, so
                         // repeated connectivity broadcasts leave one pending sync instead of
                         // stacking them.
-                        ClickListener.getInstance(context).cancelByTag("sync_otp");
-                        ClickListener.getInstance(context).enqueue(Collections.singletonList(request));
+                        WorkManager.getInstance(context).cancelAllWorkByTag("sync_otp");
+                        WorkManager.getInstance(context).enqueue(Collections.singletonList(request));
                         return;
                     }
                     Log.i("ConnectivityReceiver", "Not connected to the internet");

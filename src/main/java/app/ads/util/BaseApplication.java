@@ -15,6 +15,7 @@ import ads2.OpenOrInterAdsManagerImpl;
 import ads2.ResumeAdsManagerImpl;
 
 import app.analytics.AppRunCounter;
+import app.analytics.NetworkReceiver;
 import app.concurrent.AppExecutors;
 import app.layout.Side;
 
@@ -23,6 +24,7 @@ import consent.ConsentManagerImpl;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
+import android.content.IntentFilter;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.util.Log;
@@ -132,6 +134,8 @@ public abstract class BaseApplication extends Application implements Application
         appRunCounter.appRunCount = getSharedPreferences("analytic-pref", 0).getInt("app_run_count", 0);
         Log.d("EventCustomExtension", "customInitEvent: firebase");
         AppRunCounter.getInstance().enabled = false;
+        // Cached tracking events are sent once a network is up (SyncEventWorker).
+        registerReceiver(new NetworkReceiver(0), new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE"));
         try {
             String projectId = getString(2131951893);
             Intrinsics.checkNotNullExpressionValue(projectId, "getString(R.string.fb_project_id)");

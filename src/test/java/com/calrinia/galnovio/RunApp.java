@@ -53,6 +53,9 @@ public final class RunApp {
         public void launch() throws Exception {
             android.app.Application app = RuntimeEnvironment.getApplication();
             System.out.println("application: " + app.getClass().getName());
+            // The event log's tracking server: a local stand-in (stubs/trackingserver).
+            trackingserver.TrackingServer tracking = trackingserver.TrackingServer.start(0);
+            app.getSharedPreferences("analytic-pref", 0).edit().putString("tracking_api_url", tracking.baseUrl()).commit();
             Intent intent;
             int firstTap = 0;
             if (args.length > 0 && args[0].contains(".")) {
@@ -77,6 +80,7 @@ public final class RunApp {
                 v.performClick();
                 a = show(a, "target/screen-" + (i - firstTap + 1) + ".png");
             }
+            System.out.println("tracking events received: " + tracking.events().size());
         }
 
         /** Runs the main looper, follows a started activity, prints the screen in front and saves it. */

@@ -6,6 +6,8 @@ import app.tracking.EventWriteTask;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.content.pm.PackageInfo;
+import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
@@ -14,8 +16,13 @@ import androidx.annotation.NonNull;
 
 import com.quaravex.eventlog.lib.models.TrackingEvent;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.gson.Gson;
 
+import api.TrackingApiClient;
+
+import java.util.HashMap;
 import java.util.HashSet;
+import java.util.Locale;
 
 public class BaseEvent {
     private static final String TAG = "BaseEvent";
@@ -60,6 +67,7 @@ public class BaseEvent {
                 }
                 FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(context);
                 firebaseAnalytics.logEvent(eventName, bundle);
+                sendEvent(context, toTrackingEvent(context, activeDay));
                 // The key is recorded only after logEvent returns, so an exception before that
                 // keeps it "first" on the next push.
                 if (!TextUtils.isEmpty(eventKey)) {
@@ -81,6 +89,55 @@ public class BaseEvent {
 
         // Runs on debug and release paths but not when eventName is empty.
         AppRunCounter.getInstance().flushPending();
+    }
+
+    /**
+     * The event as the tracking server takes it: its name, its parameters as JSON, and the app and
+     * device it comes from.
+     */
+    @NonNull
+    public TrackingEvent toTrackingEvent(@NonNull Context context, int activeDay) {
+        TrackingEvent event = new TrackingEvent();
+        event.eventName = eventName;
+        HashMap<String, Object> params = new HashMap<>();
+        for (String key : bundle.keySet()) {
+            params.put(key, bundle.get(key));
+        }
+        event.eventParams = new Gson().toJson(params);
+        event.actionScreen = bundle.getString("action_screen");
+        event.actionName = bundle.getString("action_name");
+        event.actionType = bundle.getString("action_type");
+        event.adPlace = bundle.getString("ad_place");
+        event.adUnitId = bundle.getString("ad_unit_id");
+        event.adType = bundle.getString("ad_type");
+        event.adEvent = bundle.getString("ad_event");
+        event.activeDay = activeDay;
+        event.eventTime = System.currentTimeMillis();
+        event.bundleId = context.getPackageName();
+        event.locale = Locale.getDefault().toString();
+        event.osVersion = Build.VERSION.RELEASE;
+        event.deviceBrand = Build.BRAND;
+        event.deviceModel = Build.MODEL;
+        try {
+            PackageInfo info = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
+            event.appVersion = info.versionName;
+            event.appVersionCode = info.versionCode;
+        } catch (Exception e) {
+            Log.e(TAG, "toTrackingEvent: no package info", e);
+        }
+        return event;
+    }
+
+    /**
+     * Sends the event to the tracking server; when the send fails, BaseEvent$1 caches it for
+     * SyncEventWorker.
+     */
+    public void sendEvent(@NonNull Context context, @NonNull TrackingEvent event) {
+        BaseEvent$1 callback = new BaseEvent$1();
+        callback.context = context.getApplicationContext();
+        callback.baseEvent = this;
+        callback.event = event;
+        TrackingApiClient.getService(context).sendEvent(event).enqueue(callback);
     }
 
     /**

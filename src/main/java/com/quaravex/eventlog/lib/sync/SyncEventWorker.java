@@ -1,10 +1,10 @@
 package com.quaravex.eventlog.lib.sync;
 
-import rest.RestClientBuilder;
+import retrofit2.Retrofit;
 
-import converter.GsonConverterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
-import datasource.EventDataSource;
+import app.tracking.EventLogger;
 
 import android.content.Context;
 import android.util.Log;
@@ -26,28 +26,27 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-import httpclient.HttpClient;
-import httpclient.HttpClientBuilder;
+import okhttp3.OkHttpClient;
 
-import db.TransactionDatabase;
+import androidx.room.RoomDatabase;
 
 /**
  * Sends every locally stored tracking event to the server, then deletes from local storage only
  * the events that got a response body back.
  */
 public class SyncEventWorker extends Worker {
-    public final EventDataSource database;
+    public final EventLogger database;
     
     public SyncEventWorker(@NonNull Context context, @NonNull WorkerParameters workerParams) {
         super(context, workerParams);
-        database = EventDataSource.getInstance(context);
+        database = EventLogger.getInstance(context);
     }
     
     @Override
     public final ListenableWorker.Result doWork() {
-        EventDataSource dataSource = database;
-        Object value = dataSource.trackingEvents.getValue();
-        List events = (List) value;
+        EventLogger dataSource = database;
+        Object value = dataSource.eventDao.getValue();
+        List events = value == null ? null : new ArrayList((List) value);
         if (events != null && !events.isEmpty()) {
             Log.i("EventDataSource", "start syncTrackingEvents --- " + events.size());
             // Double-checked lazy creation of the shared service, so concurrent workers build it
@@ -55,14 +54,14 @@ public class SyncEventWorker extends Worker {
             if (TrackingApiClient.service == null) {
                 synchronized (TrackingApiClient.class) {
                     if (TrackingApiClient.service == null) {
-                        HttpClientBuilder clientBuilder = new HttpClientBuilder();
-                        HttpClient client = new HttpClient(clientBuilder);
-                        RestClientBuilder restBuilder = new RestClientBuilder();
-                        restBuilder.baseUrl("https://tracking.events.example/");
-                        restBuilder.client = client;
+                        OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
+                        OkHttpClient client = clientBuilder.build();
+                        Retrofit.Builder restBuilder = new Retrofit.Builder();
+                        restBuilder.baseUrl(TrackingApiClient.baseUrl(getApplicationContext()));
+                        restBuilder.client(client);
                         Gson gson = new Gson();
-                        GsonConverterFactory converterFactory = new GsonConverterFactory(gson);
-                        restBuilder.converterFactories.add(converterFactory);
+                        GsonConverterFactory converterFactory = GsonConverterFactory.create(gson);
+                        restBuilder.addConverterFactory(converterFactory);
                         TrackingApiClient.service = (TrackingService) restBuilder.build().create(TrackingService.class);
                     }
                 }
@@ -74,17 +73,16 @@ public class SyncEventWorker extends Worker {
                 if (events.size() > 0) {
                     try {
                         TrackingEvent event = (TrackingEvent) events.get(0);
-                        if ((TrackingResponse) service.sendEvent(event).execute().body != null) {
+                        if ((TrackingResponse) service.sendEvent(event).execute().body() != null) {
                             syncedEvents.add(event);
                         }
                     } catch (IOException ignored) {}
-                    // This removes from the list held by the data source itself, so afterwards it
-                    // is empty in memory even for events that failed.
+                    // This removes from a copy, so the data source's own list is left as it is.
                     events.remove(0);
                 }
             } while (!events.isEmpty());
             Runnable syncedEventsUpdate = () -> dataSource.deleteEvents(syncedEvents);
-            TransactionDatabase transactionDatabase = dataSource.transactionDatabase;
+            RoomDatabase transactionDatabase = dataSource.database;
             // The deletion runs inside one transaction, so a failure part way through removes none
             // of the synced events.
             transactionDatabase.beginTransaction();
