@@ -21,6 +21,9 @@ import ads.config.RemoteConfig;
 
 import app.layout.NativeAdConfig;
 
+import com.quaravex.eventlog.lib.data.ActionEvent;
+import com.quaravex.eventlog.lib.data.EventFactory;
+import com.quaravex.eventlog.lib.data.ImpressionEvent;
 import com.google.gson.Gson;
 import com.lanrivio.base.startpage.language.LanguageItem;
 import com.norravo.common.ads.adapter.model.NoAdsModel;
@@ -143,5 +146,26 @@ public final class c_2 {
         } catch (IllegalStateException e) {
             Log.w("c_2", "dismiss dialog", e);
         }
+    }
+
+    /**
+     * Screen view: the impression event "<screen>_imp" of the event library.
+     */
+    public static void x0(Context context, String screen) {
+        ImpressionEvent event = new ImpressionEvent();
+        event.setImpressionEventName(screen);
+        event.push(context);
+    }
+
+    /**
+     * User action ("click", "select", ...) on a named control of a screen: the event library's
+     * action event.
+     */
+    public static void w0(Context context, String type, String name, String screen) {
+        ActionEvent event = EventFactory.createActionEvent();
+        event.setActionScreen(screen);
+        event.setActionType(type);
+        event.setActionName(name);
+        event.push(context);
     }
 }

@@ -60,6 +60,13 @@ public final class d_2 {
         }
     }
 
+    /**
+     * User action on a named control of a screen (the same event as c_2.w0).
+     */
+    public static void n0(Context context, String type, String name, String screen) {
+        c_2.w0(context, type, name, screen);
+    }
+
     /** The index of a column of a query's cursor (Room's CursorUtil.getColumnIndexOrThrow). */
     public static int W(Cursor cursor, String name) {
         return CursorUtil.getColumnIndexOrThrow(cursor, name);

@@ -4,11 +4,11 @@ import android.os.Bundle;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import ads.AdManager;
-import ads.RemoteConfig;
+import ads.config.AdManager;
+import ads.config.RemoteConfig;
 import app.datastore.AdCallbackWrapper;
 import kotlin.jvm.internal.Intrinsics;
-import ui.AdDisplayUtils;
+import display.AdDisplayUtils;
 
 import com.lanrivio.base.startpage.language.BaseLanguageActivity;
 
