@@ -51,8 +51,9 @@ public final class TrackingServer {
         return new ArrayList<>(events);
     }
 
+    /** Stops, after letting the exchanges under way finish (at most 1 s). */
     public void stop() {
-        server.stop(0);
+        server.stop(1);
     }
 
     private void handle(HttpExchange exchange) throws IOException {
