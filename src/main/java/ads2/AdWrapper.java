@@ -21,6 +21,13 @@ public interface AdWrapper {
 
     void setFullScreenContentCallback(AdCallback fullScreenContentCallback);
 
+    /**
+     * The dismiss handler's name for detaching the full-screen callback.
+     */
+    default void setCallback(AdCallback fullScreenContentCallback) {
+        setFullScreenContentCallback(fullScreenContentCallback);
+    }
+
     void setOnPaidEventListener(OnPaidEventListener onPaidEventListener);
 
     void show2(Activity activity);

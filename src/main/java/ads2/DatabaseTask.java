@@ -1,14 +1,15 @@
 package ads2;
 
+import java.util.List;
+
+// Imports of the library kinds below (not compiled):
+/*
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteDatabaseLockedException;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.SystemClock;
-
-import java.util.List;
 import java.util.Objects;
-
 import callbacks.NightShiftCallback;
 import upload.EventSender;
 import upload.EventListener;
@@ -19,6 +20,8 @@ import persistence.DatabaseHelper;
 import sync.DatabaseSession;
 import sync.DatabaseException;
 import time.Clock;
+*/
+
 
 /**
  * Tagged Runnable. Types 0 and 1 retry an ad load at the next index, and any other type sends or
@@ -42,6 +45,8 @@ public final class DatabaseTask implements Runnable {
     /**
      * Event-batch form. The type is always 2, and index carries the attempt count.
      */
+    // Library kind 2's constructor (datatransport uploader internals, not app code): not compiled.
+    /*
     public DatabaseTask(EventSender eventSender, EventBatch eventBatch, int index, Runnable runnable) {
         this.type = 2;
         this.source = eventSender;
@@ -49,6 +54,7 @@ public final class DatabaseTask implements Runnable {
         this.index = index;
         this.callback = runnable;
     }
+    */
 
     @Override
     public final void run() {
@@ -73,6 +79,8 @@ public final class DatabaseTask implements Runnable {
                 appOpenAdLoader.loadFromIndex(i, list, adLoadCallback);
                 return;
             }
+            // Library kind 2 and default (copy of the datatransport uploader, not app code): not compiled.
+            /*
             default: {
                 EventSender eventSender = (EventSender) this.source;
                 EventBatch eventBatch = (EventBatch) this.list;
@@ -125,6 +133,7 @@ public final class DatabaseTask implements Runnable {
                 }
                 return;
             }
+            */
         }
     }
 }

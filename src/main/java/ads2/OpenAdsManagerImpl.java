@@ -11,7 +11,7 @@ import ads.interstitial.LoadResultHandler;
 import callback.Callback;
 import app.ads.util.AdCallback;
 import app.ads.util.FullScreenLoadingDialog;
-import app.tasks.DispatchRunnable;
+import app.tasks.ViewActionHolder;
 import app.layout.ActionConsumer;
 import app.splash.ads.SplashAdCallback;
 import ads.config.RemoteConfig;
@@ -50,6 +50,25 @@ public final class OpenAdsManagerImpl implements SplashAdCallback {
                 Log.e("OpenAdsManagerImpl", "dismissAdDialog: e " + e);
             }
         }
+    }
+
+    /**
+     * The dismiss handler's names for the dialog dismissal, the held ad and the showing flag.
+     */
+    public static void handleAdClosed(FullScreenLoadingDialog dialog) {
+        dismissDialog(dialog);
+    }
+
+    public final AdWrapper getCurrentAd() {
+        return this.appOpenAd;
+    }
+
+    public final void setCurrentAd(AdWrapper ad) {
+        this.appOpenAd = ad;
+    }
+
+    public final void setShowingAd(boolean showing) {
+        this.isAdShowing = showing;
     }
 
     @Override
@@ -144,7 +163,7 @@ public final class OpenAdsManagerImpl implements SplashAdCallback {
                 AdWrapper appOpenAd = this.appOpenAd;
                 String unit = appOpenAd.getAdUnitId();
                 AdWrapper ads = this.appOpenAd;
-                AdCallback innerCallback = new AdCallback(new DispatchRunnable(this, appOpenAd, callback, dialogRef, 1), new OpenAdFailedCallback(this, appOpenAd, callback, unit, dialogRef), new OpenAdCallbackTask(this, unit, 0), new OpenAdCallbackTask(this, unit, 1));
+                AdCallback innerCallback = new AdCallback(new ViewActionHolder(this, appOpenAd, callback, dialogRef, 1), new OpenAdFailedCallback(this, appOpenAd, callback, unit, dialogRef), new OpenAdCallbackTask(this, unit, 0), new OpenAdCallbackTask(this, unit, 1));
                 ads.setFullScreenContentCallback(innerCallback);
                 // Set before show2 so any call made while the ad is up sees it as showing and
                 // pushes the next reload at least the interval away.

@@ -15,7 +15,7 @@ import callback.Callback;
 import app.splash.ads.SplashAdCallback;
 import app.ads.util.AdCallback;
 import app.ads.util.FullScreenLoadingDialog;
-import app.tasks.DispatchRunnable;
+import app.tasks.ViewActionHolder;
 import app.layout.ActionConsumer;
 import app.dispatch.DelayedRunnable;
 import ads.config.RemoteConfig;
@@ -53,6 +53,25 @@ public final class OpenOrInterAdsManagerImpl implements SplashAdCallback {
                 Log.e("OpenOrInterAdsManager", "dismissAdDialog: e " + e);
             }
         }
+    }
+
+    /**
+     * The dismiss handler's names for the dialog dismissal, the held ad and the showing flag.
+     */
+    public static void handleAdClosed(FullScreenLoadingDialog dialog) {
+        dismissDialog(dialog);
+    }
+
+    public final AdWrapper getCurrentAd() {
+        return this.appOpenAd;
+    }
+
+    public final void setCurrentAd(AdWrapper ad) {
+        this.appOpenAd = ad;
+    }
+
+    public final void setShowingAd(boolean showing) {
+        this.isAdShowing = showing;
     }
 
     @Override
@@ -160,7 +179,7 @@ public final class OpenOrInterAdsManagerImpl implements SplashAdCallback {
                 String adType = appOpenAd.getAdType();
                 String adUnit = this.appOpenAd.getAdUnitId();
                 AdWrapper ads = this.appOpenAd;
-                AdCallback innerCallback = new AdCallback(new DispatchRunnable(this, appOpenAd, callback, dialogRef, 2), new ShowFailedObserver(this, appOpenAd, callback, adType, adUnit, dialogRef), new ShowEventRunnable(this, adType, adUnit, 0), new ShowEventRunnable(this, adType, adUnit, 1));
+                AdCallback innerCallback = new AdCallback(new ViewActionHolder(this, appOpenAd, callback, dialogRef, 2), new ShowFailedObserver(this, appOpenAd, callback, adType, adUnit, dialogRef), new ShowEventRunnable(this, adType, adUnit, 0), new ShowEventRunnable(this, adType, adUnit, 1));
                 ads.setFullScreenContentCallback(innerCallback);
                 // Marked as showing before any delayed show, so a second call during the delay is
                 // rejected.

@@ -20,7 +20,7 @@ import ads.config.AdManager;
 import ads.config.AdReadyPredicate;
 import ads.config.RemoteConfig;
 
-import com.norravo.common.launcher.ads.banner.ResumePaidEventListener;
+import com.norravo.common.launcher.ads.banner.PaidEventListener;
 import com.quaravex.eventlog.lib.data.AdsEvent;
 import com.quaravex.eventlog.lib.data.EventFactory;
 import com.google.android.gms.ads.AdRequest;
@@ -116,7 +116,7 @@ public final class ResumeAdsManagerImpl implements SplashLifecycleListener {
                             } catch (Exception e) {
                             }
                             ResponseInfo responseInfo = this.appOpenAd.getResponseInfo();
-                            this.appOpenAd.setOnPaidEventListener(new ResumePaidEventListener(this,
+                            this.appOpenAd.setOnPaidEventListener(new PaidEventListener(this,
                                     responseInfo, applicationContext, adUnitId, adapterClassName));
                         } catch (Exception e) {
                         }

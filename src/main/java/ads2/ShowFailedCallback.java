@@ -14,7 +14,7 @@ import java.util.Optional;
 
 import ref.AdCallbackHolder;
 import app.ads.util.ActionConsumer;
-import ui.TransitionCompat;
+import app.tasks.CoroutineScopes;
 
 /**
  * One callback class for three events, chosen by type: 0 means an interstitial loaded, 1 an
@@ -73,7 +73,7 @@ public final class ShowFailedCallback implements Observer {
                 resumeAdsManager.logSimpleEvent("ad_show_failed", adUnitId);
                 // The dialog may already be collected, and the soft reference is cleared either
                 // way.
-                TransitionCompat.dismissSafely((Dialog) adReference.get());
+                CoroutineScopes.dismissSafely((Dialog) adReference.get());
                 adReference.clear();
                 return;
             }

@@ -28,4 +28,14 @@ public interface BannerAdsManager {
     default void destroy(FrameLayout container) {
         clearAds(container);
     }
+
+    // The names the feature screens call the slot by.
+
+    default void showBanner(Activity activity, FrameLayout container, String placement) {
+        loadBanner(activity, container, placement);
+    }
+
+    default void destroyBanner(FrameLayout container) {
+        clearAds(container);
+    }
 }

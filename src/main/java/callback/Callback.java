@@ -6,4 +6,15 @@ package callback;
  */
 public interface Callback {
     void onComplete();
+
+    /**
+     * The names some callers complete it by.
+     */
+    default void call() {
+        onComplete();
+    }
+
+    default void invoke() {
+        onComplete();
+    }
 }

@@ -1,14 +1,14 @@
 package compat;
 
+// Imports of the library copies below (not compiled):
+/*
 import app.NotificationHelper;
 import app.RecorderClickListener;
-
 import res.CacheEntry;
 import res.CacheKey;
 import res.ColorStateListCache;
 import res.ColorStateListInflater;
 import res.ResourcesApi23Impl;
-
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.content.res.Resources;
@@ -19,8 +19,8 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.util.SparseArray;
 import android.util.TypedValue;
-
 import java.util.WeakHashMap;
+*/
 
 public abstract class PermissionChecker {
    public static final Object lock = new Object();
@@ -29,6 +29,8 @@ public abstract class PermissionChecker {
     * Returns 0 when granted and -1 when denied, the framework's result codes. A null permission
     * throws.
     */
+   // Library copy (androidx ContextCompat.checkSelfPermission internals, not app code): not compiled.
+   /*
    public static int checkSelfPermission(Context context, String permission) {
       if (permission == null) {
          throw new NullPointerException("permission must be non-null");
@@ -40,11 +42,14 @@ public abstract class PermissionChecker {
          return context.checkPermission(permission, Process.myPid(), Process.myUid());
       }
    }
+   */
 
    /**
     * Reuses a cached inflation keyed by resources and theme. Plain colors and failed inflations
     * fall back to the framework.
     */
+   // Library copy (androidx ResourcesCompat.getColorStateList internals, not app code): not compiled.
+   /*
    public static ColorStateList getColorStateList(int resId, Context context) {
       Resources resources = context.getResources();
       Resources.Theme theme = context.getTheme();
@@ -110,4 +115,5 @@ public abstract class PermissionChecker {
          return ResourcesApi23Impl.getColorStateList(resources, resId, theme);
       }
    }
+   */
 }

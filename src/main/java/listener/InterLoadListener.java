@@ -34,4 +34,49 @@ public interface InterLoadListener extends AdItem, Listener {
     default void show(Callback callback) {
         loadInterIfAllowed(callback);
     }
+
+    // The names the other screens call the slot by.
+
+    default void show(Activity activity, Callback callback) {
+        showInter(activity, callback);
+    }
+
+    default void show(Activity activity, Callback callback, boolean force) {
+        forceShowInter(activity, callback, force);
+    }
+
+    default void showInterstitial(Activity activity, Callback callback) {
+        showInter(activity, callback);
+    }
+
+    default void load(Callback callback) {
+        loadInterIfAllowed(callback);
+    }
+
+    default void preload(Callback callback) {
+        loadInterIfAllowed(callback);
+    }
+
+    default void preloadInter(Callback callback) {
+        loadInterIfAllowed(callback);
+    }
+
+    /**
+     * A screen came to the front: the next events carry its name.
+     */
+    default void onScreenResumed(String screenName) {
+        setPlacement(screenName);
+    }
+
+    /**
+     * A splash full-screen ad was just shown: the show interval counts from now.
+     */
+    default void markShown() {
+    }
+
+    /**
+     * A resume ad was just shown: the show interval counts from now.
+     */
+    default void onResumeAdClosed() {
+    }
 }

@@ -184,4 +184,43 @@ public final class AdManager {
     public final LayoutController createNativeAd(String placement) {
         return getPlacement(placement);
     }
+
+    // The names the other screens call the slots by.
+
+    public final InterLoadListener getInterstitialAd() {
+        return getLoadInter();
+    }
+
+    public final InterLoadListener getInterstitialManager() {
+        return getLoadInter();
+    }
+
+    /**
+     * The in-app interstitial, told when another full-screen ad has just been shown.
+     */
+    public final InterLoadListener getInterstitialTracker() {
+        return getLoadInter();
+    }
+
+    /**
+     * The banner of the feature screens.
+     */
+    public final BannerAdsManager getBanner() {
+        return getSplashConfig();
+    }
+
+    /**
+     * The in-app native loader of the feature screens.
+     */
+    public final LayoutObserver getNativeAdLoader() {
+        return getAppOpenConfig();
+    }
+
+    public final LayoutObserver getLayoutObserver() {
+        return getAppOpenConfig();
+    }
+
+    public final LayoutController getNativePlacement(String placement) {
+        return getPlacement(placement);
+    }
 }

@@ -5,6 +5,14 @@ import android.util.Log;
 
 import callback.Callback;
 
+import ads.config.AdManager;
+
+import ref.AdCallbackHolder;
+
+import app.tasks.CoroutineScopes;
+
+// Imports of the library kinds below (not compiled):
+/*
 import com.applovin.impl.gc;
 import com.applovin.impl.sdk.EventServiceImpl;
 import com.applovin.impl.v7_2;
@@ -16,14 +24,8 @@ import com.applovin.mediation.MaxReward;
 import com.applovin.mediation.nativeAds.MaxNativeAdListener;
 import com.applovin.mediation.nativeAds.MaxNativeAdView;
 import com.vungle.ads.internal.presenter.q_2;
-
-import ads.config.AdManager;
-
 import java.util.Map;
-
-import ref.AdCallbackHolder;
-
-import app.tasks.CoroutineScopes;
+*/
 
 /**
  * One runnable that dispatches on kind. The meaning and type of manager, dialogHolder, forceShow
@@ -82,6 +84,8 @@ public final class AdEventTask
             adCallbackHolder.value = null;
             return;
 
+        // Library kinds 1–8 (copies of AppLovin and Vungle internals, not app code): not compiled.
+        /*
         // Kinds 1 to 6 forward the stored arguments unchanged to the matching listener helper.
         case 1:
             gc.s(flag, (MaxAdListener)manager, (MaxAd)dialogHolder, (MaxError)value);
@@ -115,12 +119,15 @@ public final class AdEventTask
         default:
             q_2.c((q_2)manager, flag, (String)dialogHolder, (String)value);
             return;
+        */
         }
     }
 
     /**
      * Kind 7. Here callback holds the params map and forceShow holds the flag.
      */
+    // Library kinds 7–8's constructors (AppLovin and Vungle internals, not app code): not compiled.
+    /*
     public AdEventTask(EventServiceImpl eventService, v7_2 data, Map params, boolean flag) {
         kind = 7;
         this.manager = eventService;
@@ -136,6 +143,7 @@ public final class AdEventTask
         this.dialogHolder = first;
         this.callback = second;
     }
+    */
 
     /**
      * Generic form for kinds 1 to 6. Argument types must match that kind's casts in run, or a

@@ -56,6 +56,17 @@ public abstract class InterstitialAdManager {
     }
 
     /**
+     * Another full-screen ad was just shown, so the show interval counts from now.
+     */
+    public void markShown() {
+        lastShownTime = System.currentTimeMillis();
+    }
+
+    public void onResumeAdClosed() {
+        markShown();
+    }
+
+    /**
      * Loads are rate limited by a remote interval, 3000 ms by default. Example: last load at 10000
      * and now 12000 gives 2000, so no load. Math.abs also treats a clock moved backwards as
      * elapsed time.

@@ -4,38 +4,19 @@ import androidx.core.app.NotificationManagerCompat;
 import androidx.core.content.ContextCompat;
 import com.bumptech.glide.Glide;
 
-import app.http.AsyncCallTask;
-import app.http.BackPressCallback;
-import app.http.HttpCall;
-import app.http.HttpCallback;
-
 import app.tasks.CoroutineScopes;
-import app.tasks.WorkExecutionListener;
-import app.tasks.WorkProcessor;
-import app.tasks.WorkToken;
 
-import app.vendor.AdLoadContext;
-
-import app.actions.DeferredAction;
-import ads2.AppOpenAdLoader;
+import callback.Callback;
+import ads2.AppOpenLoader;
 import ads2.InterstitialLoader;
 import ads2.ResumeAdsManagerImpl;
-import app.callbacks.AdCallbackHolder;
+import ref.AdCallbackHolder;
 import kotlin.jvm.internal.Intrinsics;
-import app.common.LoadCallback;
-import app.common.WorkGenerationId;
-import app.concurrent.ResultFuture;
-import app.config.AdsController;
+import ads.config.AdManager;
 import ads.config.RemoteConfig;
-import app.db.QueryInterceptingDatabase;
-import app.emoji.EmojiFontLoader;
 import app.layout.ActionConsumer;
 import com.bumptech.glide.request.FutureTarget;
 import app.ads.util.JsonListUtils;
-import kotlin.jvm.functions.Function1;
-import app.util.CursorUtils;
-
-import data.KeyValueMap;
 
 import android.app.Dialog;
 import android.app.PendingIntent;
@@ -44,22 +25,49 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.PorterDuff;
-import android.graphics.Rect;
 import android.os.Bundle;
 import android.util.Log;
-import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.core.app.NotificationCompat;
 import androidx.core.graphics.drawable.IconCompat;
+
+import com.calrinia.galnovio.screen.activity.MainActivity;
+import com.google.firebase.messaging.RemoteMessage;
+
+import java.lang.ref.Reference;
+import java.lang.ref.SoftReference;
+import java.util.List;
+import java.util.Map;
+import java.util.Optional;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+// Imports of the library kinds below (not compiled):
+/*
+import app.http.AsyncCallTask;
+import app.http.BackPressCallback;
+import app.http.HttpCall;
+import app.http.HttpCallback;
+import app.tasks.WorkExecutionListener;
+import app.tasks.WorkProcessor;
+import app.tasks.WorkToken;
+import app.vendor.AdLoadContext;
+import app.common.LoadCallback;
+import app.common.WorkGenerationId;
+import app.concurrent.ResultFuture;
+import app.db.QueryInterceptingDatabase;
+import app.emoji.EmojiFontLoader;
+import kotlin.jvm.functions.Function1;
+import app.util.CursorUtils;
+import data.KeyValueMap;
+import android.graphics.Rect;
+import android.view.View;
+import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.g0_2;
 import androidx.fragment.app.l0_2;
 import androidx.fragment.app.n0_2;
 import androidx.fragment.app.u0_2;
-
 import com.applovin.sdk.AppLovinPostbackListener;
-import com.calrinia.galnovio.screen.activity.MainActivity;
 import com.facebook.FacebookRequestError;
 import com.facebook.login.CustomTabLoginMethodHandler;
 import com.facebook.login.LoginClient;
@@ -68,24 +76,17 @@ import com.google.android.gms.common.util.BiConsumer;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.firebase.crashlytics.internal.common.Utils;
 import com.google.firebase.messaging.EnhancedIntentService;
-import com.google.firebase.messaging.RemoteMessage;
 import com.google.firebase.remoteconfig.internal.ConfigContainer;
 import com.google.firebase.remoteconfig.internal.ConfigGetParameterHandler;
-
 import java.io.File;
 import java.io.IOException;
-import java.lang.ref.Reference;
-import java.lang.ref.SoftReference;
 import java.util.ArrayList;
-import java.util.List;
-import java.util.Map;
-import java.util.Optional;
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Future;
 import java.util.concurrent.ThreadPoolExecutor;
-import java.util.concurrent.atomic.AtomicBoolean;
+*/
 
 // Shared Runnable for many deferred callbacks; caseId selects which one runs with the three captured objects.
 public final class DispatchTask implements Runnable {
@@ -120,6 +121,8 @@ public final class DispatchTask implements Runnable {
         // fails.
         boolean reschedule = true;
         switch (case_id) {
+            // Library kinds 0–5, 26 and default (copies of emoji, fragment, Room, WorkManager and Retrofit internals, not app code): not compiled.
+            /*
             // Any caseId without its own branch, including out-of-range values, is handled as an
             // HTTP failure, so extra must then be a Throwable.
             default: {
@@ -257,9 +260,10 @@ public final class DispatchTask implements Runnable {
                 }
                 return;
             }
+            */
             case 6: {
                 final AtomicBoolean atomicBoolean = (AtomicBoolean)this.target;
-                final DeferredAction action = (DeferredAction)this.payload;
+                final Callback action = (Callback)this.payload;
                 final Reference reference = (SoftReference)this.extra;
                 // Once the flag is true this does nothing, and the soft reference is cleared only
                 // after action has run.
@@ -280,18 +284,18 @@ public final class DispatchTask implements Runnable {
                 interstitialLoader.logEvent("ad_load_failed", adUnitId);
                 // The stored callback, if any, goes to ActionConsumer and is then cleared, so a
                 // repeated failure on the same holder finds null and does nothing.
-                Optional.ofNullable((Runnable)adCallbackHolder.callback).ifPresent(new ActionConsumer(8));
-                adCallbackHolder.callback = null;
+                Optional.ofNullable((Runnable)adCallbackHolder.value).ifPresent(new ActionConsumer(8));
+                adCallbackHolder.value = null;
                 return;
             }
             case 8: {
-                final AppOpenAdLoader appOpenAdLoader = (AppOpenAdLoader)this.target;
+                final AppOpenLoader appOpenAdLoader = (AppOpenLoader)this.target;
                 final String adUnitId = (String)this.payload;
                 final AdCallbackHolder adCallbackHolder2 = (AdCallbackHolder)this.extra;
                 appOpenAdLoader.logEvent("ad_load_failed", adUnitId);
                 // As in case 7, the callback is handed over once and then cleared.
-                Optional.ofNullable((Runnable)adCallbackHolder2.callback).ifPresent(new ActionConsumer(14));
-                adCallbackHolder2.callback = null;
+                Optional.ofNullable((Runnable)adCallbackHolder2.value).ifPresent(new ActionConsumer(14));
+                adCallbackHolder2.value = null;
                 return;
             }
             case 9: {
@@ -306,7 +310,7 @@ public final class DispatchTask implements Runnable {
                 // A next ad is preloaded only when remote config does not set disable_ads_resume;
                 // the interstitial notice and dialog dismissal below happen either way.
                 if (!RemoteConfig.getInstance().getBoolean("disable_ads_resume")) {
-                    final boolean initialized = AdsController.getInstance().initialized;
+                    final boolean initialized = AdManager.getInstance().initialized;
                     final List adUnitIds = resumeAdsManagerImpl.adUnitIds;
                     Object adUnits;
                     // Before AdsController is initialized, the unit list is read from remote
@@ -321,7 +325,7 @@ public final class DispatchTask implements Runnable {
                     // Loading starts at index 0 of the chosen list.
                     resumeAdsManagerImpl.loadAd(context, (List<String>)adUnits, 0);
                 }
-                AdsController.getInstance().getLoadInter().onResumeAdClosed();
+                AdManager.getInstance().getLoadInter().onResumeAdClosed();
                 // get() returns null once the Dialog has been collected; clearing the reference
                 // afterwards means a later get() also returns null.
                 CoroutineScopes.dismissSafely((Dialog)softReference.get());
@@ -342,6 +346,8 @@ public final class DispatchTask implements Runnable {
                 resumeAdsManagerImpl2.logSimpleEvent("ad_show", adUnitId);
                 return;
             }
+            // Library kinds 11–12 (copies of AppLovin internals, not app code): not compiled.
+            /*
             // Cases 11 to 25 only cast the three objects to the listed types and pass them to a
             // static method.
             case 11: {
@@ -352,6 +358,7 @@ public final class DispatchTask implements Runnable {
                 com.applovin.impl.sdk.network.b_2.f((com.applovin.impl.sdk.network.b_2)this.target, (com.applovin.impl.sdk.network.d_2)this.payload, (AppLovinPostbackListener)this.extra);
                 return;
             }
+            */
             case 13: {
                 final FutureTarget futureTarget = (FutureTarget)this.target;
                 final RemoteMessage remoteMessage = (RemoteMessage)this.payload;
@@ -412,6 +419,8 @@ public final class DispatchTask implements Runnable {
                 }
                 return;
             }
+            // Library kinds 14–25 (copies of Facebook, Crashlytics, Firebase and Vungle internals, not app code): not compiled.
+            /*
             case 14: {
                 final CustomTabLoginMethodHandler customTabLoginMethodHandler = (CustomTabLoginMethodHandler)this.target;
                 final LoginClient.Request request = (LoginClient.Request)this.payload;
@@ -492,6 +501,7 @@ public final class DispatchTask implements Runnable {
                 com.vungle.ads.internal.util.s_2.a((String)this.target, (com.vungle.ads.internal.util.s_2)this.payload, (Function1)this.extra);
                 return;
             }
+            */
         }
     }
 }

@@ -1,14 +1,22 @@
 package app.handlers;
 
-import X3.c_2;
-
-import Z3.g_2;
-
-import a4.k_2;
-
-import android.database.sqlite.SQLiteDatabase;
 import android.util.Log;
 
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.FormError;
+import com.google.firebase.inject.Deferred;
+import com.google.firebase.inject.Provider;
+
+import consent.ConsentManagerImpl;
+
+import callback.Callback;
+
+// Imports of the library kinds below (not compiled):
+/*
+import X3.c_2;
+import Z3.g_2;
+import a4.k_2;
+import android.database.sqlite.SQLiteDatabase;
 import com.applovin.impl.V1_2;
 import com.calrinia.galnovio.screen.activity.DelayedTooltipRunnable;
 import com.facebook.J_2;
@@ -16,30 +24,21 @@ import com.facebook.internal.t_2;
 import com.facebook.p_2;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
-import com.google.android.ump.ConsentInformation;
-import com.google.android.ump.FormError;
-import com.google.firebase.inject.Deferred;
-import com.google.firebase.inject.Provider;
 import com.google.firebase.messaging.q_2;
 import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
 import com.google.firebase.remoteconfig.internal.ConfigRealtimeHttpClient;
-
-import consent.ConsentManagerImpl;
-
 import i3.h_2;
-
 import java.io.File;
 import java.util.Date;
 import java.util.Map;
 import java.util.Set;
-
-import callback.Callback;
+*/
 
 /**
  * One class serves several unrelated callback interfaces. The meaning and types of target and
  * argument depend on which interface method runs and, for some of them, on type.
  */
-public final class MultiCallback implements ConsentInformation.OnConsentInfoUpdateFailureListener, h_2, b4.b_2, Deferred.DeferredHandler, Continuation {
+public final class MultiCallback implements ConsentInformation.OnConsentInfoUpdateFailureListener, Deferred.DeferredHandler {
     public final int type;
     public final Object target;
     public final Object argument;
@@ -54,6 +53,8 @@ public final class MultiCallback implements ConsentInformation.OnConsentInfoUpda
         this.argument = argument;
     }
 
+    // Library kinds a, initAnalytics and execute (copies of file-download, Facebook and datatransport internals, not app code): not compiled.
+    /*
     @Override
     public void a(File file) {
         j3.d_2 slave = (j3.d_2) this.target;
@@ -154,6 +155,7 @@ public final class MultiCallback implements ConsentInformation.OnConsentInfoUpda
         }
         return returnValue;
     }
+    */
 
     @Override
     public void handle(Provider provider) {
@@ -177,6 +179,8 @@ public final class MultiCallback implements ConsentInformation.OnConsentInfoUpda
         }
     }
 
+    // Library kinds 8–10 and default of then (copies of Firebase Messaging and Remote Config internals, not app code): not compiled.
+    /*
     @Override
     public Object then(Task task) {
         // type picks the continuation: 8 for registry cleanup, 9 and 10 for the two fetch
@@ -199,4 +203,5 @@ public final class MultiCallback implements ConsentInformation.OnConsentInfoUpda
                 return ConfigRealtimeHttpClient.a((ConfigRealtimeHttpClient) this.target, (Task) this.argument, task);
         }
     }
+    */
 }

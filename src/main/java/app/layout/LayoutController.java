@@ -35,4 +35,8 @@ public interface LayoutController extends Listener2, LayoutListener, Listener {
     default void destroy() {
         clearLayout();
     }
+
+    default void clear() {
+        clearLayout();
+    }
 }

@@ -18,4 +18,18 @@ public interface LayoutObserver {
     default void load(ViewModelStoreOwner owner, LifecycleOwner lifecycleOwner, FrameLayout adContainer, NativeAdConfig nativeAdConfig) {
         onLayoutChanged(owner, lifecycleOwner, adContainer, nativeAdConfig);
     }
+
+    // The names the feature screens call it by.
+
+    default void loadAd(ViewModelStoreOwner owner, LifecycleOwner lifecycleOwner, FrameLayout adContainer, NativeAdConfig nativeAdConfig) {
+        onLayoutChanged(owner, lifecycleOwner, adContainer, nativeAdConfig);
+    }
+
+    default void loadNativeAd(ViewModelStoreOwner owner, LifecycleOwner lifecycleOwner, FrameLayout adContainer, NativeAdConfig nativeAdConfig) {
+        onLayoutChanged(owner, lifecycleOwner, adContainer, nativeAdConfig);
+    }
+
+    default void bind(ViewModelStoreOwner owner, LifecycleOwner lifecycleOwner, FrameLayout adContainer, NativeAdConfig nativeAdConfig) {
+        onLayoutChanged(owner, lifecycleOwner, adContainer, nativeAdConfig);
+    }
 }

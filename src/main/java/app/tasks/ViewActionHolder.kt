@@ -7,6 +7,17 @@ import android.util.Log
 import android.view.ViewGroup
 import android.widget.ImageView
 
+import app.layout.ActionConsumer as ListenerCallback
+import ads.config.AdManager as AdsController
+import ads.config.RemoteConfig as RemoteSettings
+import app.ads.util.FullScreenLoadingDialog as AdHost
+import callback.Callback as AdShowListener
+import ads2.AdWrapper as AdCallbackHolder
+import ads2.OpenAdsManagerImpl
+import ads2.OpenOrInterAdsManagerImpl as OpenOrInterAdsManager
+
+// Imports of the library kinds below (not compiled):
+/*
 import androidx.work.impl.WorkDatabase
 
 import com.applovin.adview.AppLovinAdView
@@ -21,19 +32,11 @@ import com.applovin.impl.sdk.utils.ImageViewUtils
 import com.applovin.impl.tb
 import com.applovin.sdk.AppLovinAd
 
-import adcallbacks.ListenerCallback
-import adconfig.AdsController
-import adconfig.RemoteSettings
-import adhost.AdHost
-import adlisteners.AdShowListener
 import cctbackend.CctBackend
 import crashshield.CrashShield
 import eventstore.EventStore
 import models.ModelManager
 import models.ModelTask
-import openads.AdCallbackHolder
-import openads.OpenAdsManagerImpl
-import openads.OpenOrInterAdsManager
 import predictions.PredictedEvents
 import scheduler.DefaultEventScheduler
 import storeactions.StoreEventAction
@@ -44,6 +47,7 @@ import transport.TransportContext
 import transport.TransportEvent
 import transportapi.ScheduleCallback
 import workspec.WorkId
+*/
 
 import java.io.File
 import java.lang.ref.SoftReference
@@ -64,6 +68,8 @@ class ViewActionHolder : Runnable {
     val arg2: Any?
     val arg3: Any?
 
+    // Library kind 5's constructor (AppLovin internals, not app code): not compiled.
+    /*
     constructor(events: ma, holder: la, callback: Any?, items: List<*>) {
         // This constructor always selects branch 5, which reads events from arg0, holder from
         // arg1, callback from arg2 and items from arg3.
@@ -73,6 +79,7 @@ class ViewActionHolder : Runnable {
         arg2 = callback
         arg3 = items
     }
+    */
 
     /**
      * The parameter order differs from the field order, so callers pass arg3 first; a wrong kind
@@ -88,6 +95,8 @@ class ViewActionHolder : Runnable {
 
     override fun run() {
         when (kind) {
+            // Library kind 0 (copy of WorkManager internals, not app code): not compiled.
+            /*
             0 -> {
                 val schedulers = arg3 as List<Scheduler>
                 val id = arg0 as WorkId
@@ -100,6 +109,7 @@ class ViewActionHolder : Runnable {
                 }
                 Schedulers.schedule(configuration, database, schedulers)
             }
+            */
             1 -> {
                 val manager = arg3 as OpenAdsManagerImpl
                 val callbackHolder = arg0 as AdCallbackHolder
@@ -140,6 +150,8 @@ class ViewActionHolder : Runnable {
                 OpenOrInterAdsManager.handleAdClosed(hostReference.get() as AdHost?)
                 hostReference.clear()
             }
+            // Library kinds 3–11 and else (copies of AppLovin, Facebook, datatransport and Vungle internals, not app code): not compiled.
+            /*
             3 -> {
                 d5_2.b((arg3 as d5_2), (arg0 as com.applovin.impl.adview.a_2), (arg1 as Activity), (arg2 as String?))
             }
@@ -231,6 +243,7 @@ class ViewActionHolder : Runnable {
             else -> {
                 com.vungle.ads.internal.load.n_2.a((arg3 as com.vungle.ads.internal.load.l_2), (arg0 as com.vungle.ads.internal.util.y_2?), (arg1 as com.vungle.ads.internal.downloader.p_2?), (arg2 as com.vungle.ads.internal.executor.l_2?))
             }
+            */
         }
     }
 }

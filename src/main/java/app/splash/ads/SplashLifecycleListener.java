@@ -31,6 +31,33 @@ public interface SplashLifecycleListener extends AdItem, Listener {
         skipNextResumeAd();
     }
 
+    // The other names the app calls the skip by, each just before it sends the user elsewhere
+    // (rating page, settings, an ad's target).
+
+    default void onLeaveApp() {
+        skipNextResumeAd();
+    }
+
+    default void markRated() {
+        skipNextResumeAd();
+    }
+
+    default void skipNextShow() {
+        skipNextResumeAd();
+    }
+
+    default void onAdInteraction() {
+        skipNextResumeAd();
+    }
+
+    default void onAdClicked() {
+        skipNextResumeAd();
+    }
+
+    default void notifyAdClicked() {
+        skipNextResumeAd();
+    }
+
     /** A panel control opens the app: the resume ad shows now if one is ready. */
     default void show() {
         onMoveToForeground();

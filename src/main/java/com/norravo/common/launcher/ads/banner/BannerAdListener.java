@@ -23,8 +23,7 @@ import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.gson.Gson;
 
-import viewsupport.ViewRegistry;
-import viewsupport.ViewTint;
+import androidx.core.view.ViewCompat;
 
 
 import java.util.Optional;
@@ -70,10 +69,10 @@ public final class BannerAdListener extends AdListener {
         super.onAdFailedToLoad(loadAdError);
         Log.d("BannerAdsManagerImpl", "onAdFailedToLoad: " + loadAdError.getMessage());
         BannerAdsManagerImpl.logAdEvent(this.context, this.adUnitId, this.source, "ad_load_failed");
-        // The fallback runs when either the remote flag or AdManager.primaryEnabled is set;
+        // The fallback runs when either the remote flag or AdManager.noAdsEnabled is set;
         // otherwise the container collapses to GONE (8).
         if (RemoteConfig.getInstance().getBoolean(
-                "show_cross_ads_banner") || AdManager.getInstance().primaryEnabled) {
+                "show_cross_ads_banner") || AdManager.getInstance().noAdsEnabled) {
             BannerAdsManagerImpl manager = this.manager;
             String sourceTag = this.source;
             NoAdsModel model = null;
@@ -83,14 +82,14 @@ public final class BannerAdListener extends AdListener {
             // as it was.
             try {
                 model = new Gson().fromJson(RemoteConfig.getInstance().getString(
-                        TextUtils.isEmpty(manager.sourceTag) ? "no_ads_model" : manager.sourceTag),
+                        TextUtils.isEmpty(manager.tag) ? "no_ads_model" : manager.tag),
                         new NoAdsModelTypeToken());
             } catch (Exception exception) {
                 Log.w("BannerAdsManagerImpl", "applyNative: ", exception);
                 model = null;
             }
             if (model == null) {
-                model = manager.noAdsModel;
+                model = manager.model;
             }
             if (model != null) {
                 int type = model.getType();
@@ -122,11 +121,10 @@ public final class BannerAdListener extends AdListener {
                         headlineView.setTextColor(num.intValue());
                         bodyView.setTextColor(manager.backgroundColor.intValue());
                     }
-                    Integer num2 = manager.accentColor;
+                    Integer num2 = manager.primaryColor;
                     if (num2 != null) {
                         ColorStateList valueOf = ColorStateList.valueOf(num2.intValue());
-                        WeakHashMap weakHashMap = ViewRegistry.viewMap;
-                        ViewTint.setBackgroundTintList(ctaView, valueOf);
+                        ViewCompat.setBackgroundTintList(ctaView, valueOf);
                     }
                     Integer num3 = manager.dividerColor;
                     if (num3 != null) {
@@ -159,7 +157,7 @@ public final class BannerAdListener extends AdListener {
                         }
                         NativeAdHelper.bindClickAction(activity, view, model, sourceTag, "banner");
                     }
-                    Integer num4 = manager.foregroundColor;
+                    Integer num4 = manager.textColor;
                     if (num4 != null) {
                         view.setBackgroundColor(num4.intValue());
                     }

@@ -18,7 +18,7 @@ import android.widget.LinearLayout;
 
 import ads.config.AdManager;
 import ads.config.RemoteConfig;
-import bannerads.BannerAdsManager;
+import banner.BannerAdsManager;
 
 import com.norravo.common.ads.adapter.model.NoAdsModel;
 import com.norravo.common.launcher.R;

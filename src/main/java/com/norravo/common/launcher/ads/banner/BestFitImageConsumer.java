@@ -68,7 +68,7 @@ public final class BestFitImageConsumer implements Consumer {
                             // equality finds the minimum.
                             if (Math.abs(aspectRatio - (float) model.getWidth() / model.getHeight()) == minDiff) {
                                 RequestBuilder request = Glide.with(imageView).load(model.getLink());
-                                int loadState = manager.loadState;
+                                int loadState = manager.state;
                                 (loadState != 0 ? (RequestBuilder) request.error(loadState) : request).into(imageView);
                                 break;
                             }

@@ -48,7 +48,7 @@ public final class ViewUpdateConsumer implements Consumer {
                 // Only the first URL is used; an empty list leaves the view untouched.
                 if (!list.isEmpty()) {
                     RequestBuilder request = Glide.with(view).load((String) list.get(0));
-                    int loadState = manager.loadState;
+                    int loadState = manager.state;
                     (loadState != 0 ? (RequestBuilder) request.error(loadState) : request).into(view);
                     return;
                 }
