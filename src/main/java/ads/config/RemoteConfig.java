@@ -63,6 +63,11 @@ public final class RemoteConfig {
         }
     }
 
+    // Kotlin callers (AdCallbackWrapper kind 4) pass an Int default.
+    public final long getLong(int defaultValue, String key) {
+        return getLong((long) defaultValue, key);
+    }
+
     public final String getString(String key) {
         try {
             if (AppRunCounter.getInstance().enabled && this.overrides.containsKey(key)) {

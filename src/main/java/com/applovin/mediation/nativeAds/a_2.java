@@ -8,13 +8,16 @@ import androidx.viewpager2.widget.ViewPager2;
 import ads.config.AdLoadCallback;
 import ads.config.AdManager;
 
+import app.widget.IconLabelButton;
+
+import com.calrinia.galnovio.screen.activity.MainActivity;
 import com.calrinia.galnovio.screen.activity.SettingLanguageActivity;
 import com.lanrivio.base.startpage.startpage.BaseStartCustomActivity;
 import com.lanrivio.base.startpage.startpage.BaseStartPageActivity;
 
 /**
- * The app's click listener for several screens (not AppLovin code; only parked in its package);
- * the kind picks the screen and the target is that screen.
+ * The app's click listener for several owners (not AppLovin code; only parked in its package); the
+ * kind picks the owner's type and the action.
  */
 public final class a_2 implements View.OnClickListener {
     public final Object target;
@@ -28,6 +31,18 @@ public final class a_2 implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         switch (this.kind) {
+            // An IconLabelButton hands the click to its layout-click listener.
+            case 2: {
+                IconLabelButton button = (IconLabelButton) this.target;
+                if (button.clickListener != null) {
+                    button.clickListener.onLayoutClick(button);
+                }
+                return;
+            }
+            // MainActivity's vibration switch.
+            case 6:
+                MainActivity.onVibrationSwitchClicked((MainActivity) this.target, view);
+                return;
             // Back arrow of the language picker opened from settings.
             case 7:
                 ((SettingLanguageActivity) this.target).finish();
