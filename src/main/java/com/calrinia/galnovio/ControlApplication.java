@@ -45,7 +45,7 @@ import kotlin.jvm.internal.Intrinsics;
  * language to every Resources lookup, and sets up remote config, ad placements and Adjust once per
  * process.
  */
-public final class ControlApplication extends BaseApplication {
+public final class ControlApplication extends BaseApplication implements androidx.work.Configuration.Provider {
     public static ControlApplication instance;
     public LanguageItem language = new LanguageItem("", "", 4, 0);
     public final PreferenceListener preferenceListener = new PreferenceListener(this);
@@ -72,6 +72,15 @@ public final class ControlApplication extends BaseApplication {
             }
         }
         return resources;
+    }
+
+    /**
+     * WorkManager starts on demand (the app has no startup provider): the first
+     * WorkManager.getInstance, NetworkReceiver's sync request, builds it with this configuration.
+     */
+    @Override
+    public androidx.work.Configuration getWorkManagerConfiguration() {
+        return new androidx.work.Configuration.Builder().build();
     }
 
     @Override
