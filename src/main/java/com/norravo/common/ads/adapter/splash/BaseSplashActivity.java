@@ -2,7 +2,7 @@ package com.norravo.common.ads.adapter.splash;
 
 import app.splash.SplashFlow;
 
-import ads.config.RemoteConfig;
+import app.datastore.AdCallbackWrapper;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 
@@ -22,7 +22,7 @@ public abstract class BaseSplashActivity extends AppCompatActivity {
     public static final int INITIAL_STATE = 0;
     
     public final Lazy lazyHelper = LazyKt.lazy(
-            () -> (int) RemoteConfig.getInstance().getLong(getLayoutResId(), "splash_ads_type")
+            new AdCallbackWrapper(this, 4)
     );
     
     public int getLayoutResId() {
