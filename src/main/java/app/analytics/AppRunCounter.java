@@ -16,6 +16,8 @@ public final class AppRunCounter {
     public int appRunCount;
     public final HashSet firstEvents;
     public final ArrayList pending;
+    /** Revenue listeners (DeviceActions.logAdRevenueEvent); the app registers none. */
+    public final ArrayList listeners = new ArrayList();
 
     /**
      * Returns the first stored install time in milliseconds. A missing key (read as -1) or any

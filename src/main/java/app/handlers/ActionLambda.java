@@ -15,16 +15,13 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 
-import X6.D_2;
 
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
 
-import androidx.activity.result.ActivityResult;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelKt;
 
 import com.norravo.common.launcher.ads.nativead.NativeAdLoader;
@@ -40,17 +37,23 @@ import com.calrinia.galnovio.screen.activity.MainActivity;
 import com.calrinia.galnovio.screen.activity.PermissionNewActivity;
 import com.calrinia.galnovio.util.DoNotDisturbUtil;
 import com.calrinia.galnovio.util.PrefsUtils;
-import com.facebook.internal.J_2;
-import com.facebook.login.LoginClient;
-import com.facebook.login.LoginFragment;
-import com.facebook.p_2;
 
 import androidx.appcompat.app.AppCompatDialog;
 
 import java.io.File;
+
+// Imports of the library kinds below (not compiled):
+/*
+import X6.D_2;
+import com.facebook.internal.J_2;
+import com.facebook.login.LoginClient;
+import com.facebook.login.LoginFragment;
+import com.facebook.p_2;
+import androidx.activity.result.ActivityResult;
+import androidx.fragment.app.FragmentActivity;
 import java.io.IOException;
 import java.util.concurrent.CancellationException;
-
+*/
 import kotlin.Unit;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -163,6 +166,8 @@ public final class ActionLambda extends Lambda implements Function1 {
         Object payload = this.payload;
         Object owner = this.owner;
         switch (id) {
+            // Library kind 0 (copy of androidx.concurrent-futures / kotlinx.coroutines internals, not app code): not compiled.
+            /*
             case 0:
                 if (exception != null) {
                     // Cancellation is forwarded as a cancel, not as a failure, so waiters see a
@@ -202,6 +207,7 @@ public final class ActionLambda extends Lambda implements Function1 {
                     }
                 }
                 break;
+            */
             // The request completes first. Then both loader slots are cleared, so the loader holds
             // no reference to a finished request.
             case 3:
@@ -210,12 +216,15 @@ public final class ActionLambda extends Lambda implements Function1 {
                 nativeAdLoader.pendingRequest = null;
                 nativeAdLoader.activeRequest = null;
                 break;
+            // Library kinds 12–13 (copies of kotlinx.coroutines internals, not app code): not compiled.
+            /*
             case 12:
                 ((Y6.d_2) owner).d.removeCallbacks((Runnable) payload);
                 break;
             default:
                 ((e7.d_2) owner).e(payload);
                 break;
+            */
         }
     }
 
@@ -225,9 +234,12 @@ public final class ActionLambda extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         switch (this.id) {
+            // Library kind 0 (copy of androidx.concurrent-futures / kotlinx.coroutines internals, not app code): not compiled.
+            /*
             case 0:
                 onError((Throwable) obj);
                 return Unit.INSTANCE;
+            */
             case 3:
                 onError((Throwable) obj);
                 return Unit.INSTANCE;
@@ -268,6 +280,8 @@ public final class ActionLambda extends Lambda implements Function1 {
                 viewModel.downloadState.setValue(DownloadState.DOWNLOADED);
                 viewModel.themeState.setValue(ItemStatus.DOWNLOADED);
                 return Unit.INSTANCE;
+            // Library kinds 11–13 and default (copies of Facebook login, kotlinx.coroutines and okhttp/Glide internals, not app code): not compiled.
+            /*
             case 11:
                 ActivityResult activityResult = (ActivityResult) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activityResult, "result");
@@ -301,6 +315,8 @@ public final class ActionLambda extends Lambda implements Function1 {
                     request.c();
                 }
                 return Unit.INSTANCE;
+            */
         }
+        return Unit.INSTANCE;
     }
 }

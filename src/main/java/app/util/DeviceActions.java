@@ -21,7 +21,6 @@ import android.widget.Toast;
 
 import com.adjust.sdk.Adjust;
 import com.adjust.sdk.AdjustAdRevenue;
-import com.bumptech.glide.load.ImageHeaderParser.ImageType;
 import com.calrinia.galnovio.screen.activity.MainActivity;
 import com.calrinia.galnovio.service.NotificationService;
 import com.google.android.gms.ads.AdValue;
@@ -29,24 +28,31 @@ import com.google.android.gms.ads.AdapterResponseInfo;
 import com.google.android.gms.ads.ResponseInfo;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
+
+
+
+
+// Imports of the library copies below (not compiled):
+/*
+import com.bumptech.glide.load.ImageHeaderParser.ImageType;
 import kotlin.coroutines.Continuation;
-
 import internal.DispatchedContinuation;
-
 import runtime.Result;
 import runtime.RuntimeSupport;
-
 import pool.ArrayPool;
 import stream.MarkableInputStream;
 import parser.HeaderParser;
 import bytes.ByteBufferUtil;
+import java.nio.ByteBuffer;
+import java.util.List;
+*/
 
 import ads.config.AdManager;
 
 import app.analytics.AppRunCounter;
 import app.analytics.RevenueEvent;
 
-import support.Casts;
+import app.common.CommonUtils;
 
 import java.io.ByteArrayOutputStream;
 import java.io.Closeable;
@@ -55,11 +61,9 @@ import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.nio.ByteBuffer;
 import java.nio.MappedByteBuffer;
 import java.nio.channels.FileChannel;
 import java.util.Iterator;
-import java.util.List;
 import java.util.zip.DataFormatException;
 import java.util.zip.Deflater;
 import java.util.zip.DeflaterOutputStream;
@@ -180,6 +184,8 @@ public abstract class DeviceActions {
         return Integer.toHexString(System.identityHashCode(value));
     }
 
+    // Library code (copy of kotlinx.coroutines internals, not app code): not compiled.
+    /*
     public static Object unwrapCompletedState(Object node) {
         IncompleteStateBox st = node instanceof IncompleteStateBox ? (IncompleteStateBox) node : null;
         if (st != null) {
@@ -191,6 +197,7 @@ public abstract class DeviceActions {
 
        return node;
     }
+    */
 
     public static void vibrate(NotificationService service) {
         Vibrator vibratorService = (Vibrator) service.getSystemService(Context.VIBRATOR_SERVICE);
@@ -201,7 +208,7 @@ public abstract class DeviceActions {
 
         // From API 26 an effect object is passed; older versions take a plain duration of 100 ms.
         if (Build.VERSION.SDK_INT >= 26) {
-            vibratorService.vibrate(com.bykv.vk.openvk.component.video.cfe.jiP.a_2.c());
+            vibratorService.vibrate(android.os.VibrationEffect.createOneShot(100, android.os.VibrationEffect.DEFAULT_AMPLITUDE));
         } else {
             vibratorService.vibrate(100);
         }
@@ -305,6 +312,8 @@ public abstract class DeviceActions {
         return result;
     }
 
+    // Library code (copies of Glide internals, not app code): not compiled.
+    /*
     public static ImageType getImageType(
             final ArrayPool byteArrayPool, InputStream is,
             List parsers
@@ -381,6 +390,7 @@ public abstract class DeviceActions {
 
         return -1;
     }
+    */
 
     public static Intent getNavigationUpIntent(Activity sourceActivity) {
         // The platform lookup is tried first; the manifest meta-data fallback runs only when it
@@ -576,7 +586,7 @@ public abstract class DeviceActions {
         Log.d("AdsLogEvent", "logPaidAdImpressionValue: log");
 
         // The flag skips only the Firebase event; the RevenueEvent below is still built.
-        if (!AppRunCounter.getInstance().firebaseLoggingDisabled)
+        if (!AppRunCounter.getInstance().enabled)
             FirebaseAnalytics.getInstance(context).logEvent("ad_revenue_sdk", bundle);
 
         AppRunCounter runCounter = AppRunCounter.getInstance();
@@ -591,7 +601,7 @@ public abstract class DeviceActions {
         Iterator iterator = runCounter.listeners.iterator();
         // Any registered listener ends in a NullPointerException.
         if (iterator.hasNext()) {
-            Casts.checkCast(iterator.next());
+            CommonUtils.checkCast(iterator.next());
             Log.d("EventConfig", "customPushRevenue: null");
             throw null;
         }
@@ -658,6 +668,11 @@ public abstract class DeviceActions {
         }
     }
 
+    /** The panel's way to the permission screens: the main screen, which asks for write settings. */
+    public static void openPermissionSettings(Context context) {
+        openMainScreen(context);
+    }
+
     public static void openMainScreen(Context context) {
         try {
             Intent intent = new Intent(context, MainActivity.class);
@@ -671,6 +686,8 @@ public abstract class DeviceActions {
         }
     }
 
+    // Library code (copies of kotlinx.coroutines internals, not app code): not compiled.
+    /*
     public static final com.google.gson.internal.f_2 removedTask = new com.google.gson.internal.f_2("REMOVED_TASK", 2);
 
     public static final com.google.gson.internal.f_2 closedEmpty = new com.google.gson.internal.f_2("CLOSED_EMPTY", 2);
@@ -711,4 +728,5 @@ public abstract class DeviceActions {
     public final static com.google.gson.internal.f_2 completingRetry = new com.google.gson.internal.f_2("COMPLETING_RETRY", 2);
 
     public final static com.google.gson.internal.f_2 resumeToken = new com.google.gson.internal.f_2("RESUME_TOKEN", 2);
+    */
 }
