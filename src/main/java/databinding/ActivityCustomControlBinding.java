@@ -1,4 +1,4 @@
-package app.binding;
+package databinding;
 
 import android.widget.FrameLayout;
 
@@ -10,17 +10,17 @@ import com.calrinia.galnovio.controlcenter.custom.VerticalViewPager;
 
 public final class ActivityCustomControlBinding {
 
-    public final AppCompatImageView arrow;
-    public final FrameLayout frame;
+    public final AppCompatImageView backgroundCustomController;
+    public final FrameLayout adContainer;
 
 
-    public final VerticalPageIndicator indicator;
+    public final VerticalPageIndicator pageIndicator;
     public final VerticalViewPager pager;
 
     /**
      * This is a nested binding object, not a single view.
      */
-    public final animation.OverlayBinding overlay;
+    public final topbar.TopBarBinding topBar;
 
     /**
      * The root layout is not retained. Arguments are stored without null checks, so a missing view
@@ -30,15 +30,15 @@ public final class ActivityCustomControlBinding {
                                         AppCompatImageView arrow,
                                         FrameLayout frame,
                                         VerticalPageIndicator indicator, VerticalViewPager pager,
-                                        animation.OverlayBinding overlay) {
+                                        topbar.TopBarBinding overlay) {
 
-        this.arrow = arrow;
-        this.frame = frame;
+        this.backgroundCustomController = arrow;
+        this.adContainer = frame;
 
-        this.indicator = indicator;
+        this.pageIndicator = indicator;
         this.pager = pager;
 
-        this.overlay = overlay;
+        this.topBar = overlay;
     }
 
 }
