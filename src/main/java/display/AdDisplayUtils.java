@@ -1,7 +1,9 @@
 package display;
 
 import android.app.Activity;
+import android.content.Context;
 import android.view.View;
+import android.widget.TextView;
 
 import ads.config.AdManager;
 
@@ -55,5 +57,29 @@ public final class AdDisplayUtils {
 
     public static void hideView(View view) {
         hide(view);
+    }
+
+    // The main screen's names.
+
+    /** The same as showInterstitial. */
+    public static void showInterThen(Activity activity, boolean showAd, Function0 then) {
+        showInterstitial(activity, showAd, then);
+    }
+
+    /**
+     * Takes the view out of the layout: an ad area with no ad, the shrink arrow once the banner is
+     * small, the customize tooltip until it is due.
+     */
+    public static void showAd(View view) {
+        d3.i_2.b(view);
+    }
+
+    public static void applyTextColor(TextView view, int colorRes) {
+        view.setTextColor(view.getContext().getColor(colorRes));
+    }
+
+    /** Whether the control center's notification listener has access. */
+    public static boolean isNotificationEnabled(Context context) {
+        return d3.i_2.n(context);
     }
 }

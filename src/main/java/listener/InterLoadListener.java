@@ -34,4 +34,23 @@ public interface InterLoadListener extends AdItem, Listener {
     default void show(Callback callback) {
         loadInterIfAllowed(callback);
     }
+
+    /**
+     * Shows the interstitial, then completes (the screens' name for showInter).
+     */
+    default void show(Activity activity, Callback callback) {
+        showInter(activity, callback);
+    }
+
+    /**
+     * Loads one for a later show, when allowed (the main screen's name).
+     */
+    default void load(Callback callback) {
+        loadInterIfAllowed(callback);
+    }
+
+    /** A screen came to the front: the slot's events carry its name. */
+    default void onScreenResumed(String screen) {
+        setPlacement(screen);
+    }
 }

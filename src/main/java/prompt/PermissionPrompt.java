@@ -2,7 +2,7 @@ package prompt;
 
 import android.content.Context;
 
-import device.DeviceActions;
+import app.util.DeviceActions;
 
 /** Asks for the write-settings permission a slider needs (the main screen's request). */
 public final class PermissionPrompt {

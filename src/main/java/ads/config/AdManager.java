@@ -184,4 +184,22 @@ public final class AdManager {
     public final LayoutController createNativeAd(String placement) {
         return getPlacement(placement);
     }
+
+    // The names the main screen calls the slots by.
+
+    public final InterLoadListener getInterstitialAd() {
+        return getLoadInter();
+    }
+
+    public final InterLoadListener getInterstitialManager() {
+        return getLoadInter();
+    }
+
+    public final LayoutObserver getNativeAdLoader() {
+        return getAppOpenConfig();
+    }
+
+    public final LayoutController getNativePlacement(String placement) {
+        return getPlacement(placement);
+    }
 }

@@ -11,6 +11,7 @@ import android.os.Build;
 import android.widget.Toast;
 
 import app.controlcenter.panel.ControlCenterView;
+import com.calrinia.galnovio.screen.activity.MainActivity;
 import com.calrinia.galnovio.util.DoNotDisturbUtil;
 import androidx.core.content.PermissionChecker;
 import gesture.ControlOverlay;
@@ -23,8 +24,6 @@ import ads.config.AdManager;
  * hotspot settings. Every tile action does nothing while owner.connectCallback is null.
  */
 public final class PanelActionRunnable implements Runnable {
-    // By name: MainActivity does not build yet (it waits for other screens).
-    private static final String MainActivity = "com.calrinia.galnovio.screen.activity.MainActivity";
     public final int action;
     public final TileGroup owner;
 
@@ -70,7 +69,7 @@ public final class PanelActionRunnable implements Runnable {
                     if (inst >= 31) {
                         Intent[] intentArr = DoNotDisturbUtil.intents;
                         if (PermissionChecker.checkSelfPermission(host.service, "android.permission.BLUETOOTH_CONNECT") != 0 || PermissionChecker.checkSelfPermission(host.service, "android.permission.BLUETOOTH_SCAN") != 0) {
-                            Intent intent = new Intent().setClassName(host.service, MainActivity);
+                            Intent intent = new Intent(host.service, MainActivity.class);
                             intent.addFlags(335577088);
                             intent.putExtra("request_permission", bluetooth_cc_request);
                             // The panel is dismissed before the activity starts. The method then
@@ -89,7 +88,7 @@ public final class PanelActionRunnable implements Runnable {
                     } else {
                         Intent[] intentArr2 = DoNotDisturbUtil.intents;
                         if (PermissionChecker.checkSelfPermission(host.service, "android.permission.ACCESS_FINE_LOCATION") != 0 || PermissionChecker.checkSelfPermission(host.service, "android.permission.BLUETOOTH") != 0) {
-                            Intent intent = new Intent().setClassName(host.service, MainActivity);
+                            Intent intent = new Intent(host.service, MainActivity.class);
                             intent.addFlags(335577088);
                             intent.putExtra("request_permission", bluetooth_cc_request);
                             ControlCenterView service = host.controlPanel;

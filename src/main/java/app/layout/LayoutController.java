@@ -35,4 +35,9 @@ public interface LayoutController extends Listener2, LayoutListener, Listener {
     default void destroy() {
         clearLayout();
     }
+
+    /** Drops the placement's preloaded ad (the main screen's name for clearLayout). */
+    default void clear() {
+        clearLayout();
+    }
 }

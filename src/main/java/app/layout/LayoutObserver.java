@@ -18,4 +18,9 @@ public interface LayoutObserver {
     default void load(ViewModelStoreOwner owner, LifecycleOwner lifecycleOwner, FrameLayout adContainer, NativeAdConfig nativeAdConfig) {
         onLayoutChanged(owner, lifecycleOwner, adContainer, nativeAdConfig);
     }
+
+    /** The same as load (the main screen's name). */
+    default void loadAd(ViewModelStoreOwner owner, LifecycleOwner lifecycleOwner, FrameLayout adContainer, NativeAdConfig nativeAdConfig) {
+        onLayoutChanged(owner, lifecycleOwner, adContainer, nativeAdConfig);
+    }
 }

@@ -1,6 +1,6 @@
 package widget.progress;
 
-import device.DeviceActions;
+import app.util.DeviceActions;
 import app.controlcenter.panel.ControlCenterView;
 import app.controlcenter.panel.PanelBlockedListener;
 import app.controlcenter.panel.ControlListener;

@@ -28,7 +28,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.tasks.CoroutineScopes;
 
-import device.DeviceActions;
+import app.util.DeviceActions;
 import kotlinx.coroutines.Dispatchers;
 
 import com.calrinia.galnovio.util.DeviceBrandUtil;

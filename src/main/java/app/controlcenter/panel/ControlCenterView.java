@@ -251,7 +251,7 @@ public class ControlCenterView extends FrameLayout {
 
     /** Asks for the write-settings permission the brightness, rotation and timeout controls need. */
     public void requestPermission() {
-        device.DeviceActions.openMainScreen(this.context);
+        app.util.DeviceActions.openMainScreen(this.context);
     }
 
     public void showTimeoutOptions() {

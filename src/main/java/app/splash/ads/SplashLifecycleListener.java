@@ -35,4 +35,18 @@ public interface SplashLifecycleListener extends AdItem, Listener {
     default void show() {
         onMoveToForeground();
     }
+
+    // The user leaves for a system screen, the browser or the store: no resume ad on the way back.
+
+    default void skipNextShow() {
+        skipNextResumeAd();
+    }
+
+    default void markRated() {
+        skipNextResumeAd();
+    }
+
+    default void onLeaveApp() {
+        skipNextResumeAd();
+    }
 }

@@ -15,4 +15,9 @@ public final class Analytics {
     public static NativeAdConfig getNativeAdConfig(Context context) {
         return c_2.h0(context);
     }
+
+    /** Screen (or sheet) view (c_2.x0). */
+    public static void logEvent(Context context, String screen) {
+        c_2.x0(context, screen);
+    }
 }

@@ -24,4 +24,9 @@ public final class AnalyticsLogger {
     public static void logError(Context context, Throwable error) {
         Log.e("AnalyticsLogger", context.getClass().getSimpleName(), error);
     }
+
+    /** User action on a named control of a screen (d_2.n0). */
+    public static void logEvent(Context context, String type, String name, String screen) {
+        d_2.n0(context, type, name, screen);
+    }
 }

@@ -2,8 +2,6 @@ package com.calrinia.galnovio.util;
 
 import android.view.View;
 
-import com.calrinia.galnovio.screen.activity.ActivityClickAction;
-
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -15,7 +13,7 @@ public final class ThrottledClickListener implements View.OnClickListener {
     public final Function1 action;
     public final long minIntervalMillis;
 
-    public ThrottledClickListener(long j, ActivityClickAction clickAction) {
+    public ThrottledClickListener(long j, Function1 clickAction) {
         this.minIntervalMillis = j;
         this.action = clickAction;
     }

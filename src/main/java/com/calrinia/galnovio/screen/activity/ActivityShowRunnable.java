@@ -4,7 +4,7 @@ package com.calrinia.galnovio.screen.activity;
  * Passes onShow to the screen-specific hook that matches actionId (0 to 5). Any other id calls
  * onShow directly.
  */
-public final class ActivityShowRunnable implements listeners.Callback {
+public final class ActivityShowRunnable implements callback.Callback {
     public final int actionId;
     public final kotlin.jvm.functions.Function0 onShow;
 
@@ -14,7 +14,7 @@ public final class ActivityShowRunnable implements listeners.Callback {
     }
 
     @Override
-    public final void run() {
+    public final void onComplete() {
         int actionId = this.actionId;
         kotlin.jvm.functions.Function0 onShow = this.onShow;
         switch (actionId) {

@@ -39,7 +39,7 @@ import app.handlers.ActionLambda;
 import app.dialog.callbacks.CallDismissListener;
 import app.layout.LayoutObserver;
 import app.layout.NativeAdConfig;
-import ui.AdDisplayUtils;
+import display.AdDisplayUtils;
 import app.widget.NativeBannerClickListener;
 
 import com.norravo.common.ads.adapter.model.NoAdsModel;
