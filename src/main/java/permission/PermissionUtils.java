@@ -13,4 +13,9 @@ public final class PermissionUtils {
     public static boolean isPermissionGranted(Activity activity) {
         return d3.i_2.n(activity);
     }
+
+    /** The preview screen's name for the interstitial before an action (display.AdDisplayUtils). */
+    public static void showInterstitial(Activity activity, boolean showAd, kotlin.jvm.functions.Function0 then) {
+        display.AdDisplayUtils.showInterstitial(activity, showAd, then);
+    }
 }

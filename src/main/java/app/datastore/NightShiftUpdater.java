@@ -23,6 +23,11 @@ public final class NightShiftUpdater extends Lambda implements Function1 {
     @Override
     public Object invoke(Object value) {
         switch (kind) {
+            case 4:
+                // A wallpaper thumbnail tapped (owner: the catalogue's category adapter, whose
+                // callback opens the preview).
+                ((app.adapter.BackgroundImageAdapter) owner).callback.invoke(value);
+                break;
             case 5:
                 ((ControlCenterView) owner).refreshVolume();
                 break;

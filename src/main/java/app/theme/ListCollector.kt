@@ -8,7 +8,7 @@ class ListCollector(private val viewModel: ThemeViewModel) : FlowCollector<List<
         handleList(value)
     }
 
-    private suspend fun handleList(list: List<ThemeEntity>) {
+    suspend fun handleList(list: List<ThemeEntity>) {
         if (list.isEmpty()) {
             // An empty list triggers a repository refresh, with the loading flag held true while
             // it runs.

@@ -7,13 +7,13 @@ import kotlin.coroutines.Continuation;
 import java.util.List;
 
 public final class ListContinuation extends ContinuationImpl {
-    public WallpaperHandlerCallback source;
+    public ListCollector source;
     public List pending;
     public Object result;
     public int resultState;
-    public final WallpaperHandlerCallback owner;
+    public final ListCollector owner;
 
-    public ListContinuation(WallpaperHandlerCallback wallpaperHandlerCallback, Continuation continuation2) {
+    public ListContinuation(ListCollector wallpaperHandlerCallback, Continuation continuation2) {
         super(continuation2);
         this.owner = wallpaperHandlerCallback;
     }

@@ -1,6 +1,6 @@
 package app.theme;
 
-import ads.bridge.AdListenerBridge;
+import app.media.ContentRepository;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
@@ -11,9 +11,9 @@ public final class LoadContinuation extends ContinuationImpl {
     public Object result;
     public int resultState;
     public long timestamp;
-    public final AdListenerBridge repository;
+    public final ContentRepository repository;
 
-    public LoadContinuation(AdListenerBridge repository, Continuation continuation2) {
+    public LoadContinuation(ContentRepository repository, Continuation continuation2) {
         super(continuation2);
         this.repository = repository;
     }

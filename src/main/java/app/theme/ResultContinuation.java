@@ -1,6 +1,6 @@
 package app.theme;
 
-import ads.bridge.AdListenerBridge;
+import app.media.ContentRepository;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
@@ -9,9 +9,9 @@ import kotlin.coroutines.Continuation;
 public final class ResultContinuation extends ContinuationImpl {
     public Object result;
     public int resultState;
-    public final AdListenerBridge repository;
+    public final ContentRepository repository;
 
-    public ResultContinuation(AdListenerBridge repository, Continuation continuation2) {
+    public ResultContinuation(ContentRepository repository, Continuation continuation2) {
         super(continuation2);
         this.repository = repository;
     }

@@ -29,9 +29,9 @@ import kotlin.jvm.functions.Function0;
 import databinding.ActivityBackgroundBinding;
 import holders.BackgroundViews;
 import app.util.DeviceActions;
-import banner.BannerAd;
-import ads.AdManager;
-import ads.RemoteConfig;
+import banner.BannerAdsManager;
+import ads.config.AdManager;
+import ads.config.RemoteConfig;
 
 public final class BackgroundActivity extends BasesActivity {
     private ActivityBackgroundBinding binding;
@@ -124,7 +124,7 @@ public final class BackgroundActivity extends BasesActivity {
             }
             // The container is tagged with the screen name before the banner is loaded into it.
             activityBackgroundBinding.adContainer.setTag(getScreen());
-            BannerAd bannerAd = AdManager.getInstance().getBanner();
+            BannerAdsManager bannerAd = AdManager.getInstance().getBanner();
             ActivityBackgroundBinding activityBackgroundBinding2 = this.binding;
             if (activityBackgroundBinding2 == null) {
                 Intrinsics.throwUninitializedProperty("binding");
@@ -647,7 +647,7 @@ public final class BackgroundActivity extends BasesActivity {
         // The banner is destroyed after the base class teardown, and this still needs a binding
         // built in onCreate.
         super.onDestroy();
-        BannerAd bannerAd = AdManager.getInstance().getBanner();
+        BannerAdsManager bannerAd = AdManager.getInstance().getBanner();
         ActivityBackgroundBinding activityBackgroundBinding = this.binding;
         if (activityBackgroundBinding == null) {
             Intrinsics.throwUninitializedProperty("binding");

@@ -30,9 +30,9 @@ import kotlinx.coroutines.BuildersKt;
 import app.adapter.BackgroundImageAdapter;
 import kotlin.jvm.functions.Function0;
 import producers.SplashActivity;
-import banner.BannerAdController;
-import ads.AdManager;
-import ads.RemoteConfig;
+import banner.BannerAdsManager;
+import ads.config.AdManager;
+import ads.config.RemoteConfig;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 
@@ -80,7 +80,7 @@ public final class BackgroundImageActivity extends BasesActivity {
     private final void initAds() {
         if (configBanner) {
             binding.adContainer.setTag(getScreen());
-            BannerAdController banner = AdManager.getInstance().getBanner();
+            BannerAdsManager banner = AdManager.getInstance().getBanner();
             ActivityBackgroundBinding activityBackgroundBinding = binding;
             banner.loadBanner(this, activityBackgroundBinding.adContainer, "background-image-screen");
         }
@@ -147,7 +147,7 @@ public final class BackgroundImageActivity extends BasesActivity {
         if (!configInter) {
             onShow.invoke();
         } else {
-            AdManager.getInstance().getInterstitialManager().show(this, new ShowInterCallback(onShow, 1));
+            AdManager.getInstance().getInterstitialManager().show(this, new ActivityShowRunnable(onShow, 1));
         }
     }
 
@@ -253,7 +253,7 @@ public final class BackgroundImageActivity extends BasesActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        BannerAdController banner = AdManager.getInstance().getBanner();
+        BannerAdsManager banner = AdManager.getInstance().getBanner();
         ActivityBackgroundBinding activityBackgroundBinding = binding;
 
         // Frees the banner tied to this container whether or not a banner was ever loaded.

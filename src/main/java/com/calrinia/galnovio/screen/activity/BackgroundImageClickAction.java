@@ -30,10 +30,10 @@ public final class BackgroundImageClickAction extends kotlin.jvm.internal.Lambda
                 break;
             default:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "it");
-                ads.AdManager manager = ads.AdManager.getInstance();
-                // The interstitial is requested and the picker is opened straight away. The picker
-                // does not wait for the ad to close.
-                manager.getAdHelper().showInterstitial();
+                ads.config.AdManager manager = ads.config.AdManager.getInstance();
+                // The picker leaves the app: the next resume ad is skipped, and the picker is opened
+                // straight away.
+                manager.getRewardConfig().skipNextResumeAd();
                 activity.pickPhoto();
                 com.bumptech.glide.d_2.n0(activity, "click", "btn_select_from_gallery", activity.getScreen());
                 break;
