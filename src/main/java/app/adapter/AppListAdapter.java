@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import listeners.AppSelectionCallback;
+import adapter.AppSelectionCallback;
 
 import androidx.recyclerview.widget.RecyclerView;
 

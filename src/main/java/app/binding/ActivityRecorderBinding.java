@@ -12,15 +12,15 @@ public final class ActivityRecorderBinding {
 
 
 
-    public final FrameLayout frame;
+    public final FrameLayout adContainer;
 
-    public final TextView message;
-
-
-    public final ProgressBar progress;
+    public final TextView doneButton;
 
 
-    public final ImageView icon;
+    public final ProgressBar progressBar;
+
+
+    public final ImageView tvBackRecord;
 
 
     /**
@@ -31,15 +31,15 @@ public final class ActivityRecorderBinding {
                                    TextView message, ProgressBar progress,
                                    ImageView icon) {
 
-        this.frame = frame;
+        this.adContainer = frame;
 
-        this.message = message;
-
-
-        this.progress = progress;
+        this.doneButton = message;
 
 
-        this.icon = icon;
+        this.progressBar = progress;
+
+
+        this.tvBackRecord = icon;
 
 
     }

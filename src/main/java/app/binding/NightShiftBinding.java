@@ -13,41 +13,41 @@ import com.calrinia.galnovio.controlcenter.custom.CustomSwitch;
 public final class NightShiftBinding {
 
 
-    public final FrameLayout frame;
+    public final FrameLayout adContainer;
 
 
-    public final AppCompatImageView arrowA;
+    public final AppCompatImageView backButton;
 
 
-    public final AppCompatImageView arrowB;
+    public final AppCompatImageView endTimeButton;
 
 
-    public final AppCompatImageView arrowC;
+    public final AppCompatImageView startTimeButton;
 
 
-    public final LinearLayout rowA;
+    public final LinearLayout endTimeLayout;
 
-    public final LinearLayout rowB;
-
-
+    public final LinearLayout startTimeLayout;
 
 
 
-    public final CustomScrollView scroll;
+
+
+    public final CustomScrollView scrollView;
 
     /**
      * Only the reference is held; this class neither reads nor sets any switch state.
      */
-    public final CustomSwitch wifiSwitch;
+    public final CustomSwitch nightShiftSwitch;
 
-    public final CustomSwitch bluetoothSwitch;
-
-
+    public final CustomSwitch scheduleSwitch;
 
 
-    public final TextView subtitle;
 
-    public final TextView caption;
+
+    public final TextView endTimeText;
+
+    public final TextView startTimeText;
 
 
     /**
@@ -65,35 +65,35 @@ public final class NightShiftBinding {
                              TextView subtitle, TextView caption) {
 
 
-        this.frame = frame;
+        this.adContainer = frame;
 
 
-        this.arrowA = arrowA;
+        this.backButton = arrowA;
 
 
-        this.arrowB = arrowB;
+        this.endTimeButton = arrowB;
 
 
-        this.arrowC = arrowC;
+        this.startTimeButton = arrowC;
 
 
-        this.rowA = rowA;
+        this.endTimeLayout = rowA;
 
-        this.rowB = rowB;
-
-
-
-        this.scroll = scroll;
-
-        this.wifiSwitch = wifiSwitch;
-
-        this.bluetoothSwitch = bluetoothSwitch;
+        this.startTimeLayout = rowB;
 
 
 
-        this.subtitle = subtitle;
+        this.scrollView = scroll;
 
-        this.caption = caption;
+        this.nightShiftSwitch = wifiSwitch;
+
+        this.scheduleSwitch = bluetoothSwitch;
+
+
+
+        this.endTimeText = subtitle;
+
+        this.startTimeText = caption;
 
 
 

@@ -26,6 +26,18 @@ public final class NightShiftUpdater extends Lambda implements Function1 {
             case 5:
                 ((ControlCenterView) owner).refreshVolume();
                 break;
+            case 9: {
+                // Night shift's schedule switched (owner: a Context; value: Boolean): arm the stored
+                // window, or drop it.
+                android.content.Context context = (android.content.Context) owner;
+                android.content.SharedPreferences prefs = com.calrinia.galnovio.util.PrefsUtils.getPreferences(context);
+                if ((Boolean) value) {
+                    scheduler.NightShiftScheduler.schedule(context, prefs.getString("time_from", "22:00"), prefs.getString("time_to", "07:00"));
+                } else {
+                    scheduler.NightShiftScheduler.cancel();
+                }
+                break;
+            }
             default:
                 break;
         }

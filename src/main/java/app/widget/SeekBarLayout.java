@@ -184,6 +184,11 @@ public final class SeekBarLayout extends LinearLayout implements ProgressChangeL
         bindTitle(resId);
     }
 
+    /** The night-shift screen's name for bindTitle. */
+    public final void setTitle(int resId) {
+        bindTitle(resId);
+    }
+
     public final void setDescriptionRes(int resId) {
         setValueText(resId);
     }

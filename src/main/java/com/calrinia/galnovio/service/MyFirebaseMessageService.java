@@ -22,7 +22,7 @@ import com.calrinia.galnovio.screen.activity.MainActivity;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 
-import app.dispatch2.n_2;
+import app.dispatch2.DispatchTask;
 
 
 import java.util.Arrays;
@@ -49,8 +49,8 @@ public final class MyFirebaseMessageService extends FirebaseMessagingService {
             // NotificationChannel exists only from API 26. On those versions a notification whose
             // channel is missing is not shown, so the channel is created before posting.
             if (Build.VERSION.SDK_INT >= 26) {
-                com.bykv.vk.openvk.component.video.cfe.jiP.a_2.j();
-                NotificationChannel channel = com.bykv.vk.openvk.component.video.cfe.jiP.a_2.a();
+                NotificationChannel channel = new NotificationChannel("default_channel_id",
+                        getString(com.calrinia.galnovio.R.string.app_name), NotificationManager.IMPORTANCE_DEFAULT);
                 getSystemService(NotificationManager.class).createNotificationChannel(channel);
             }
             Intent intent2 = new Intent();
@@ -89,8 +89,8 @@ public final class MyFirebaseMessageService extends FirebaseMessagingService {
             }
         } else {
             if (Build.VERSION.SDK_INT >= 26) {
-                com.bykv.vk.openvk.component.video.cfe.jiP.a_2.j();
-                NotificationChannel channel = com.bykv.vk.openvk.component.video.cfe.jiP.a_2.a();
+                NotificationChannel channel = new NotificationChannel("default_channel_id",
+                        getString(com.calrinia.galnovio.R.string.app_name), NotificationManager.IMPORTANCE_DEFAULT);
                 getSystemService(NotificationManager.class).createNotificationChannel(channel);
             }
             RequestBuilder requestBuilder = Glide.with(this).asBitmap();
@@ -100,7 +100,7 @@ public final class MyFirebaseMessageService extends FirebaseMessagingService {
             loadBuilder.getClass();
             FutureTarget futureTarget = loadBuilder.submit();
             // The image is awaited off the main thread before the notification is shown
-            new Thread(new n_2(futureTarget, remoteMessage, this, 13)).start();
+            new Thread(new DispatchTask(futureTarget, remoteMessage, this, 13)).start();
         }
         Intrinsics.checkNotNullParameter("Message Token = " + valueOf, "message");
         StackTraceElement stackTraceElement = new Throwable().getStackTrace()[1];

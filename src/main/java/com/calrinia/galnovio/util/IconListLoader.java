@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import viewutils.AdDisplayUtils;
+import display.AdDisplayUtils;
 
 /**
  * Coroutine body that fills the recorder screen's app list and hides its progress bar. It touches

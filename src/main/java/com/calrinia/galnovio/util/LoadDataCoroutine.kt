@@ -6,6 +6,8 @@ import android.content.Intent
 import android.os.Build
 import com.calrinia.galnovio.model.ItemIcon
 import com.calrinia.galnovio.screen.activity.AppListActivity
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -55,4 +57,18 @@ suspend fun LoadDataCoroutine(context: Context, launcherActivity: AppListActivit
     withContext(Dispatchers.Main) {
         iconListLoader(launcherActivity, resultList)
     }
+}
+
+/** The load as RecorderActivity launches it (on IO): runs LoadDataCoroutine(context, launcherActivity). */
+class LoadDataCoroutine(
+    private val context: Context,
+    private val launcherActivity: AppListActivity,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = LoadDataCoroutine(context, launcherActivity)
+}
+
+/** Shows the loaded apps in the screen's list (IconListLoader's body, run in place on Main). */
+fun iconListLoader(launcherActivity: AppListActivity, icons: List<ItemIcon>) {
+    IconListLoader(launcherActivity, ArrayList(icons), null).invoke(null, null)
 }

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.widget.Toast
 import com.calrinia.galnovio.R
+import com.calrinia.galnovio.screen.activity.RecorderActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -55,8 +56,7 @@ suspend fun RecorderLauncher(context: Context) {
 
     Toast.makeText(context, context.getString(R.string.device_not_find_version) + " " + context.packageName, Toast.LENGTH_SHORT).show()
 
-    // By name: RecorderActivity does not build yet.
-    val fallbackIntent = Intent().setClassName(context, "com.calrinia.galnovio.screen.activity.RecorderActivity").apply {
+    val fallbackIntent = Intent(context, RecorderActivity::class.java).apply {
         // The fallback replaces any existing task for that activity.
         addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
         putExtra("back_state_recorder", 0)

@@ -19,8 +19,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import ads.AdManager;
-import ads.RemoteConfig;
+import ads.config.AdManager;
+import ads.config.RemoteConfig;
 import kotlin.jvm.internal.Intrinsics;
 import com.bumptech.glide.c_2;
 import com.bumptech.glide.d_2;
@@ -28,10 +28,10 @@ import com.calrinia.galnovio.controlcenter.custom.CustomScrollView;
 import com.calrinia.galnovio.controlcenter.custom.CustomSwitch;
 import com.calrinia.galnovio.service.NotificationService;
 import com.calrinia.galnovio.util.PrefsUtils;
-import databinding.NightShiftBinding;
+import app.binding.NightShiftBinding;
 import app.layout.NativeAdConfig;
-import nativead.NativeAdLoader;
-import refs.ValueRef;
+import app.layout.LayoutObserver;
+import kotlin.jvm.internal.Ref;
 import scheduler.NightShiftScheduler;
 import app.datastore.NightShiftUpdater;
 import app.util.DeviceActions;
@@ -66,39 +66,39 @@ public final class NightShiftActivity extends BasesActivity {
     }
 
     // Entry points used by the listener classes of this package.
-    public static void endTimeClick(NightShiftActivity activity, View view) {
+    public static void onEndTimeClick(NightShiftActivity activity, View view) {
         onEndTimeClicked(activity, view);
     }
 
-    public static void scheduleToggle(NightShiftActivity activity, boolean enabled) {
+    public static void onScheduleSwitchStateChanged(NightShiftActivity activity, boolean enabled) {
         onScheduleToggled(activity, enabled);
     }
 
-    public static void nightShiftToggle(NightShiftActivity activity, boolean enabled) {
+    public static void onSwitchStateChanged(NightShiftActivity activity, boolean enabled) {
         onNightShiftToggled(activity, enabled);
     }
 
-    public static void scheduleSwitchClick(NightShiftActivity activity, View view) {
+    public static void onScheduleRowClick(NightShiftActivity activity, View view) {
         onScheduleSwitchClicked(activity, view);
     }
 
-    public static void endTimeSet(NightShiftActivity activity, TimePicker timePicker, int hour, int minute) {
+    public static void onEndTimeSet(NightShiftActivity activity, TimePicker timePicker, int hour, int minute) {
         applyEndTime(activity, timePicker, hour, minute);
     }
 
-    public static void startTimeSet(NightShiftActivity activity, TimePicker timePicker, int hour, int minute) {
+    public static void onStartTimeSet(NightShiftActivity activity, TimePicker timePicker, int hour, int minute) {
         applyStartTime(activity, timePicker, hour, minute);
     }
 
-    public static void nightShiftSwitchClick(NightShiftActivity activity, View view) {
+    public static void onEnableRowClick(NightShiftActivity activity, View view) {
         onNightShiftSwitchClicked(activity, view);
     }
 
-    public static void backClick(NightShiftActivity activity, View view) {
+    public static void onBackClick(NightShiftActivity activity, View view) {
         onBackClicked(activity, view);
     }
 
-    public static void startTimeClick(NightShiftActivity activity, View view) {
+    public static void onStartTimeClick(NightShiftActivity activity, View view) {
         onStartTimeClicked(activity, view);
     }
 
@@ -128,7 +128,7 @@ public final class NightShiftActivity extends BasesActivity {
         }
         // Time rows are fully opaque only when the switch shows checked and the stored "scheduled"
         // flag is true. Any mismatch between the two dims both rows to half opacity.
-        if (Intrinsics.areEqual(nightShiftBinding.scheduleSwitch.isChecked, Boolean.TRUE) && PrefsUtils.getPreferences(this).getBoolean("scheduled", false)) {
+        if (Intrinsics.areEqual(nightShiftBinding.scheduleSwitch.checked, Boolean.TRUE) && PrefsUtils.getPreferences(this).getBoolean("scheduled", false)) {
             NightShiftBinding nightShiftBinding3 = this.binding;
             if (nightShiftBinding3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -189,7 +189,7 @@ public final class NightShiftActivity extends BasesActivity {
                 throw null;
             }
             nightShiftBinding.adContainer.setTag(getScreen());
-            NativeAdLoader adLoader = AdManager.getInstance().getNativeAdLoader();
+            LayoutObserver adLoader = AdManager.getInstance().getNativeAdLoader();
             NightShiftBinding nightShiftBinding2 = this.binding;
             if (nightShiftBinding2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -229,7 +229,7 @@ public final class NightShiftActivity extends BasesActivity {
         }
         nightShiftBinding.nightShiftSwitch.setOnClickListener(new NightShiftClickListener(this, 1));
 
-        ValueRef progressRef = new ValueRef();
+        Ref.IntRef progressRef = new Ref.IntRef();
         SeekBarLayout seekBarLayout = this.layoutSeeBar;
         if (seekBarLayout == null) {
             Intrinsics.throwUninitializedPropertyAccessException("layoutSeeBar");
@@ -238,7 +238,7 @@ public final class NightShiftActivity extends BasesActivity {
 
         // The shared ValueRef lets the seek bar callbacks carry a progress value from one event to
         // the next.
-        SeekBarListener listener = new SeekBarListener(progressRef, this);
+        NightShiftSliderListener listener = new NightShiftSliderListener(progressRef, this);
         seekBarLayout.seekBar.setOnSeekBarChangeListener(listener);
     }
 
@@ -558,7 +558,7 @@ public final class NightShiftActivity extends BasesActivity {
         // mode. Listener index 0 routes the result to startTimeSet.
         TimePickerDialog startTimePickerDialog = new TimePickerDialog(
                 this,
-                new TimePickerListener(this, 0), // 0 = start time
+                new NightShiftTimeListener(this, 0), // 0 = start time
                 hour,
                 minutes,
                 true
@@ -580,7 +580,7 @@ public final class NightShiftActivity extends BasesActivity {
         if (binding != null) {
             // Picking a time is allowed only while the schedule switch shows checked; otherwise
             // the user is only shown a toast.
-            if (Intrinsics.areEqual(binding.scheduleSwitch.isChecked, Boolean.TRUE)) {
+            if (Intrinsics.areEqual(binding.scheduleSwitch.checked, Boolean.TRUE)) {
                 d_2.n0(
                         activity,
                         "click",
@@ -603,7 +603,7 @@ public final class NightShiftActivity extends BasesActivity {
         NightShiftBinding binding = activity.binding;
 
         if (binding != null) {
-            if (Intrinsics.areEqual(binding.scheduleSwitch.isChecked, Boolean.TRUE)) {
+            if (Intrinsics.areEqual(binding.scheduleSwitch.checked, Boolean.TRUE)) {
                 d_2.n0(
                         activity,
                         "click",
@@ -631,7 +631,7 @@ public final class NightShiftActivity extends BasesActivity {
         // endTimeSet.
         TimePickerDialog endTimePickerDialog = new TimePickerDialog(
                 this,
-                new TimePickerListener(this, 1), // 1 = end time
+                new NightShiftTimeListener(this, 1), // 1 = end time
                 hour,
                 minutes,
                 true
@@ -683,7 +683,7 @@ public final class NightShiftActivity extends BasesActivity {
             // updated from the schedule switch, so the update sees the latest times.
             Handler handler = NightShiftScheduler.handler;
             NightShiftScheduler.schedule(activity, activity.startTime, activity.endTime);
-            activity.updateNighShift(activity.binding.scheduleSwitch.isChecked.booleanValue());
+            activity.updateNighShift(activity.binding.scheduleSwitch.checked.booleanValue());
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }
@@ -733,7 +733,7 @@ public final class NightShiftActivity extends BasesActivity {
             // The same order as in applyEndTime: the scheduler is set up first, then the
             // night-shift state is updated.
             NightShiftScheduler.schedule(activity, activity.startTime, activity.endTime);
-            activity.updateNighShift(activity.binding.scheduleSwitch.isChecked.booleanValue());
+            activity.updateNighShift(activity.binding.scheduleSwitch.checked.booleanValue());
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }

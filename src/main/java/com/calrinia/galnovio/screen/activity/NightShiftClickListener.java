@@ -3,8 +3,8 @@ package com.calrinia.galnovio.screen.activity;
 import android.view.View;
 
 /**
- * Routes clicks by caseId: 0 start time, 1 end time, 2 enable row, 3 schedule row. Any other id is
- * handled as a back click.
+ * Routes clicks by caseId as NightShiftActivity wires them: 0 schedule row, 1 enable row, 3 start
+ * time, 4 end time. Any other id (2) is handled as a back click.
  */
 public final class NightShiftClickListener implements View.OnClickListener {
     public final int caseId;
@@ -18,16 +18,16 @@ public final class NightShiftClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (this.caseId) {
-            case 0:
+            case 3:
                 NightShiftActivity.onStartTimeClick(this.activity, view);
                 return;
-            case 1:
+            case 4:
                 NightShiftActivity.onEndTimeClick(this.activity, view);
                 return;
-            case 2:
+            case 1:
                 NightShiftActivity.onEnableRowClick(this.activity, view);
                 return;
-            case 3:
+            case 0:
                 NightShiftActivity.onScheduleRowClick(this.activity, view);
                 return;
             default:

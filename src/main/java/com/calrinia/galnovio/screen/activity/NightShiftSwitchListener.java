@@ -3,8 +3,8 @@ package com.calrinia.galnovio.screen.activity;
 import app.widget.StateListener;
 
 /**
- * Routes switch changes by caseId. 0 goes to the night-shift switch handler, and every other id
- * goes to the schedule switch handler.
+ * Routes switch changes by caseId. 1 goes to the night-shift switch handler, and every other id
+ * (0) goes to the schedule switch handler.
  */
 public final class NightShiftSwitchListener implements StateListener {
     public final int caseId;
@@ -18,7 +18,7 @@ public final class NightShiftSwitchListener implements StateListener {
     @Override
     public final void onStateChanged(boolean enabled) {
         switch (this.caseId) {
-            case 0:
+            case 1:
                 NightShiftActivity.onSwitchStateChanged(this.activity, enabled);
                 return;
             default:

@@ -14,12 +14,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import adapter.AppSelectionCallback;
-import ads.AdManager;
-import ads.RemoteConfig;
+import ads.config.AdManager;
+import ads.config.RemoteConfig;
 import kotlinx.coroutines.Dispatchers;
 import app.util.DeviceActions;
 import app.tasks.CoroutineScopes;
-import databinding.ActivityRecorderBinding;
+import app.binding.ActivityRecorderBinding;
 import app.layout.LayoutObserver;
 import app.layout.NativeAdConfig;
 import kotlin.jvm.internal.Intrinsics;
