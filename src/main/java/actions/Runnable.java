@@ -29,6 +29,13 @@ public final class Runnable implements java.lang.Runnable, SuccessContinuation {
     }
 
     /**
+     * The fetch coroutine's name for run: the fetch has finished.
+     */
+    public void onLoadFinished() {
+        run();
+    }
+
+    /**
      * Kind 14 (app/database/DatabaseTask): Crashlytics' step after the reports may be sent; the
      * stand-in keeps no reports, so it completes at once.
      */

@@ -63,6 +63,17 @@ public final class RemoteConfig {
         }
     }
 
+    /**
+     * The native loader's names for getInstance and getBoolean.
+     */
+    public static RemoteConfig get() {
+        return getInstance();
+    }
+
+    public final boolean isEnabled(String key) {
+        return getBoolean(key);
+    }
+
     // Kotlin callers (AdCallbackWrapper kind 4) pass an Int default.
     public final long getLong(int defaultValue, String key) {
         return getLong((long) defaultValue, key);

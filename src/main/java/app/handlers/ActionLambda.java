@@ -25,8 +25,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.lifecycle.ViewModelKt;
 
 import com.norravo.common.launcher.ads.nativead.NativeAdLoader;
-import com.norravo.common.launcher.ads.nativead.NativeAdRequest;
-import com.norravo.common.launcher.ads.nativead.NativeAdSlot;
+import com.norravo.common.launcher.ads.nativead.NativeAdHelper;
+import com.norravo.common.launcher.ads.nativead.NativeAdViewModel;
 import com.bumptech.glide.d_2;
 import com.calrinia.galnovio.database.entities.ThemeEntity;
 import com.calrinia.galnovio.model.ItemControl;
@@ -211,8 +211,8 @@ public final class ActionLambda extends Lambda implements Function1 {
             // The request completes first. Then both loader slots are cleared, so the loader holds
             // no reference to a finished request.
             case 3:
-                ((NativeAdRequest) owner).complete();
-                NativeAdLoader nativeAdLoader = ((NativeAdSlot) payload).loader;
+                ((NativeAdHelper) owner).complete();
+                NativeAdLoader nativeAdLoader = ((NativeAdViewModel) payload).model;
                 nativeAdLoader.pendingRequest = null;
                 nativeAdLoader.activeRequest = null;
                 break;

@@ -168,4 +168,12 @@ public final class c_2 {
         event.setActionName(name);
         event.push(context);
     }
+
+    /**
+     * Resumes a waiting coroutine with the value (the native loader's listeners hand over the ad,
+     * or null when the load failed).
+     */
+    public static void B0(Object value, kotlin.coroutines.Continuation continuation) {
+        continuation.resumeWith(value);
+    }
 }

@@ -2,6 +2,11 @@
 package com.google.android.gms.ads.nativead;
 
 public final class NativeAdOptions {
+    public static final int NATIVE_MEDIA_ASPECT_RATIO_UNKNOWN = 0;
+    public static final int NATIVE_MEDIA_ASPECT_RATIO_ANY = 1;
+    public static final int NATIVE_MEDIA_ASPECT_RATIO_LANDSCAPE = 2;
+    public static final int NATIVE_MEDIA_ASPECT_RATIO_PORTRAIT = 3;
+
     NativeAdOptions() {
     }
 

@@ -2,14 +2,24 @@ package com.norravo.common.launcher.ads.nativead
 
 import app.layout.OrientationMode
 import app.layout.Side
-import listener.AdLoadListener
+import actions.Runnable as AdLoadListener
+import com.norravo.common.launcher.ads.nativead.CachedNativeAdManager as NativeAdHolder
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 public class AdFetchCoroutine(
     public val holder: NativeAdHolder,
     public val orientation: OrientationMode,
     public val adChoicesPlacement: Side,
     public val onLoaded: AdLoadListener?
-) {
+) : suspend (CoroutineScope) -> Unit {
+
+    /**
+     * The form the cached manager launches it by, as a suspend block on its scope.
+     */
+    public constructor(holder: NativeAdHolder, orientation: OrientationMode, adChoicesPlacement: Side, onLoaded: AdLoadListener?, completion: Continuation<*>?) : this(holder, orientation, adChoicesPlacement, onLoaded)
+
+    override suspend fun invoke(scope: CoroutineScope): Unit = fetch()
 
     /**
      * Unit ids are refreshed on the loader before each fetch; with no loader the ad is cleared to

@@ -2,10 +2,20 @@ package com.norravo.common.launcher.ads.nativead
 
 import app.layout.OrientationMode
 import app.layout.Side
+import com.norravo.common.launcher.ads.nativead.NativeAdState as BackgroundImageCompanion
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 internal class AdLoadingStateCoroutine(
     private val viewModel: NativeAdViewModel
-) {
+) : suspend (CoroutineScope) -> Unit {
+
+    /**
+     * The form the view model starts it by, as a suspend block on its scope.
+     */
+    constructor(viewModel: NativeAdViewModel, completion: Continuation<*>?) : this(viewModel)
+
+    override suspend fun invoke(scope: CoroutineScope) = load()
 
     /**
      * State goes to LOADING first, then to SHOW or HIDE depending only on whether an ad came back.

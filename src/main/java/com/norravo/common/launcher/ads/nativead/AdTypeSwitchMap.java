@@ -1,9 +1,14 @@
 package com.norravo.common.launcher.ads.nativead;
 
+// Imports of the generated code below (not compiled):
+/*
 import enums.EnumValues;
 import model.AdType;
+*/
 
 public abstract class AdTypeSwitchMap {
+    // Kotlin compiler output (when-mappings of enums that are not in the tree; nothing reads them), not app code: not compiled.
+    /*
     public static final int[] $SwitchMap$model$AdType;
 
     static {
@@ -30,4 +35,5 @@ public abstract class AdTypeSwitchMap {
         } catch (NoSuchFieldError e) {}
         $SwitchMap$model$AdType = ordinalMap;
     }
+    */
 }

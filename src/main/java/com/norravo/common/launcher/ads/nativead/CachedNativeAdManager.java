@@ -18,14 +18,11 @@ import app.layout.Side;
 import ads.config.AdManager;
 import ads.config.RemoteConfig;
 import app.ads.util.JsonListUtils;
-import callbacks.Runnable;
+import actions.Runnable;
 import kotlin.Lazy;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
-import coroutines.JobChildrenLambda;
-import coroutines.JobKey;
-import coroutines.JobSupport;
-import sequences.SequenceBuilderIterator;
+import java.util.Iterator;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.LazyKt;
 import kotlinx.coroutines.BuildersKt;
@@ -112,13 +109,10 @@ public final class CachedNativeAdManager implements LayoutController {
     public final void destroy() {
         // Only the child jobs are cancelled, not the scope's own job, so the scope can still
         // launch after destroy.
-        Job job = (Job) ((CoroutineScope) this.scope.getValue()).getCoroutineContext().get(JobKey.INSTANCE);
+        Job job = (Job) ((CoroutineScope) this.scope.getValue()).getCoroutineContext().get(Job.Key);
         if (job != null) {
             // cancel every child job of the scope
-            JobSupport jobSupport = (JobSupport) job;
-            JobChildrenLambda childrenLambda = new JobChildrenLambda(null, jobSupport);
-            SequenceBuilderIterator iterator = new SequenceBuilderIterator();
-            iterator.nextStep = com.bumptech.glide.c_2.Y(iterator, iterator, childrenLambda);
+            Iterator iterator = job.getChildren().iterator();
             while (iterator.hasNext()) {
                 ((Job) iterator.next()).cancel(null);
             }
@@ -135,7 +129,7 @@ public final class CachedNativeAdManager implements LayoutController {
         }
         // With no cached ad, the next post always fetches.
         this.cachedAd = null;
-        for (NativeAdHolder nativeAdHolder : (List<NativeAdHolder>) getViews()) {
+        for (NativeAdHelper nativeAdHolder : (List<NativeAdHelper>) getViews()) {
             nativeAdHolder.clearAdsView();
         }
         // Holders are cleared and then forgotten; applyLayout must register one again.
@@ -157,7 +151,7 @@ public final class CachedNativeAdManager implements LayoutController {
      * Every holder gets the same ad and the same state.
      */
     public final void updateViews() {
-        for (NativeAdHolder nativeAdHolder : (List<NativeAdHolder>) getViews()) {
+        for (NativeAdHelper nativeAdHolder : (List<NativeAdHelper>) getViews()) {
             nativeAdHolder.applyNative(this.cachedAd);
             nativeAdHolder.applyState(this.loading ? NativeAdState.LOADING : this.cachedAd == null ? NativeAdState.HIDE : NativeAdState.SHOW);
         }
@@ -166,17 +160,56 @@ public final class CachedNativeAdManager implements LayoutController {
     @Override
     public final void applyLayout(FrameLayout frameLayout, NativeAdConfig nativeAdConfig) {
         Intrinsics.checkNotNullParameter(frameLayout, "frameLayout");
-        NativeAdHolder nativeAdHolder = (NativeAdHolder) this.adViewsByKey.get("main");
+        NativeAdHelper nativeAdHolder = (NativeAdHelper) this.adViewsByKey.get("main");
         // A holder is reused only for the same container and then keeps its original config.
         // Otherwise the old holder is cleared and replaced.
         if (nativeAdHolder == null || !Intrinsics.areEqual(nativeAdHolder.container, frameLayout)) {
             if (nativeAdHolder != null) {
                 nativeAdHolder.clearAdsView();
             }
-            nativeAdHolder = new NativeAdHolder(frameLayout, nativeAdConfig, frameLayout.getContext());
+            nativeAdHolder = new NativeAdHelper(frameLayout, nativeAdConfig, frameLayout.getContext());
         }
         Log.d("CachedNativeAdManager", "applyNative: " + frameLayout + " " + nativeAdHolder);
         this.adViewsByKey.put("main", nativeAdHolder);
+        updateViews();
+    }
+
+    // The fetch coroutine's names for the loader, the ids, the AdChoices side, the ad, the loading
+    // flag, the holders and the update.
+
+    public final NativeAdLoader getLoader() {
+        return this.model;
+    }
+
+    public final List<String> unitIds() {
+        return getPlacementIds();
+    }
+
+    public final Side getSide() {
+        return this.direction;
+    }
+
+    public final NativeAd getNativeAd() {
+        return this.cachedAd;
+    }
+
+    public final void setNativeAd(NativeAd nativeAd) {
+        this.cachedAd = nativeAd;
+    }
+
+    public final boolean isLoading() {
+        return this.loading;
+    }
+
+    public final void setLoading(boolean loading) {
+        this.loading = loading;
+    }
+
+    public final List pendingAds() {
+        return getViews();
+    }
+
+    public final void notifyChanged() {
         updateViews();
     }
 

@@ -9,7 +9,7 @@ import android.view.View;
 import ads.config.AdManager;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
-import wallpaper.WallpaperPicker;
+import app.receiver.WallpaperSelection;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
@@ -84,7 +84,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 return;
             default:
                 Function2 onSelectedWallpaper = (Function2) payloadA;
-                WallpaperPicker wallpaperPicker = (WallpaperPicker) payloadB;
+                WallpaperSelection wallpaperPicker = (WallpaperSelection) payloadB;
                 Function0 onSkipWallpaperClick = (Function0) payloadC;
                 Intrinsics.checkNotNullParameter(onSelectedWallpaper, "$onSelectedWallpaper");
                 Intrinsics.checkNotNullParameter(wallpaperPicker, "this$0");
@@ -94,7 +94,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 onSelectedWallpaper.invoke(num, num);
                 // The selection is cleared before the skip callback runs, so the callback sees no
                 // selected index.
-                wallpaperPicker.selectedIndex = -1;
+                wallpaperPicker.selectedWallpaperRes = -1;
                 onSkipWallpaperClick.invoke();
         }
     }

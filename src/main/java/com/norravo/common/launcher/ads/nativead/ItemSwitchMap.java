@@ -1,13 +1,15 @@
 package com.norravo.common.launcher.ads.nativead;
 
-import enums.EnumValues;
-
 public abstract class ItemSwitchMap {
     /**
      * Sized to the nine values of EnumValues.of(9). Each ordinal from 0 to 8 gets a distinct case
      * number from 1 to 9.
      */
-    public static final int[] valueMap = new int[EnumValues.of(9).length];
+    public static final int[] valueMap = new int[9];
+    /**
+     * The native helper's name for valueMap.
+     */
+    public static final int[] typeSwitchMap = valueMap;
     public static final int[] $SwitchMap$com$norravo$common$launcher$ads$nativead$NativeAdItemType;
 
     static {
@@ -41,7 +43,7 @@ public abstract class ItemSwitchMap {
             valueMap[2] = 9;
         } catch (NoSuchFieldError e) {}
         // Ordinals 0, 1 and 2 map to cases 3, 2 and 1. Any further ordinal stays 0.
-        $SwitchMap$com$norravo$common$launcher$ads$nativead$NativeAdItemType = new int[NativeAdItemType.values().length];
+        $SwitchMap$com$norravo$common$launcher$ads$nativead$NativeAdItemType = new int[NativeAdState.values().length];
         try {
             $SwitchMap$com$norravo$common$launcher$ads$nativead$NativeAdItemType[2] = 1;
         } catch (NoSuchFieldError e) {}

@@ -1,21 +1,30 @@
 package com.norravo.common.launcher.ads.nativead;
 
-import model.AdType;
-import model.AdUnit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.util.Iterator;
+
+// Imports of the generated fields below (not compiled):
+/*
+import model.AdType;
+import model.AdUnit;
+*/
 
 /**
  * Holds the resumption state of NativeAdLoader.loadFirstAvailable. Each resume re-enters that
  * method with this object as its last argument.
  */
 public final class NativeAdContinuation extends ContinuationImpl {
+    // Generated fields of types that are not in the tree (nothing reads them): not compiled.
+    /*
     public AdUnit ad;
+    */
     public Iterator iterator;
     public NativeAdLoader model;
+    /*
     public AdType type;
+    */
 
     public final NativeAdLoader owner;
     /**

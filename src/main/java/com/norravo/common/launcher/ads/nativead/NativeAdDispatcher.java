@@ -18,9 +18,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class NativeAdDispatcher extends Lambda implements Function1 {
     public final int kind;
-    public final NativeAdHolder holder;
+    public final NativeAdHelper holder;
 
-    public NativeAdDispatcher(NativeAdHolder nativeAdHolder, int i) {
+    public NativeAdDispatcher(NativeAdHelper nativeAdHolder, int i) {
         super(1);
         this.kind = i;
         this.holder = nativeAdHolder;
@@ -30,7 +30,7 @@ public final class NativeAdDispatcher extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
         int i = this.kind;
-        NativeAdHolder nativeAdHolder = this.holder;
+        NativeAdHelper nativeAdHolder = this.holder;
         switch (i) {
             case 0:
                 NativeAdConfig nativeAdConfig = (NativeAdConfig) obj;
@@ -40,7 +40,7 @@ public final class NativeAdDispatcher extends Lambda implements Function1 {
                     nativeAdHolder.config = nativeAdConfig;
                     View childAt = nativeAdHolder.adContainer.getChildAt(0);
                     if (childAt instanceof NativeAdView) {
-                        NativeAdHolder.applyColors((NativeAdView) childAt, nativeAdConfig);
+                        NativeAdHelper.applyColors((NativeAdView) childAt, nativeAdConfig);
                     }
                 }
                 return unit;

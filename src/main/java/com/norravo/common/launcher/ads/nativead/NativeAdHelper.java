@@ -1,7 +1,6 @@
 package com.norravo.common.launcher.ads.nativead;
 
-import viewsupport.ViewRegistry;
-import viewsupport.ViewSupport;
+import androidx.core.view.ViewCompat;
 
 import android.animation.ValueAnimator;
 import android.app.Activity;
@@ -34,6 +33,7 @@ import app.layout.NativeAdConfig;
 import app.layout.OrientationMode;
 import app.analytics.AppRunCounter;
 import com.norravo.common.ads.adapter.model.NoAdsModel;
+import com.norravo.common.launcher.R;
 import com.norravo.common.launcher.ads.banner.BestFitImageConsumer;
 import com.norravo.common.launcher.ads.banner.ViewUpdateConsumer;
 import com.bumptech.glide.Glide;
@@ -490,7 +490,7 @@ public final class NativeAdHelper {
                             RemoteConfig.getInstance().getString(
                                 TextUtils.isEmpty("") ? "no_ads_model" : ""
                             ),
-                            new NoAdsModelTypeToken()
+                            new NoAdsModelType()
                     );
                 } catch (Exception e) {
                     Log.w("NativeHelper", "applyNative: ", e);
@@ -686,8 +686,7 @@ public final class NativeAdHelper {
                                 Integer value = conf.ctaBackgroundColor;
 
                                 ColorStateList valueOf = ColorStateList.valueOf(value);
-                                WeakHashMap viewMap = ViewRegistry.viewMap;
-                                ViewSupport.setBackgroundTint(adCtaButton, valueOf);
+                                ViewCompat.setBackgroundTintList(adCtaButton, valueOf);
                             }
 
                             // getPackageInfo throws NameNotFoundException when the package is
@@ -818,6 +817,13 @@ public final class NativeAdHelper {
     }
 
     /**
+     * The slot's load coroutine has ended (its screen is gone): the views are released.
+     */
+    public final void complete() {
+        clearAdsView();
+    }
+
+    /**
      * Destroys a bound native ad view, then drops every view, the context and the ad. After this
      * the helper only returns early.
      */
@@ -880,8 +886,7 @@ public final class NativeAdHelper {
             Integer ctaColor = config.ctaBackgroundColor;
             if (ctaColor != null) {
                 ColorStateList colorStateList = ColorStateList.valueOf(ctaColor);
-                WeakHashMap viewMap = ViewRegistry.viewMap;
-                ViewSupport.setBackgroundTint(callToActionView, colorStateList);
+                ViewCompat.setBackgroundTintList(callToActionView, colorStateList);
             }
         }
     }

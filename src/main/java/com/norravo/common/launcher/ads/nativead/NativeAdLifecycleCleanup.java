@@ -12,10 +12,10 @@ import kotlin.jvm.functions.Function2;
  */
 public final class NativeAdLifecycleCleanup extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object state;
-    public final NativeAdHolder holder;
+    public final NativeAdHelper holder;
     public final NativeAdViewModel viewModel;
 
-    public NativeAdLifecycleCleanup(NativeAdHolder nativeAdHolder, NativeAdViewModel nativeAdViewModel, Continuation continuation2) {
+    public NativeAdLifecycleCleanup(NativeAdHelper nativeAdHolder, NativeAdViewModel nativeAdViewModel, Continuation continuation2) {
         super(2, continuation2);
         this.holder = nativeAdHolder;
         this.viewModel = nativeAdViewModel;

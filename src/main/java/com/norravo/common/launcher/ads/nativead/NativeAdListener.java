@@ -2,16 +2,8 @@ package com.norravo.common.launcher.ads.nativead;
 
 import android.util.Log;
 
-import com.google.ads.mediation.AbstractAdViewAdapter;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.LoadAdError;
-import com.google.android.gms.ads.formats.UnifiedNativeAd;
-import com.google.android.gms.ads.formats.zzf;
-import com.google.android.gms.ads.formats.zzg;
-import com.google.android.gms.ads.formats.zzi;
-import com.google.android.gms.ads.mediation.MediationNativeListener;
-import com.google.android.gms.ads.mediation.UnifiedNativeAdMapper;
-import com.google.android.gms.internal.ads.zzbgx;
 
 import callback.Callback;
 import kotlin.jvm.internal.Intrinsics;
@@ -19,11 +11,23 @@ import ads.config.AdManager;
 import ref.AdCallbackHolder;
 import kotlin.coroutines.Continuation;
 
+// Imports of the library mode below (not compiled):
+/*
+import com.google.ads.mediation.AbstractAdViewAdapter;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
+import com.google.android.gms.ads.formats.zzf;
+import com.google.android.gms.ads.formats.zzg;
+import com.google.android.gms.ads.formats.zzi;
+import com.google.android.gms.ads.mediation.MediationNativeListener;
+import com.google.android.gms.ads.mediation.UnifiedNativeAdMapper;
+import com.google.android.gms.internal.ads.zzbgx;
+*/
+
 /**
  * One listener serving two roles, chosen by mode. Every callback casts target and listener by
  * mode, so both must come from the matching constructor.
  */
-public final class NativeAdListener extends AdListener implements zzi, zzg, zzf {
+public final class NativeAdListener extends AdListener {
 
     // 0: callbacks of the app's own native ad loader, 1: bridge to a mediation listener
     public final int mode;
@@ -41,11 +45,14 @@ public final class NativeAdListener extends AdListener implements zzi, zzg, zzf 
         this.listener = adCallbackHolder;
     }
 
+    // Library mode 1 (AdMob mediation-adapter internals, not app code): not compiled.
+    /*
     public NativeAdListener(AbstractAdViewAdapter abstractAdViewAdapter, MediationNativeListener mediationNativeListener) {
         this.mode = 1;
         this.target = abstractAdViewAdapter;
         this.listener = mediationNativeListener;
     }
+    */
 
     @Override
     public final void onAdClicked() {
@@ -64,9 +71,12 @@ public final class NativeAdListener extends AdListener implements zzi, zzg, zzf 
                 nativeAdLoader.sendEvent("ad_click", 0.0d, "");
                 AdManager.getInstance().getRewardConfig().onAdInteraction();
                 return;
+            // Library mode 1 (AdMob mediation-adapter internals, not app code): not compiled.
+            /*
             default:
                 ((MediationNativeListener) this.listener).onAdClicked((AbstractAdViewAdapter) target);
                 return;
+            */
         }
     }
 
@@ -75,9 +85,12 @@ public final class NativeAdListener extends AdListener implements zzi, zzg, zzf 
         int mode = this.mode;
         Object target = this.target;
         switch (mode) {
+            // Library mode 1 (AdMob mediation-adapter internals, not app code): not compiled.
+            /*
             case 1:
                 ((MediationNativeListener) this.listener).onAdClosed((AbstractAdViewAdapter) target);
                 return;
+            */
             default:
                 // Mode 0 adds nothing to the base class on close.
                 super.onAdClosed();
@@ -109,9 +122,12 @@ public final class NativeAdListener extends AdListener implements zzi, zzg, zzf 
                 adCallbackHolder.value = null;
                 Log.d("NativeAdModel", "onAdFailedToLoad: " + loadAdError.getMessage());
                 return;
+            // Library mode 1 (AdMob mediation-adapter internals, not app code): not compiled.
+            /*
             default:
                 ((MediationNativeListener) this.listener).onAdFailedToLoad((AbstractAdViewAdapter) target, loadAdError);
                 return;
+            */
         }
     }
 
@@ -132,9 +148,12 @@ public final class NativeAdListener extends AdListener implements zzi, zzg, zzf 
                     return;
                 }
                 return;
+            // Library mode 1 (AdMob mediation-adapter internals, not app code): not compiled.
+            /*
             default:
                 ((MediationNativeListener) this.listener).onAdImpression((AbstractAdViewAdapter) target);
                 return;
+            */
         }
     }
 
@@ -155,9 +174,12 @@ public final class NativeAdListener extends AdListener implements zzi, zzg, zzf 
         int mode = this.mode;
         Object target = this.target;
         switch (mode) {
+            // Library mode 1 (AdMob mediation-adapter internals, not app code): not compiled.
+            /*
             case 1:
                 ((MediationNativeListener) this.listener).onAdOpened((AbstractAdViewAdapter) target);
                 return;
+            */
             default:
                 // Mode 0 adds nothing to the base class on open.
                 super.onAdOpened();
@@ -165,6 +187,8 @@ public final class NativeAdListener extends AdListener implements zzi, zzg, zzf 
         }
     }
 
+    // Library mode 1 (AdMob mediation-adapter internals, not app code): not compiled.
+    /*
     @Override
     public final void zza(UnifiedNativeAd unifiedNativeAd) {
         // Valid only in mode 1. In mode 0 the casts of listener and target throw
@@ -186,20 +210,25 @@ public final class NativeAdListener extends AdListener implements zzi, zzg, zzf 
         nativeAdMapper.zze(unifiedNativeAd.zza());
         ((MediationNativeListener) this.listener).onAdLoaded((AbstractAdViewAdapter) this.target, nativeAdMapper);
     }
+    */
 
     /**
      * Mode 1 only, like zza.
      */
+    /*
     @Override
     public final void zzb(zzbgx zzbgxVar, String str) {
         ((MediationNativeListener) this.listener).zze((AbstractAdViewAdapter) this.target, zzbgxVar, str);
     }
+    */
 
     /**
      * Mode 1 only, like zza.
      */
+    /*
     @Override
     public final void zzc(zzbgx zzbgxVar) {
         ((MediationNativeListener) this.listener).zzd((AbstractAdViewAdapter) this.target, zzbgxVar);
     }
+    */
 }

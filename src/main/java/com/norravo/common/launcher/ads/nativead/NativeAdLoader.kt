@@ -10,25 +10,33 @@ import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdOptions
-import config.RemoteConfig
+import ads.config.RemoteConfig
 import kotlin.coroutines.suspendCoroutine
 import media.OrientationMapper
-import util.OneShotContinuation
+import ref.AdCallbackHolder as OneShotContinuation
+import com.norravo.common.launcher.ads.nativead.NativeAdLoadListener as NativeAdLoadedListener
+import com.norravo.common.launcher.ads.nativead.NativeAdListener as AdLoadFailedListener
 
 public class NativeAdLoader(
+    @JvmField
     public val context: Context,
     adUnitId: String,
     adUnitIds: List<String>
 ) {
 
+    @JvmField
     public var adUnitId: String = adUnitId
 
+    @JvmField
     public var adUnitIds: List<String> = adUnitIds
 
+    @JvmField
     public var loadTimeout: Long = 0
 
+    @JvmField
     public var pendingRequest: Callback? = null
 
+    @JvmField
     public var activeRequest: Callback? = null
 
     /**
@@ -118,6 +126,16 @@ public class NativeAdLoader(
         // the one just loaded.
         model.setAdUnitId(adUnitIds.firstOrNull() ?: "")
         model.push(context)
+    }
+
+    public companion object {
+        /**
+         * The load listeners' form of sendEvent.
+         */
+        @JvmStatic
+        public fun logEvent(loader: NativeAdLoader, event: String) {
+            loader.sendEvent(event)
+        }
     }
 
 }

@@ -82,7 +82,7 @@ public final class NativeAdLoader2 implements LayoutObserver {
                     // attach.
                     nativeAdLoader.pendingRequest = null;
                     nativeAdLoader.activeRequest = null;
-                    NativeAdHolder nativeAdHolder = new NativeAdHolder(frameLayout, nativeAdConfig, applicationContext);
+                    NativeAdHelper nativeAdHolder = new NativeAdHelper(frameLayout, nativeAdConfig, applicationContext);
                     NativeAdDispatcher nativeAdDispatcher = new NativeAdDispatcher(nativeAdHolder, 0);
                     NativeAdObserver nativeAdObserver = new NativeAdObserver(nativeAdDispatcher);
                     // Three observers are tied to lifecycleOwner: kind 0 for config, 1 for the ad

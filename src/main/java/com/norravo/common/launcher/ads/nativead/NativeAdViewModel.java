@@ -30,12 +30,27 @@ public final class NativeAdViewModel extends ViewModel {
         this.config = nativeAdConfig;
         this.adData = new MutableLiveData();
         this.stateData = new MutableLiveData();
-        this.visibilityData = new MutableLiveData(0);
+        this.visibilityData = new MutableLiveData(nativeAdConfig);
         Object obj = this.stateData.getValue();
         // The loading-state coroutine starts only when the state is not already LOADING.
         if (obj != NativeAdState.LOADING) {
             BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AdLoadingStateCoroutine(this, null));
         }
+    }
+
+    /**
+     * The loading coroutine's names for the loader and the ad and state values.
+     */
+    public final NativeAdLoader getLoader() {
+        return this.model;
+    }
+
+    public final MutableLiveData<NativeAd> getResult() {
+        return this.adData;
+    }
+
+    public final MutableLiveData<Object> getState() {
+        return this.stateData;
     }
 
     /**

@@ -1,0 +1,27 @@
+package app.receiver;
+
+/**
+ * Names for the native slot's log lines.
+ */
+public final class StringUtils {
+    private StringUtils() {
+    }
+
+    /**
+     * The name of a native slot's failMode: what the slot shows when no ad is there.
+     */
+    public static String nameOf(int failMode) {
+        switch (failMode) {
+            case 1:
+                return "GONE";
+            case 2:
+                return "INVISIBLE";
+            case 3:
+                return "SHIMMER";
+            case 4:
+                return "NO_ADS_MODEL";
+            default:
+                return String.valueOf(failMode);
+        }
+    }
+}
