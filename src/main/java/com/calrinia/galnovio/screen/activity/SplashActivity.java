@@ -44,6 +44,29 @@ public final class SplashActivity extends BaseSplashActivity {
         }
     }
 
+    /**
+     * The start flow (language, then start pages) preloads its natives during the splash; the
+     * splash ad is shown only on the way to main.
+     */
+    @Override
+    public final boolean isAdReady() {
+        return shouldShowStartPage();
+    }
+
+    @Override
+    public final void setupListeners() {
+        goToLanguage();
+    }
+
+    @Override
+    public final void navigateNext() {
+        if (shouldShowStartPage()) {
+            goToLanguage();
+        } else {
+            goToMain();
+        }
+    }
+
     @Override
     public final void initView() {
         // 512 is FLAG_LAYOUT_NO_LIMITS, which lets the layout extend under the system bars.

@@ -29,6 +29,19 @@ import com.norravo.common.ads.adapter.model.NoAdsModel;
 import com.bumptech.glide.c_2;
 import com.google.android.material.card.MaterialCardView;
 
+// Imports of the EdgeToEdge copy below (androidx.activity internals, not app code): not compiled.
+/*
+import edgetoedge.UiModeCheck;
+import edgetoedge.StyleOption;
+import edgetoedge.ViewActionHolder;
+import edgetoedge.LegacyWindowStyle;
+import edgetoedge.Api26WindowStyle;
+import edgetoedge.Api28WindowStyle;
+import edgetoedge.Api29WindowStyle;
+import edgetoedge.Api30WindowStyle;
+import windowstyle.WindowStyleController;
+*/
+
 import app.layout.NativeAdConfig;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -157,6 +170,43 @@ public abstract class BaseLanguageActivity extends AppCompatActivity {
                 break;
         }
         setContentView(constraintLayout);
+        // Library code (a copy of androidx.activity EdgeToEdge.enable internals, not app code): not compiled.
+        /*
+        UiModeCheck uiModeCheck = UiModeCheck.SYSTEM;
+        StyleOption defaultStyle = new StyleOption(0, uiModeCheck);
+        // Masks the night-mode bits of uiMode; a result of 32 means night mode is on, so the dark
+        // style is used.
+        StyleOption themeStyle = (getResources().getConfiguration().uiMode & 48) == 32
+                ? new StyleOption(2, UiModeCheck.DARK) : new StyleOption(1, UiModeCheck.LIGHT);
+        int defaultScrim = ViewActionHolder.defaultScrim;
+        View decorView = getWindow().getDecorView();
+        Resources resources = decorView.getResources();
+        boolean themeIsDark = (Boolean) themeStyle.darkModeCheck.invoke(resources);
+        Resources resources2 = decorView.getResources();
+        boolean defaultIsDark = (Boolean) uiModeCheck.invoke(resources2);
+        WindowStyleController windowStyle;
+        // The newest matching window-style class is picked by API level; versions below 26 get the
+        // legacy one.
+        if (sdkInt >= 30) {
+            windowStyle = new Api30WindowStyle();
+        } else {
+            if (sdkInt >= 29) {
+                windowStyle = new Api29WindowStyle();
+            } else {
+                if (sdkInt >= 28) {
+                    windowStyle = new Api28WindowStyle();
+                } else {
+                    windowStyle = sdkInt >= 26 ? new Api26WindowStyle() : new LegacyWindowStyle();
+                }
+            }
+        }
+        Window window = getWindow();
+        // Must run after setContentView so the decor view already holds the content the style is
+        // applied to.
+        windowStyle.applyStyle(themeStyle, defaultStyle, window, decorView, themeIsDark, defaultIsDark);
+        Window it = getWindow();
+        windowStyle.adjustWindow(it);
+        */
         // Edge-to-edge once more, after setContentView, so it applies to the content's decor view
         // (light or dark bars by the night mode).
         c_2.J0(this);

@@ -37,25 +37,11 @@ public abstract class BaseSplashActivity extends AppCompatActivity {
 
     public abstract void goToLanguage();
 
-    /**
-     * The start flow (language, then start pages) preloads its natives during the splash; the
-     * splash ad is shown only on the way to main.
-     */
-    public boolean isAdReady() {
-        return shouldShowStartPage();
-    }
+    public abstract boolean isAdReady();
     
-    public void setupListeners() {
-        goToLanguage();
-    }
+    public abstract void setupListeners();
     
-    public void navigateNext() {
-        if (shouldShowStartPage()) {
-            goToLanguage();
-        } else {
-            goToMain();
-        }
-    }
+    public abstract void navigateNext();
     
     /**
      * Final so subclasses cannot reorder startup: their initView runs right after super.onCreate
