@@ -1,6 +1,11 @@
 package app.action;
 
+import android.content.DialogInterface;
+
 import androidx.viewpager.widget.ViewPager;
+
+import app.colorpicker.ColorPickerClickListener;
+import app.widget.ColorPreviewRow;
 
 import gesture.ControlOverlay;
 import gesture.TileActions;
@@ -8,9 +13,10 @@ import gesture.TileActions;
 /**
  * The kind is fixed at construction. Kind 6 follows the panel's pages during the first-run
  * tooltips: once the user has seen the second page (TouchTarget moved there) and comes back to the
- * first one, the last tooltip is marked as seen and the tooltip window goes away.
+ * first one, the last tooltip is marked as seen and the tooltip window goes away. Kind 4 applies the
+ * colour dialog's choice to its ColorPreviewRow: the circle shows it and the row's listener gets it.
  */
-public final class ActionHandler implements ViewPager.OnPageChangeListener {
+public final class ActionHandler implements ViewPager.OnPageChangeListener, ColorPickerClickListener {
     public final Object target;
     public final int kind;
 
@@ -26,6 +32,19 @@ public final class ActionHandler implements ViewPager.OnPageChangeListener {
             host.service.getSharedPreferences("sharedpreferences", 0).edit().putBoolean("add_tooltip_three", true).apply();
             host.controlPanel.pageListener = null;
             host.hideTooltips();
+        }
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int selectedColor, Integer[] allColors) {
+        if (this.kind == 4) {
+            ColorPreviewRow row = (ColorPreviewRow) this.target;
+            row.preview.shadowPaint.setColor(selectedColor);
+            row.preview.shadowPaint.setAlpha(255);
+            row.preview.invalidate();
+            if (row.listener != null) {
+                row.listener.onColorResult(selectedColor);
+            }
         }
     }
 

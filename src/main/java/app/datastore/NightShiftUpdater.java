@@ -1,6 +1,14 @@
 package app.datastore;
 
 import app.controlcenter.panel.ControlCenterView;
+import app.galnovio.ui.ControlPreviewInflater;
+import com.bumptech.glide.c_2;
+import com.bumptech.glide.d_2;
+import com.calrinia.galnovio.model.ItemControl;
+import com.calrinia.galnovio.screen.activity.CustomControlActivity;
+import com.calrinia.galnovio.screen.activity.CustomPositionActivity;
+import com.calrinia.galnovio.screen.dialog.AddItemControlBottomSheet;
+import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -8,7 +16,11 @@ import kotlin.jvm.internal.Lambda;
 /**
  * The app's one-argument callbacks merged under one class; kind picks the job (notes/internals.md
  * §7). Kinds written so far: 5, a volume ramp ended (owner: the panel, which reads the music volume
- * again).
+ * again); 6, the editor's empty "add" slot tapped (owner: the preview, whose tile callback opens the
+ * picker to append); 7, the editor's list changed (owner: the editor, whose view model compares it
+ * with the saved one); 8, the position screen's back arrow (owner: that screen: log, interstitial,
+ * then result and finish); 10, a control picked in the add sheet (owner: the sheet: hand it on,
+ * close).
  */
 public final class NightShiftUpdater extends Lambda implements Function1 {
     public final Object owner;
@@ -25,6 +37,22 @@ public final class NightShiftUpdater extends Lambda implements Function1 {
         switch (kind) {
             case 5:
                 ((ControlCenterView) owner).refreshVolume();
+                break;
+            case 6:
+                ((ControlPreviewInflater) owner).callback.invoke(null, null);
+                break;
+            case 7:
+                ((CustomControlActivity) owner).addControlViewModel.getFilteredItems().setValue((List) value);
+                break;
+            case 8:
+                CustomPositionActivity position = (CustomPositionActivity) owner;
+                d_2.n0(position, "click", "btn_back", position.getScreen());
+                CustomPositionActivity.showInter(position, new AdCallbackWrapper(position, 8));
+                break;
+            case 10:
+                AddItemControlBottomSheet sheet = (AddItemControlBottomSheet) owner;
+                sheet.onItemAdded.invoke((ItemControl) value);
+                c_2.A0(sheet);
                 break;
             default:
                 break;

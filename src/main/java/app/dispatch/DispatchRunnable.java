@@ -1,21 +1,45 @@
 package app.dispatch;
 
-import kotlinx.coroutines.Job;
-import jobs.ListenableJob;
-import jobs.RecorderClickListener;
 
-import android.app.Activity;
-import android.app.Application;
 import android.content.Context;
 import android.graphics.Color;
 import android.net.wifi.WifiManager;
-import android.os.Build;
-import android.os.Handler;
-import android.util.Log;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.FrameLayout;
 
+
+import com.calrinia.galnovio.model.ItemControl;
+import com.calrinia.galnovio.screen.activity.GuidelineActivity;
+
+import app.adapter.BackgroundImageAdapter;
+import compat.ValueHolder;
+import app.controlpanel.ConnectivityTilePanel;
+import app.widget2.RotationLockTile;
+import app.widget2.ScreenTimeoutItemView;
+import app.widget2.GoneView;
+import app.widget2.ExpandableView;
+import music.MusicPanelView;
+import nightshift.NightShiftView;
+import gesture.ControlOverlay;
+import app.galnovio.ui.ControlPreviewInflater;
+import widget.progress.DialView;
+import slider.VolumeIcon;
+import widget.progress.VolumeSlider;
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.Iterator;
+import kotlin.collections.CollectionsKt;
+// Imports of the library kinds below (not compiled):
+/*
+import kotlinx.coroutines.Job;
+import jobs.ListenableJob;
+import jobs.RecorderClickListener;
+import android.app.Activity;
+import android.app.Application;
+import android.os.Build;
+import android.os.Handler;
+import android.util.Log;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.X_2;
 import androidx.fragment.app.g0_2;
@@ -24,24 +48,17 @@ import androidx.work.CoroutineWorker;
 import androidx.work.ListenableWorker;
 import androidx.work.Logger;
 import androidx.work.impl.workers.ConstraintTrackingWorker;
-
 import com.adjust.sdk.ActivityHandler;
 import com.applovin.adview.AppLovinFullscreenActivity;
 import com.applovin.communicator.AppLovinCommunicatorMessage;
 import com.applovin.impl.communicator.MessagingServiceImpl;
 import com.applovin.mediation.nativeAds.MaxNativeAdView;
 import com.applovin.mediation.nativeAds.adPlacer.MaxAdPlacer;
-import com.calrinia.galnovio.model.ItemControl;
-import com.calrinia.galnovio.screen.activity.GuidelineActivity;
-
-import adapters.BackgroundImageAdapter;
 import casts.CastHelper;
 import compat.Flags;
 import compat.LifecycleCallback;
 import compat.RecreateHack;
-import compat.ValueHolder;
 import concurrent.PendingResult;
-import app.controlpanel.ConnectivityTilePanel;
 import constraints.ConstraintsHelper;
 import constraints.ConstraintsTracker;
 import database.ConnectionHolder;
@@ -52,30 +69,16 @@ import kotlin.jvm.functions.Function0;
 import futures.CancelledState;
 import futures.ResultFuture;
 import ioutils.Streams;
-import app.widget2.RotationLockTile;
-import app.widget2.ScreenTimeoutItemView;
-import app.widget2.GoneView;
-import app.widget2.ExpandableView;
 import loader.LoaderCache;
 import loader.LoaderQueue;
-import music.MusicPanelView;
-import nightshift.NightShiftView;
-import gesture.ControlOverlay;
-import overlay.OverlayHolder;
-import app.galnovio.ui.ControlPreviewInflater;
 import refs.NativeConfigHolder;
 import runnables.PostTask;
 import scheduling.WorkTaskExecutor;
-import widget.progress.DialView;
-import slider.VolumeIcon;
-import widget.progress.VolumeSlider;
 import trackers.TrackerSet;
 import tracking.TrackingLog;
-import kotlin.jvm.internal.Intrinsics;
 import workmanager.WorkManagerHolder;
 import workspec.Spec;
 import workspec.SpecDao;
-
 import java.io.Closeable;
 import java.io.IOException;
 import java.io.InputStream;
@@ -83,9 +86,8 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
-import java.util.Iterator;
 import java.util.concurrent.ExecutorService;
-import kotlin.collections.CollectionsKt;
+*/
 
 /**
  * Runs one of several unrelated deferred actions on a single target object, chosen by kind. Each
@@ -104,6 +106,8 @@ public final class DispatchRunnable implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         switch (this.kind) {
+            // Library kinds 0–1 (copies of androidx internals, not app code): not compiled.
+            /*
             case 0:
                 ActionHolder actionHolder = (ActionHolder) this.target;
                 Intrinsics.checkNotNullParameter(actionHolder, "this$0");
@@ -119,10 +123,13 @@ public final class DispatchRunnable implements Runnable {
             case 1:
                 TaskRunner.runAll((TaskRunner) this.target);
                 return;
+            */
             case 2:
             default:
                 ((GuidelineActivity) this.target).finish();
                 return;
+            // Library kind 3 (copy of androidx.core ActivityRecreator internals, not app code): not compiled.
+            /*
             case 3:
                 Activity activity = (Activity) this.target;
                 int requestCode = Flags.requestCode;
@@ -190,10 +197,13 @@ public final class DispatchRunnable implements Runnable {
                 // the activity is always recreated unless it was finishing.
                 activity.recreate();
                 return;
+            */
             case 4:
                 View view = (View) this.target;
                 ((InputMethodManager) view.getContext().getSystemService("input_method")).showSoftInput(view, 0);
                 return;
+            // Library kinds 5–23 (copies of fragment/lifecycle/Room/WorkManager/Adjust/AppLovin internals, not app code): not compiled.
+            /*
             case 5:
                 NativeConfigHolder nativeConfigHolder = (NativeConfigHolder) this.target;
                 Intrinsics.checkNotNullParameter(nativeConfigHolder, "$seekCancelLambda");
@@ -406,10 +416,11 @@ public final class DispatchRunnable implements Runnable {
             case 23:
                 MaxAdPlacer.c((MaxAdPlacer) this.target);
                 return;
+            */
             case 24:
                 BackgroundImageAdapter backgroundImageAdapter = (BackgroundImageAdapter) this.target;
                 Intrinsics.checkNotNullParameter(backgroundImageAdapter, "this$0");
-                backgroundImageAdapter.busy = false;
+                backgroundImageAdapter.loaded = false;
                 return;
             case 25:
                 NightShiftView nightShiftView = (NightShiftView) this.target;
@@ -418,12 +429,12 @@ public final class DispatchRunnable implements Runnable {
                 ((ControlOverlay) ((ValueHolder) nightShiftView.callback).value).refresh();
                 return;
             case 26:
-                WifiManager wifiManager = ((OverlayHolder) this.target).service.wifiManager;
+                WifiManager wifiManager = ((ControlOverlay) this.target).service.wifiManager;
                 // Flips the current Wi-Fi state.
                 wifiManager.setWifiEnabled(!wifiManager.isWifiEnabled());
                 return;
             case 27:
-                ((OverlayHolder) this.target).service.controlPager.getViewPager().setCurrentItem(0, false);
+                ((ControlOverlay) this.target).controlPanel.getViewPager().setCurrentItem(0, false);
                 return;
             case 28:
                 ControlPreviewInflater controlPreviewInflater = (ControlPreviewInflater) this.target;

@@ -1,11 +1,14 @@
 package app.widget;
 
-import android.app.Dialog;
 import android.content.DialogInterface;
-import android.view.View;
 
+// Imports of the library kinds below (not compiled):
+/*
+import android.app.Dialog;
+import android.view.View;
 import com.facebook.login.DeviceAuthDialog;
 import com.vungle.ads.internal.presenter.y_2;
+*/
 
 /**
  * Kind 0 logs a cancel and dismisses the colour dialog, and kind 1 reloads the DeviceAuthDialog
@@ -30,6 +33,8 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 com.bumptech.glide.d_2.n0(row.getContext(), "select", "btn_cancel", "drawer_color_scr");
                 dialog.dismiss();
                 return;
+            // Library kinds 1 and other (copies of Facebook login / Vungle internals, not app code): not compiled.
+            /*
             case 1:
                 DeviceAuthDialog deviceAuthDialog = (DeviceAuthDialog)target;
                 View view = deviceAuthDialog.e(false);
@@ -46,6 +51,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 return;
             default:
                 y_2.a((y_2) target, dialog, which);
+            */
         }
     }
 

@@ -21,7 +21,7 @@ public final class GridSpacingDecoration extends RecyclerView.ItemDecoration {
         Intrinsics.checkNotNull(parent, "parent");
         Intrinsics.checkNotNull(state, "state");
 
-        final RecyclerView.ViewHolder viewHolder = RecyclerView.getChildViewHolderInt(view);
+        final RecyclerView.ViewHolder viewHolder = parent.getChildViewHolder(view);
         final int adapterPosition = (viewHolder == null)
                 ? RecyclerView.NO_POSITION
                 : viewHolder.getAdapterPosition();
@@ -29,7 +29,7 @@ public final class GridSpacingDecoration extends RecyclerView.ItemDecoration {
         // A null layout manager counts as one column. A manager that is not a GridLayoutManager
         // makes this cast throw.
         final GridLayoutManager layoutManager = (GridLayoutManager) parent.getLayoutManager();
-        final int spanCount = layoutManager != null ? layoutManager.mSpanCount : 1;
+        final int spanCount = layoutManager != null ? layoutManager.getSpanCount() : 1;
 
         // Spreads a 4px gap over the columns and rows of the grid.
         final int col = adapterPosition % spanCount;

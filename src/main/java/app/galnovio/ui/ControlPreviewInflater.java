@@ -96,6 +96,15 @@ public final class ControlPreviewInflater {
     public final FrameLayout previewFrame;
     public final Function1 onControlsChanged;
     public final int themeColor;
+    // The preview's fixed tiles under the names DispatchRunnable kind 28 gives them.
+    public GoneView viewSetting;
+    public ConnectivityTilePanel connectView;
+    public MusicPanelView musicView;
+    public RotationLockTile lockView;
+    public ExpandableView silentView;
+    public VolumeSlider brightView;
+    public VolumeSlider volumeView;
+    public ScreenTimeoutItemView timeScreenView;
 
     public final void setEnabled(final boolean enabled) {
         setEditMode(enabled);

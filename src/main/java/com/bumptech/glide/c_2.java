@@ -168,4 +168,9 @@ public final class c_2 {
         event.setActionName(name);
         event.push(context);
     }
+
+    /** The colour wheel's renderer: 1 draws it as a flower (outer dots larger), 2 as a plain circle. */
+    public static app.receiver.ViewClickListener j0(int type) {
+        return new app.colorwheel.WheelRenderer(type);
+    }
 }

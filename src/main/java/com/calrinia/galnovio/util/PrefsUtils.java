@@ -320,4 +320,9 @@ public final class PrefsUtils {
     public static Bitmap transformBitmap(Bitmap bitmap) {
         return scaleBitmap(bitmap);
     }
+
+    /** A new anti-aliased paint for the colour picker's wheel and sliders. */
+    public static app.paint.PaintBuilder newPaint() {
+        return new app.paint.PaintBuilder();
+    }
 }

@@ -1,6 +1,6 @@
 package com.calrinia.galnovio.controlcenter.custom
 
-import fonts.FontLoader
+import androidx.core.content.res.ResourcesCompat
 
 import app.tasks.CoroutineScopes
 
@@ -40,7 +40,7 @@ class LayoutCustomControl(val mContext: Context?, attrs: AttributeSet?):
         PrefsUtils.setTextColorRes(labelView,R.color.color_label)
         labelView.setPadding(0,0,padding,0)
         labelView.setTextSize(TypedValue.COMPLEX_UNIT_PX,resources.getDimensionPixelSize(R.dimen.text_size_13).toFloat())
-        labelView.typeface = FontLoader.load(R.font.sf_pro_display_semibold,context)
+        labelView.typeface = ResourcesCompat.getFont(context,R.font.sf_pro_display_semibold)
         labelView.maxLines = 1
         labelView.ellipsize = TextUtils.TruncateAt.END
         // Zero width with weight 1 lets the label take the space left between the icon and the

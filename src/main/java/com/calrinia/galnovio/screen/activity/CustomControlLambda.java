@@ -1,11 +1,15 @@
 package com.calrinia.galnovio.screen.activity;
 
-import X6.n0_2;
 
 import com.calrinia.galnovio.model.ItemControl;
 import com.lanrivio.base.startpage.startpage.BaseStartCustomActivity;
 
+// Imports of the library branches below (not compiled):
+/*
+import X6.n0_2;
 import java.util.List;
+*/
+
 
 /**
  * Two-argument callback whose behaviour depends on branch; target is cast to a different type in
@@ -59,6 +63,8 @@ public final class CustomControlLambda extends kotlin.jvm.internal.Lambda implem
                 baseStartCustomActivity.pendingIndex = intValue;
                 com.bumptech.glide.c_2.w0(baseStartCustomActivity, "select", "select_item_background_id_" + intValue, "started_background");
                 return kotlin.Unit.INSTANCE;
+            // Library branches 2 and default (copies of AppLovin / kotlinx.coroutines SafeCollector internals, not app code): not compiled.
+            /*
             // Branch 2: target is a List, and p0 is ignored.
             case 2:
                 List list = (List) this.target;
@@ -102,6 +108,8 @@ public final class CustomControlLambda extends kotlin.jvm.internal.Lambda implem
                     return Integer.MIN_VALUE;
                 }
                 return Integer.valueOf(intValue3 + 1);
+            */
         }
+        return kotlin.Unit.INSTANCE;
     }
 }

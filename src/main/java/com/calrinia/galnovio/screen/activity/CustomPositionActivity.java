@@ -103,6 +103,11 @@ public final class CustomPositionActivity extends BasesActivity {
         AdManager.getInstance().getInterstitial().show(this, new ActivityShowRunnable(onShow, 2));
     }
 
+    /** Static bridge to showInter, for the back arrow's callback (NightShiftUpdater kind 8). */
+    public static void showInter(CustomPositionActivity activity, kotlin.jvm.functions.Function0 onShow) {
+        activity.showInter(onShow);
+    }
+
     private static final void showInter$lambda$0(kotlin.jvm.functions.Function0 onShow) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onShow, "$onShow");
         onShow.invoke();
