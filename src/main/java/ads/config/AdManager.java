@@ -185,7 +185,7 @@ public final class AdManager {
         return getPlacement(placement);
     }
 
-    // The names the main screen calls the slots by.
+    // The names the other screens call the slots by.
 
     public final InterLoadListener getInterstitialAd() {
         return getLoadInter();
@@ -195,7 +195,28 @@ public final class AdManager {
         return getLoadInter();
     }
 
+    /**
+     * The in-app interstitial, told when another full-screen ad has just been shown.
+     */
+    public final InterLoadListener getInterstitialTracker() {
+        return getLoadInter();
+    }
+
+    /**
+     * The banner of the feature screens.
+     */
+    public final BannerAdsManager getBanner() {
+        return getSplashConfig();
+    }
+
+    /**
+     * The in-app native loader of the feature screens.
+     */
     public final LayoutObserver getNativeAdLoader() {
+        return getAppOpenConfig();
+    }
+
+    public final LayoutObserver getLayoutObserver() {
         return getAppOpenConfig();
     }
 

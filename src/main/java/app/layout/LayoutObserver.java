@@ -19,8 +19,17 @@ public interface LayoutObserver {
         onLayoutChanged(owner, lifecycleOwner, adContainer, nativeAdConfig);
     }
 
-    /** The same as load (the main screen's name). */
+    // The names the feature screens call it by.
+
     default void loadAd(ViewModelStoreOwner owner, LifecycleOwner lifecycleOwner, FrameLayout adContainer, NativeAdConfig nativeAdConfig) {
+        onLayoutChanged(owner, lifecycleOwner, adContainer, nativeAdConfig);
+    }
+
+    default void loadNativeAd(ViewModelStoreOwner owner, LifecycleOwner lifecycleOwner, FrameLayout adContainer, NativeAdConfig nativeAdConfig) {
+        onLayoutChanged(owner, lifecycleOwner, adContainer, nativeAdConfig);
+    }
+
+    default void bind(ViewModelStoreOwner owner, LifecycleOwner lifecycleOwner, FrameLayout adContainer, NativeAdConfig nativeAdConfig) {
         onLayoutChanged(owner, lifecycleOwner, adContainer, nativeAdConfig);
     }
 }
