@@ -35,6 +35,11 @@ public interface BannerAdsManager {
         loadBanner(activity, container, placement);
     }
 
+    /** Customize's collapsible banner: the given unit id (the configured one when empty). */
+    default void loadBanner(Activity activity, FrameLayout container, String placement, String adUnitId) {
+        loadCollapsibleBanner(activity, container, placement, adUnitId);
+    }
+
     default void destroyBanner(FrameLayout container) {
         clearAds(container);
     }

@@ -82,4 +82,26 @@ public final class AdDisplayUtils {
     public static boolean isNotificationEnabled(Context context) {
         return d3.i_2.n(context);
     }
+
+    // The control editor's, position and animation screens' names.
+
+    /** The same as showInterstitial (the control editor's name for it). */
+    public static void showInterThenRun(Activity activity, boolean showAd, Function0 then) {
+        showInterstitial(activity, showAd, then);
+    }
+
+    /** showInterstitial with the remote flag as its string value ("true" shows). */
+    public static void showInterAd(Activity activity, String showAd, Function0 then) {
+        showInterstitial(activity, Boolean.parseBoolean(showAd), then);
+    }
+
+    /** Whether the control center can run: the same check as isNotificationEnabled. */
+    public static boolean isReady(Context context) {
+        return isNotificationEnabled(context);
+    }
+
+    /** The require-enable sheet's name for isReady. */
+    public static boolean isEnabled(Context context) {
+        return isNotificationEnabled(context);
+    }
 }

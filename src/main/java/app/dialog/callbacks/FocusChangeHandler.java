@@ -7,8 +7,11 @@ import com.calrinia.galnovio.screen.dialog.AddItemControlBottomSheet;
 
 import kotlin.jvm.internal.Intrinsics;
 
+// Imports of the library kinds below (not compiled):
+/*
 import textinput.AnimatedIconDelegate;
 import textinput.ToggleIconDelegate;
+*/
 
 /**
  * One focus listener shared by several targets; kind picks the branch and the type target is cast
@@ -42,6 +45,8 @@ public final class FocusChangeHandler implements View.OnFocusChangeListener {
                     return;
                 }
                 return;
+            // Library kinds 1 and other (copies of Material TextInputLayout end-icon internals, not app code): not compiled.
+            /*
             // The focus flag is ignored; the icon follows shouldShowIcon().
             case 1:
                 AnimatedIconDelegate animatedIconDelegate = (AnimatedIconDelegate) obj;
@@ -60,6 +65,7 @@ public final class FocusChangeHandler implements View.OnFocusChangeListener {
                     return;
                 }
                 return;
+            */
         }
     }
 }

@@ -27,4 +27,9 @@ public final class ActivityUtils {
     public static NativeAdConfig getNativeAdConfig(Context context) {
         return c_2.h0(context);
     }
+
+    /** Logs that the screen (or dialog) was shown. */
+    public static void logScreen(Context context, String screen) {
+        c_2.x0(context, screen);
+    }
 }

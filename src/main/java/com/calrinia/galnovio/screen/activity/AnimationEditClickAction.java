@@ -33,7 +33,7 @@ public final class AnimationEditClickAction extends kotlin.jvm.internal.Lambda i
                 break;
             default:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "it");
-                ads.RemoteConfig config = ads.RemoteConfig.getInstance();
+                ads.config.RemoteConfig config = ads.config.RemoteConfig.getInstance();
                 // The back action first shows an interstitial whose config comes from remote
                 // config. Wrapper callback 5 runs after the ad is dismissed.
                 String configInter = config.getString("config_inter_back_screen_anim");

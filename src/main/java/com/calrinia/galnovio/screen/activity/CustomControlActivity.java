@@ -23,9 +23,9 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.datastore.NightShiftUpdater;
 import app.adapter.ControlPagerAdapter;
-import adsdk.AdManager;
-import adsdk.RemoteConfig;
-import adutil.AdDisplayUtils;
+import ads.config.AdManager;
+import ads.config.RemoteConfig;
+import display.AdDisplayUtils;
 import androidx.appcompat.app.AlertDialog;
 import callbacks.NightShiftCallback;
 import app.dispatch.DispatchRunnable;
@@ -115,7 +115,7 @@ public final class CustomControlActivity extends BasesActivity implements app.di
 
             binding.adContainer.setTag(getScreen());
 
-            adbanner.BannerAd bannerAd = AdManager.getInstance().getBanner();
+            banner.BannerAdsManager bannerAd = AdManager.getInstance().getBanner();
 
             databinding.ActivityCustomControlBinding activityCustomControlBinding2 = this.binding;
             if (activityCustomControlBinding2 == null) {
@@ -303,7 +303,7 @@ public final class CustomControlActivity extends BasesActivity implements app.di
                     AppCompatImageView appCompatImageView = binding.backgroundCustomController;
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(appCompatImageView, "backgroundCustomController");
 
-                    adutil.AdDisplayUtils.hideView(appCompatImageView);
+                    display.AdDisplayUtils.hideView(appCompatImageView);
 
                     return;
                 } else {
@@ -623,7 +623,7 @@ public final class CustomControlActivity extends BasesActivity implements app.di
     public void onDestroy() {
         super.onDestroy();
 
-        adbanner.BannerAd bannerAd = AdManager.getInstance().getBanner();
+        banner.BannerAdsManager bannerAd = AdManager.getInstance().getBanner();
         databinding.ActivityCustomControlBinding binding = this.binding;
         databinding.ActivityCustomControlBinding activityCustomControlBinding = null;
         if (binding == null) {

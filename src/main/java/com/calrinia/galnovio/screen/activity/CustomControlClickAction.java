@@ -1,6 +1,6 @@
 package com.calrinia.galnovio.screen.activity;
 
-import ads.AdDisplayUtils;
+import display.AdDisplayUtils;
 
 /**
  * Zero-argument action for CustomControlActivity; every branch runs perform().

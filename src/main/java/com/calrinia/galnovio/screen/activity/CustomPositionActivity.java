@@ -13,9 +13,9 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.datastore.NightShiftUpdater;
-import adsdk.AdManager;
-import adsdk.RemoteConfig;
-import adutil.AdDisplayUtils;
+import ads.config.AdManager;
+import ads.config.RemoteConfig;
+import display.AdDisplayUtils;
 import app.widget.CustomPositionLayout;
 
 import com.calrinia.galnovio.R;
@@ -51,7 +51,7 @@ public final class CustomPositionActivity extends BasesActivity {
             }
 
             binding.adContainer.setTag(getScreen());
-            adbanner.BannerAd bannerAd = AdManager.getInstance().getBanner();
+            banner.BannerAdsManager bannerAd = AdManager.getInstance().getBanner();
 
             databinding.ActivityCustomPositionBinding activityCustomPositionBinding2 = this.binding;
             if (activityCustomPositionBinding2 == null) {
@@ -253,7 +253,7 @@ public final class CustomPositionActivity extends BasesActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        adbanner.BannerAd bannerAd = AdManager.getInstance().getBanner();
+        banner.BannerAdsManager bannerAd = AdManager.getInstance().getBanner();
         databinding.ActivityCustomPositionBinding binding = this.binding;
         databinding.ActivityCustomPositionBinding activityCustomPositionBinding = null;
         if (binding == null) {

@@ -2,7 +2,7 @@ package com.calrinia.galnovio.screen.activity;
 
 import android.view.View;
 
-import ads.AdDisplayUtils;
+import display.AdDisplayUtils;
 
 /**
  * Click handler for CustomizeActivity; each branch shows an interstitial and then navigates.

@@ -3,7 +3,7 @@ package com.calrinia.galnovio.screen.dialog;
 import app.dialog.callbacks.RequireEnableButtonListener;
 
 import compat.PermissionChecker;
-import compat.ResourceHelper;
+import androidx.core.content.ContextCompat;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -26,7 +26,7 @@ import com.calrinia.galnovio.screen.activity.PermissionNewActivity;
 import com.calrinia.galnovio.util.DoNotDisturbUtil;
 import com.calrinia.galnovio.util.PrefsUtils;
 
-import ads.AdDisplayUtils;
+import display.AdDisplayUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -55,6 +55,11 @@ public final class RequireEnableControlBottomSheet extends BaseDialogFragment {
         Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
         return AdDisplayUtils.isEnabled(context) && DoNotDisturbUtil.hasPermission(sheet.requireContext())
                 && !DoNotDisturbUtil.isRunning(sheet.requireContext());
+    }
+
+    /** The button listener's name for isControlEnabled. */
+    public static final boolean shouldShowEnableSheet(RequireEnableControlBottomSheet sheet) {
+        return isControlEnabled(sheet);
     }
 
     public static final void openPermissionScreen(RequireEnableControlBottomSheet sheet) {
@@ -174,7 +179,7 @@ public final class RequireEnableControlBottomSheet extends BaseDialogFragment {
         AppCompatTextView appCompatTextView2 = (AppCompatTextView) permissionSheetBinding7.actionButton;
         Context context = appCompatTextView2.getContext();
         Object obj = PermissionChecker.lock;
-        appCompatTextView2.setBackground(ResourceHelper.getDrawable(context, 2131231018));
+        appCompatTextView2.setBackground(ContextCompat.getDrawable(context, 2131231018));
         PrefsUtils.setSafeClickListener(appCompatTextView2, new RequireEnableButtonListener(this, 1));
     }
 }
