@@ -17,8 +17,8 @@ import kotlin.jvm.internal.Lambda;
  * The app's one-argument callbacks merged under one class; kind picks the job (notes/internals.md
  * §7). Kinds written so far: 5, a volume ramp ended (owner: the panel, which reads the music volume
  * again); 6, the editor's empty "add" slot tapped (owner: the preview, whose tile callback opens the
- * picker to append); 7, the editor's list changed (owner: the editor, whose view model compares it
- * with the saved one); 8, the position screen's back arrow (owner: that screen: log, interstitial,
+ * picker to append); 7, the editor's list changed (owner: the editor, whose view model leaves its
+ * controls out of the picker and compares it with the saved one); 8, the position screen's back arrow (owner: that screen: log, interstitial,
  * then result and finish); 10, a control picked in the add sheet (owner: the sheet: hand it on,
  * close).
  */
@@ -47,6 +47,8 @@ public final class NightShiftUpdater extends Lambda implements Function1 {
                 ((ControlPreviewInflater) owner).callback.invoke(null, null);
                 break;
             case 7:
+                // The picker leaves these controls out; the back check compares them with the saved list.
+                ((CustomControlActivity) owner).addControlViewModel.getControls().setValue((List) value);
                 ((CustomControlActivity) owner).addControlViewModel.getFilteredItems().setValue((List) value);
                 break;
             case 8:
