@@ -38,7 +38,7 @@ public final class CustomizeHarness {
         this.customize = controller.get();
     }
 
-    /** Saves the controls as the editor does ("arr_control"), by type; type 0 entries are skipped. */
+    /** Saves the controls as the editor does ("arr_control"), by type. */
     public static void saveControls(int... types) {
         List<ItemControl> list = new ArrayList<>();
         for (int type : types) {
