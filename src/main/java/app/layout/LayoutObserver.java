@@ -23,4 +23,14 @@ public interface LayoutObserver {
     default void loadAd(ViewModelStoreOwner owner, LifecycleOwner lifecycleOwner, FrameLayout adContainer, NativeAdConfig nativeAdConfig) {
         onLayoutChanged(owner, lifecycleOwner, adContainer, nativeAdConfig);
     }
+
+    /** The same as load (the night-shift screen's name). */
+    default void loadNativeAd(ViewModelStoreOwner owner, LifecycleOwner lifecycleOwner, FrameLayout adContainer, NativeAdConfig nativeAdConfig) {
+        onLayoutChanged(owner, lifecycleOwner, adContainer, nativeAdConfig);
+    }
+
+    /** The same as load (the recorder screen's name). */
+    default void bind(ViewModelStoreOwner owner, LifecycleOwner lifecycleOwner, FrameLayout adContainer, NativeAdConfig nativeAdConfig) {
+        onLayoutChanged(owner, lifecycleOwner, adContainer, nativeAdConfig);
+    }
 }
