@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -27,7 +26,7 @@ import kotlinx.coroutines.flow.FlowKt;
  * One theme (extra "data_theme" → "data_theme_entity"): its picture and one button that downloads
  * it, then applies it (its colours for the panel, the only active theme).
  */
-public final class ThemeBackgroundActivity extends AppCompatActivity {
+public final class ThemeBackgroundActivity extends BasesActivity {
     public ThemeEntity itemTheme;
     private TextView actionView;
 
@@ -35,12 +34,19 @@ public final class ThemeBackgroundActivity extends AppCompatActivity {
         return new ViewModelProvider(this).get(ThemeViewModel.class);
     }
 
+    @Override
     public String getScreen() {
         return "theme_background_scr";
     }
 
+    /** Back closes the screen, as its back arrow does. */
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onHandleOnBackPressed() {
+        finish();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_theme_background);
         Bundle bundle = getIntent().getBundleExtra("data_theme");

@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LifecycleOwnerKt;
@@ -25,7 +24,7 @@ import kotlinx.coroutines.flow.FlowKt;
  * The themes of the content API, as stored in theme_table; a tap opens one
  * (ThemeBackgroundActivity). Reached by its intent.
  */
-public final class ThemeListActivity extends AppCompatActivity {
+public final class ThemeListActivity extends BasesActivity {
     public ListBinding binding;
     public LinearLayoutManager mLayoutManager;
     public ThemeAdapter themeAdapter;
@@ -34,12 +33,19 @@ public final class ThemeListActivity extends AppCompatActivity {
         return new ViewModelProvider(this).get(ThemeViewModel.class);
     }
 
+    @Override
     public String getScreen() {
         return "theme_list_scr";
     }
 
+    /** Back closes the screen, as its back arrow does. */
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onHandleOnBackPressed() {
+        finish();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         View root = getLayoutInflater().inflate(R.layout.activity_theme_list, null, false);
         RecyclerView recycler = root.findViewById(R.id.rcv_theme);

@@ -9,6 +9,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -41,7 +42,8 @@ public class BackgroundImageActivityTest {
         return Robolectric.buildActivity(BackgroundImageActivity.class, next).setup().get();
     }
 
-    private static void saveAndCheck(Activity catalogue, String pref) throws Exception {
+    /** Saves the opened preview; pref names the stored file, stateWall which one the panel's background reads. */
+    private static void saveAndCheck(Activity catalogue, String pref, int stateWall) throws Exception {
         Intent open = shadowOf(catalogue).getNextStartedActivity();
         PreviewBackgroundActivity preview = Robolectric.buildActivity(PreviewBackgroundActivity.class, open).setup().get();
         preview.findViewById(R.id.save_background).performClick();
@@ -50,6 +52,7 @@ public class BackgroundImageActivityTest {
         File file = new File(preview.getSharedPreferences("sharedpreferences", 0).getString(pref, ""));
         assertEquals(preview.getFilesDir(), file.getParentFile());
         assertTrue(file.length() > 0);
+        assertEquals(stateWall, preview.getSharedPreferences("sharedpreferences", 0).getInt("state_wall", 0));
         Intent command = shadowOf(preview).getNextStartedService();
         assertEquals(NotificationService.class.getName(), command.getComponent().getClassName());
         assertEquals(23, command.getIntExtra("data_id_notification", 0));
@@ -61,11 +64,15 @@ public class BackgroundImageActivityTest {
         BackgroundImageActivity catalogue = openCatalogue();
         RecyclerView rows = catalogue.findViewById(R.id.recycle_background);
         // The newest wallpapers first, then one row per server category.
-        TestContent.waitFor(() -> rows.getAdapter().getItemCount() == 4 && rows.getChildCount() == 4);
-        RecyclerView natureRow = rows.getChildAt(3).findViewById(R.id.recyclerItem);
+        TestContent.waitFor(() -> rows.getAdapter().getItemCount() == 4);
+        rows.scrollToPosition(3);
+        TestContent.waitFor(() -> rows.findViewHolderForAdapterPosition(3) != null);
+        View nature = rows.findViewHolderForAdapterPosition(3).itemView;
+        assertEquals("Nature", ((TextView) nature.findViewById(R.id.tv_category)).getText().toString());
+        RecyclerView natureRow = nature.findViewById(R.id.recyclerItem);
         TestContent.waitFor(() -> natureRow.getChildCount() == 2);
         natureRow.getChildAt(0).performClick();
-        saveAndCheck(catalogue, "wallpaper_api");
+        saveAndCheck(catalogue, "wallpaper_api", 3);
     }
 
     @Test
@@ -91,6 +98,6 @@ public class BackgroundImageActivityTest {
         assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
         assertEquals("image/*", pick.getType());
         shadowOf(catalogue).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
-        saveAndCheck(catalogue, "wallpaper_gallery");
+        saveAndCheck(catalogue, "wallpaper_gallery", 4);
     }
 }
