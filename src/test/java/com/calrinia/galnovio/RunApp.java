@@ -40,6 +40,7 @@ public final class RunApp {
         String more = System.getProperty("app.args", "").trim();
         args = a.length > 0 || more.isEmpty() ? a : more.split("\\s+");
         System.setProperty("robolectric.usePreinstrumentedJars", "false");
+        System.setProperty("app.args", String.join(" ", args)); // Screen runs in Robolectric's class loader: its args is a new copy
         Result r = new JUnitCore().run(Screen.class);
         for (Failure f : r.getFailures()) {
             System.err.println(f.getTrace());
@@ -54,6 +55,8 @@ public final class RunApp {
         @Test
         public void launch() throws Exception {
             android.app.Application app = RuntimeEnvironment.getApplication();
+            String given = System.getProperty("app.args", "").trim();
+            args = given.isEmpty() ? new String[0] : given.split("\\s+");
             System.out.println("application: " + app.getClass().getName());
             // The content API's stand-in, on 127.0.0.1, as the app's content_api_url setting.
             contentserver.ContentServer content = contentserver.ContentServer.start(contentserver.ContentServer.defaultDataDir(), 0);
