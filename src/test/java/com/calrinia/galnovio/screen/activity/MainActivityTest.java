@@ -16,6 +16,8 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
+import app.util.DeviceActions;
+
 import com.calrinia.galnovio.R;
 import com.calrinia.galnovio.screen.dialog.BluetoothPermissionBottomSheet;
 import com.calrinia.galnovio.screen.dialog.ExitAppBottomSheet;
@@ -44,12 +46,26 @@ public class MainActivityTest {
         FirebaseRemoteConfig.clearRemoteValues();
     }
 
-    /** MainActivity as the splash starts it on a later run, optionally with request_permission. */
+    /** From the launcher on a later run: the splash opens main. */
+    private MainActivity launch() {
+        app.getSharedPreferences("analytic-pref", Context.MODE_PRIVATE).edit().putInt("app_run_count", 1).commit();
+        Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        Robolectric.buildActivity(SplashActivity.class, launcher).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20));
+        return start(nextActivity());
+    }
+
+    /** MainActivity with request_permission as the panel sends it (11: DeviceActions.openMainScreen). */
     private MainActivity start(int requestPermission) {
-        Intent intent = new Intent(app, MainActivity.class);
-        if (requestPermission != 0) {
-            intent.putExtra("request_permission", requestPermission);
+        if (requestPermission == 11) {
+            DeviceActions.openMainScreen(app);
+            return start(nextActivity());
         }
+        return start(new Intent(app, MainActivity.class).putExtra("request_permission", requestPermission));
+    }
+
+    private MainActivity start(Intent intent) {
+        assertEquals(MainActivity.class.getName(), intent.getComponent().getClassName());
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, intent).setup();
         shadowOf(Looper.getMainLooper()).idle();
         return controller.get();
@@ -83,7 +99,7 @@ public class MainActivityTest {
 
     @Test
     public void toggle_enablesTheServiceWithAccesses_elseOpensThePermissionScreen() {
-        MainActivity activity = start(0);
+        MainActivity activity = launch();
         tap(activity, R.id.toggleControl);
         assertEquals(PermissionNewActivity.class.getName(), nextActivity().getComponent().getClassName());
         android.widget.TextView toggle = activity.findViewById(R.id.toggleControl);
@@ -100,7 +116,7 @@ public class MainActivityTest {
 
     @Test
     public void settingsRows_openTheirScreens() {
-        MainActivity activity = start(0);
+        MainActivity activity = launch();
         tap(activity, R.id.languageRow);
         assertEquals(SettingLanguageActivity.class.getName(), nextActivity().getComponent().getClassName());
         tap(activity, R.id.nightShift);
@@ -116,7 +132,7 @@ public class MainActivityTest {
 
     @Test
     public void policyRows_openTermsAndTheRateSheet() {
-        MainActivity activity = start(0);
+        MainActivity activity = launch();
         tap(activity, R.id.termsPolicy);
         Intent terms = nextActivity();
         assertEquals(Intent.ACTION_VIEW, terms.getAction());
@@ -165,7 +181,7 @@ public class MainActivityTest {
     @Test
     public void back_showsTheExitSheet_andYesFinishes() {
         FirebaseRemoteConfig.setRemoteValue("enable_show_dialog_exit", "true");
-        MainActivity activity = start(0);
+        MainActivity activity = launch();
         activity.getOnBackPressedDispatcher().onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
         Fragment exit = sheet(activity, "exit");
