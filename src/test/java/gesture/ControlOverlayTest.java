@@ -3,6 +3,7 @@ package gesture;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 
@@ -33,7 +34,7 @@ public class ControlOverlayTest {
     }
 
     @Test
-    public void firstTooltipShowsUntilTapped() {
+    public void tooltipsLeadThroughThePanel() {
         PanelHarness h = new PanelHarness();
         h.open();
         ControlOverlay overlay = h.service.controlCenter;
@@ -42,6 +43,23 @@ public class ControlOverlayTest {
         overlay.panelView.firstTooltip.performClick();
         PanelHarness.idle();
         assertTrue(h.app.getSharedPreferences("sharedpreferences", 0).getBoolean("add_tooltip_first", false));
+        assertTrue(overlay.panelView.getParent() == null);
+
+        // Next opening: the second tooltip; tapping it turns to the second page and shows the third.
+        overlay.collapse();
+        PanelHarness.idle();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        overlay.expandPanel();
+        PanelHarness.idle();
+        assertEquals(View.VISIBLE, overlay.panelView.secondTooltip.getVisibility());
+        overlay.panelView.secondTooltip.performClick();
+        PanelHarness.idle();
+        assertEquals(1, overlay.controlPanel.getViewPager().getCurrentItem());
+        assertEquals(View.VISIBLE, overlay.panelView.thirdTooltip.getVisibility());
+        // Back on the first page the tour is over.
+        overlay.controlPanel.getViewPager().setCurrentItem(0, false);
+        PanelHarness.idle();
+        assertTrue(h.app.getSharedPreferences("sharedpreferences", 0).getBoolean("add_tooltip_three", false));
         assertTrue(overlay.panelView.getParent() == null);
     }
 }
