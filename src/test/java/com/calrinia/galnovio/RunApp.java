@@ -55,6 +55,13 @@ public final class RunApp {
         public void launch() throws Exception {
             android.app.Application app = RuntimeEnvironment.getApplication();
             System.out.println("application: " + app.getClass().getName());
+            // The content API's stand-in, on 127.0.0.1, as the app's content_api_url setting.
+            contentserver.ContentServer content = contentserver.ContentServer.start(contentserver.ContentServer.defaultDataDir(), 0);
+            app.getSharedPreferences("sharedpreferences", 0).edit().putString("content_api_url", content.baseUrl()).commit();
+            System.out.println("content:     " + content.baseUrl());
+            // The event log's tracking server: a local stand-in (stubs/trackingserver).
+            trackingserver.TrackingServer tracking = trackingserver.TrackingServer.start(0);
+            app.getSharedPreferences("analytic-pref", 0).edit().putString("tracking_api_url", tracking.baseUrl()).commit();
             Intent intent;
             int firstTap = 0;
             if (args.length > 0 && args[0].contains(".")) {
@@ -79,6 +86,7 @@ public final class RunApp {
                 v.performClick();
                 a = show(a, "target/screen-" + (i - firstTap + 1) + ".png");
             }
+            System.out.println("tracking events received: " + tracking.events().size());
         }
 
         /** Runs the main looper, follows a started activity, prints the screen in front and saves it. */
