@@ -126,6 +126,9 @@ public class NotificationService extends NotificationListenerService {
                 break;
             case 14:
                 controlCenter.controlPanel.loadControls();
+                if (isWindowShown()) {
+                    controlCenter.refresh();
+                }
                 break;
             case 23:
             case 24:

@@ -48,19 +48,6 @@ public class NotificationServiceTest {
     }
 
     @Test
-    public void swipeOnHandleOpensPanel() {
-        Application app = RuntimeEnvironment.getApplication();
-        app.getSharedPreferences("sharedpreferences", 0).edit().putBoolean("ena_control_center", true)
-                .putInt("orientation_view", 4).putInt("anim_mode", 0).commit();
-        NotificationService service = start(app).get();
-        View handle = windows(app).get(0);
-        swipe(handle, 20, 100, -300, 100);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(windows(app).contains(service.controlCenter.controlPanel));
-        assertTrue(service.isWindowShown());
-    }
-
-    @Test
     public void enabledServiceShowsHandle() {
         Application app = RuntimeEnvironment.getApplication();
         app.getSharedPreferences("sharedpreferences", 0).edit().putBoolean("ena_control_center", true)
@@ -175,5 +162,25 @@ public class NotificationServiceTest {
         assertTrue(!service.isScreenOn);
         assertTrue(!service.isWindowShown());
         assertTrue(!windows(app).contains(service.controlCenter.controlPanel));
+    }
+
+    @Test
+    public void swipeOnHandleOpensPanelWithSavedControls() {
+        Application app = RuntimeEnvironment.getApplication();
+        android.content.SharedPreferences prefs = app.getSharedPreferences("sharedpreferences", 0);
+        prefs.edit().putBoolean("ena_control_center", true).putInt("anim_mode", 0)
+                .putString("arr_control", "[{\"type\":2},{\"type\":3}]").commit();
+        NotificationService service = start(app).get();
+        swipe(windows(app).get(0), 20, 100, -300, 100);
+        shadowOf(Looper.getMainLooper()).idle();
+        app.controlcenter.panel.ControlCenterView panel = service.controlCenter.controlPanel;
+        assertTrue(windows(app).contains(panel));
+        assertTrue(service.isWindowShown());
+        assertEquals(2, panel.savedControlViews.size());
+        assertEquals(3, ((app.widget2.ControlItemView) panel.savedControlViews.get(1)).getItemControl().type);
+        prefs.edit().putString("arr_control", "[{\"type\":9},{\"type\":10},{\"type\":12}]").commit();
+        command(service, 14);
+        assertEquals(3, panel.savedControlViews.size());
+        assertEquals(12, ((app.widget2.ControlItemView) panel.savedControlViews.get(2)).getItemControl().type);
     }
 }
