@@ -61,6 +61,7 @@ public class NotificationServiceTest {
         assertEquals(300, lp.y);
         assertEquals(40, lp.width);
         assertEquals(200, lp.height);
+        assertEquals(0x80FF0000, ((android.graphics.drawable.GradientDrawable) views.get(0).getBackground()).getColor().getDefaultColor());
     }
 
     private static void command(NotificationService service, int id) {
