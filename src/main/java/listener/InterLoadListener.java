@@ -35,22 +35,48 @@ public interface InterLoadListener extends AdItem, Listener {
         loadInterIfAllowed(callback);
     }
 
-    /**
-     * Shows the interstitial, then completes (the screens' name for showInter).
-     */
+    // The names the other screens call the slot by.
+
     default void show(Activity activity, Callback callback) {
         showInter(activity, callback);
     }
 
-    /**
-     * Loads one for a later show, when allowed (the main screen's name).
-     */
+    default void show(Activity activity, Callback callback, boolean force) {
+        forceShowInter(activity, callback, force);
+    }
+
+    default void showInterstitial(Activity activity, Callback callback) {
+        showInter(activity, callback);
+    }
+
     default void load(Callback callback) {
         loadInterIfAllowed(callback);
     }
 
-    /** A screen came to the front: the slot's events carry its name. */
-    default void onScreenResumed(String screen) {
-        setPlacement(screen);
+    default void preload(Callback callback) {
+        loadInterIfAllowed(callback);
+    }
+
+    default void preloadInter(Callback callback) {
+        loadInterIfAllowed(callback);
+    }
+
+    /**
+     * A screen came to the front: the next events carry its name.
+     */
+    default void onScreenResumed(String screenName) {
+        setPlacement(screenName);
+    }
+
+    /**
+     * A splash full-screen ad was just shown: the show interval counts from now.
+     */
+    default void markShown() {
+    }
+
+    /**
+     * A resume ad was just shown: the show interval counts from now.
+     */
+    default void onResumeAdClosed() {
     }
 }

@@ -36,7 +36,6 @@ public interface LayoutController extends Listener2, LayoutListener, Listener {
         clearLayout();
     }
 
-    /** Drops the placement's preloaded ad (the main screen's name for clearLayout). */
     default void clear() {
         clearLayout();
     }

@@ -31,14 +31,10 @@ public interface SplashLifecycleListener extends AdItem, Listener {
         skipNextResumeAd();
     }
 
-    /** A panel control opens the app: the resume ad shows now if one is ready. */
-    default void show() {
-        onMoveToForeground();
-    }
+    // The other names the app calls the skip by, each just before it sends the user elsewhere
+    // (rating page, settings, an ad's target).
 
-    // The user leaves for a system screen, the browser or the store: no resume ad on the way back.
-
-    default void skipNextShow() {
+    default void onLeaveApp() {
         skipNextResumeAd();
     }
 
@@ -46,7 +42,24 @@ public interface SplashLifecycleListener extends AdItem, Listener {
         skipNextResumeAd();
     }
 
-    default void onLeaveApp() {
+    default void skipNextShow() {
         skipNextResumeAd();
+    }
+
+    default void onAdInteraction() {
+        skipNextResumeAd();
+    }
+
+    default void onAdClicked() {
+        skipNextResumeAd();
+    }
+
+    default void notifyAdClicked() {
+        skipNextResumeAd();
+    }
+
+    /** A panel control opens the app: the resume ad shows now if one is ready. */
+    default void show() {
+        onMoveToForeground();
     }
 }
