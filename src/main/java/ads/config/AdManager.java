@@ -223,9 +223,4 @@ public final class AdManager {
     public final LayoutController getNativePlacement(String placement) {
         return getPlacement(placement);
     }
-
-    /** The recorder screen's name for the in-app native loader. */
-    public final LayoutObserver getLayoutObserver() {
-        return getAppOpenConfig();
-    }
 }
