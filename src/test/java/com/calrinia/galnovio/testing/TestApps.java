@@ -27,6 +27,7 @@ public final class TestApps {
         activity.nonLocalizedLabel = label;
         activity.applicationInfo = new ApplicationInfo();
         activity.applicationInfo.packageName = packageName;
+        activity.applicationInfo.nonLocalizedLabel = label;
         PackageInfo pkg = new PackageInfo();
         pkg.packageName = packageName;
         pkg.applicationInfo = activity.applicationInfo;

@@ -88,15 +88,16 @@ public class NightShiftActivityTest {
 
     @Test
     public void nightShiftSwitch_onlyWithTheControlCenterEnabled_tintsThePanel() {
+        harness.open();
+        prefs.edit().putBoolean("ena_control_center", false).commit();
+        shadowOf(harness.app).clearStartedServices();
         NightShiftActivity activity = open();
         click(activity, R.id.night_shift_switch);
         assertEquals("Please enable Control Center first!", ShadowToast.getTextOfLatestToast());
         assertFalse(prefs.getBoolean("night_shift", false));
         assertNull(shadowOf(harness.app).getNextStartedService());
 
-        harness.open();
-        shadowOf(harness.app).clearStartedServices();
-        activity = open();
+        prefs.edit().putBoolean("ena_control_center", true).commit();
         click(activity, R.id.night_shift_switch);
         assertTrue(prefs.getBoolean("night_shift", false));
         Intent command = shadowOf(harness.app).getNextStartedService();

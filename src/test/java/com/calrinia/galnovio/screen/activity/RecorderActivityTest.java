@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,11 +19,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import app.controlcenter.panel.ControlCenterView;
 
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class RecorderActivityTest {
 
     @Test
@@ -30,24 +33,29 @@ public class RecorderActivityTest {
         PanelHarness harness = new PanelHarness();
         TestApps.install("com.example.capture", "Capture");
         TestApps.install("com.example.notes", "Notes");
+        harness.app.getSharedPreferences("sharedpreferences", 0).edit().putString("arr_control", "[{\"type\":5}]").commit();
+        ControlCenterView panel = harness.open();
 
         RecorderActivity activity = Robolectric.buildActivity(RecorderActivity.class,
                 new Intent(harness.app, RecorderActivity.class)).setup().get();
         RecyclerView list = activity.findViewById(R.id.rv_apps);
         TestContent.waitFor(() -> list.getAdapter() != null && list.getChildCount() == 2);
-        LayoutCustomControl row = (LayoutCustomControl) list.getChildAt(1).findViewById(R.id.customSwitchButton);
-        assertEquals("Notes", row.labelView.getText().toString());
-        assertNotNull(row.iconView.getDrawable());
+        View notes = null;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            LayoutCustomControl row = list.getChildAt(i).findViewById(R.id.customSwitchButton);
+            assertNotNull(row.getIconView().getDrawable());
+            if (row.getLabelView().getText().toString().equals("Notes")) {
+                notes = list.getChildAt(i);
+            }
+        }
 
         // The list ignores taps in its first 400 ms (wall clock).
         Thread.sleep(450);
-        list.getChildAt(1).performClick();
+        notes.performClick();
         PanelHarness.idle();
         assertEquals("com.example.notes", harness.app.getSharedPreferences("sharedpreferences", 0).getString("recorder_app", ""));
         assertEquals(harness.app.getString(R.string.recorder_selected), ShadowToast.getTextOfLatestToast());
 
-        harness.app.getSharedPreferences("sharedpreferences", 0).edit().putString("arr_control", "[{\"type\":5}]").commit();
-        ControlCenterView panel = harness.open();
         PanelHarness.tap(panel.savedControlViews.get(0), panel.savedControlViews.get(0));
         TestContent.waitFor(() -> shadowOf(harness.app).peekNextStartedActivity() != null);
         assertEquals("com.example.notes", shadowOf(harness.app).getNextStartedActivity().getComponent().getPackageName());
