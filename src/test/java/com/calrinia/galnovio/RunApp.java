@@ -34,11 +34,9 @@ import org.robolectric.annotation.GraphicsMode;
  * Not a test: surefire's default includes do not match its name.
  */
 public final class RunApp {
-    static String[] args = new String[0];
-
     public static void main(String[] a) {
-        String more = System.getProperty("app.args", "").trim();
-        args = a.length > 0 || more.isEmpty() ? a : more.split("\\s+");
+        // The test below runs in Robolectric's own class loader: hand the arguments over as a system property.
+        if (a.length > 0) System.setProperty("app.args", String.join(" ", a));
         System.setProperty("robolectric.usePreinstrumentedJars", "false");
         Result r = new JUnitCore().run(Screen.class);
         for (Failure f : r.getFailures()) {
@@ -53,6 +51,8 @@ public final class RunApp {
     public static class Screen {
         @Test
         public void launch() throws Exception {
+            String given = System.getProperty("app.args", "").trim();
+            String[] args = given.isEmpty() ? new String[0] : given.split("\\s+");
             android.app.Application app = RuntimeEnvironment.getApplication();
             System.out.println("application: " + app.getClass().getName());
             // The content API's stand-in, on 127.0.0.1, as the app's content_api_url setting.
