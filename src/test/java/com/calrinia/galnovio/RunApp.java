@@ -38,7 +38,6 @@ public final class RunApp {
         // The test below runs in Robolectric's own class loader: hand the arguments over as a system property.
         if (a.length > 0) System.setProperty("app.args", String.join(" ", a));
         System.setProperty("robolectric.usePreinstrumentedJars", "false");
-        System.setProperty("app.args", String.join(" ", args)); // Screen runs in Robolectric's class loader: its args is a new copy
         Result r = new JUnitCore().run(Screen.class);
         for (Failure f : r.getFailures()) {
             System.err.println(f.getTrace());
@@ -55,8 +54,6 @@ public final class RunApp {
             String given = System.getProperty("app.args", "").trim();
             String[] args = given.isEmpty() ? new String[0] : given.split("\\s+");
             android.app.Application app = RuntimeEnvironment.getApplication();
-            String given = System.getProperty("app.args", "").trim();
-            args = given.isEmpty() ? new String[0] : given.split("\\s+");
             System.out.println("application: " + app.getClass().getName());
             // The content API's stand-in, on 127.0.0.1, as the app's content_api_url setting.
             contentserver.ContentServer content = contentserver.ContentServer.start(contentserver.ContentServer.defaultDataDir(), 0);
