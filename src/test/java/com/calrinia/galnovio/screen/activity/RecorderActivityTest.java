@@ -55,6 +55,9 @@ public class RecorderActivityTest {
         PanelHarness.idle();
         assertEquals("com.example.notes", harness.app.getSharedPreferences("sharedpreferences", 0).getString("recorder_app", ""));
         assertEquals(harness.app.getString(R.string.recorder_selected), ShadowToast.getTextOfLatestToast());
+        // Done closes the screen (after the interstitial) back to the main screen it came from.
+        activity.findViewById(R.id.done_btn).performClick();
+        TestContent.waitFor(activity::isFinishing);
 
         PanelHarness.tap(panel.savedControlViews.get(0), panel.savedControlViews.get(0));
         TestContent.waitFor(() -> shadowOf(harness.app).peekNextStartedActivity() != null);
