@@ -34,13 +34,10 @@ import org.robolectric.annotation.GraphicsMode;
  * Not a test: surefire's default includes do not match its name.
  */
 public final class RunApp {
-    static String[] args = new String[0];
-
     public static void main(String[] a) {
-        String more = System.getProperty("app.args", "").trim();
-        args = a.length > 0 || more.isEmpty() ? a : more.split("\\s+");
+        // The test below runs in Robolectric's own class loader: hand the arguments over as a system property.
+        if (a.length > 0) System.setProperty("app.args", String.join(" ", a));
         System.setProperty("robolectric.usePreinstrumentedJars", "false");
-        System.setProperty("app.args", String.join(" ", args)); // Screen runs in Robolectric's class loader: its args is a new copy
         Result r = new JUnitCore().run(Screen.class);
         for (Failure f : r.getFailures()) {
             System.err.println(f.getTrace());
@@ -54,9 +51,9 @@ public final class RunApp {
     public static class Screen {
         @Test
         public void launch() throws Exception {
-            android.app.Application app = RuntimeEnvironment.getApplication();
             String given = System.getProperty("app.args", "").trim();
-            args = given.isEmpty() ? new String[0] : given.split("\\s+");
+            String[] args = given.isEmpty() ? new String[0] : given.split("\\s+");
+            android.app.Application app = RuntimeEnvironment.getApplication();
             System.out.println("application: " + app.getClass().getName());
             // The content API's stand-in, on 127.0.0.1, as the app's content_api_url setting.
             contentserver.ContentServer content = contentserver.ContentServer.start(contentserver.ContentServer.defaultDataDir(), 0);
