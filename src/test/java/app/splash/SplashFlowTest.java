@@ -50,10 +50,11 @@ public class SplashFlowTest {
     }
 
     @Test
-    public void afterConsentAndInit_theSplashAdShowsAndReportsRevenue_thenMainOpens() {
+    public void theSplashAdReportsItsRevenue_beforeMainOpens() {
         assertEquals(MainActivity.class.getName(), launch().getComponent().getClassName());
         // The ad's paid event reached Adjust and the app's revenue log.
         assertTrue(ShadowLog.getLogsForTag("Adjust").stream().anyMatch(l -> l.msg.startsWith("trackAdRevenue: source=admob_sdk")));
+        assertTrue(ShadowLog.getLogsForTag("FirebaseAnalytics").stream().anyMatch(l -> l.msg.startsWith("logEvent: ad_revenue_sdk")));
         assertTrue(app.getSharedPreferences("ads-log", 0).contains("first_install_time"));
     }
 
