@@ -112,5 +112,6 @@ public final class MyFirebaseMessageService extends FirebaseMessagingService {
         super.onNewToken(str);
         Intrinsics.checkNotNullParameter("Message Token = ".concat(String.format(Locale.getDefault(), "token firebase: %s", Arrays.copyOf(new Object[]{str}, 1))), "message");
         StackTraceElement stackTraceElement = new Throwable().getStackTrace()[1];
+        android.util.Log.d("MyFirebaseMessageService", "Message Token = token firebase: " + str);
     }
 }
