@@ -28,4 +28,19 @@ public interface BannerAdsManager {
     default void destroy(FrameLayout container) {
         clearAds(container);
     }
+
+    // The names the feature screens call the slot by.
+
+    default void showBanner(Activity activity, FrameLayout container, String placement) {
+        loadBanner(activity, container, placement);
+    }
+
+    /** Customize's collapsible banner: the given unit id (the configured one when empty). */
+    default void loadBanner(Activity activity, FrameLayout container, String placement, String adUnitId) {
+        loadCollapsibleBanner(activity, container, placement, adUnitId);
+    }
+
+    default void destroyBanner(FrameLayout container) {
+        clearAds(container);
+    }
 }

@@ -2,7 +2,7 @@ package com.norravo.common.ads.adapter.splash;
 
 import app.splash.SplashFlow;
 
-import ads.config.RemoteConfig;
+import app.datastore.AdCallbackWrapper;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 
@@ -22,7 +22,7 @@ public abstract class BaseSplashActivity extends AppCompatActivity {
     public static final int INITIAL_STATE = 0;
     
     public final Lazy lazyHelper = LazyKt.lazy(
-            () -> (int) RemoteConfig.getInstance().getLong(getLayoutResId(), "splash_ads_type")
+            new AdCallbackWrapper(this, 4)
     );
     
     public int getLayoutResId() {
@@ -37,25 +37,11 @@ public abstract class BaseSplashActivity extends AppCompatActivity {
 
     public abstract void goToLanguage();
 
-    /**
-     * The start flow (language, then start pages) preloads its natives during the splash; the
-     * splash ad is shown only on the way to main.
-     */
-    public boolean isAdReady() {
-        return shouldShowStartPage();
-    }
+    public abstract boolean isAdReady();
     
-    public void setupListeners() {
-        goToLanguage();
-    }
+    public abstract void setupListeners();
     
-    public void navigateNext() {
-        if (shouldShowStartPage()) {
-            goToLanguage();
-        } else {
-            goToMain();
-        }
-    }
+    public abstract void navigateNext();
     
     /**
      * Final so subclasses cannot reorder startup: their initView runs right after super.onCreate
