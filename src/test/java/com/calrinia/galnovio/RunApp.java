@@ -54,6 +54,8 @@ public final class RunApp {
             String given = System.getProperty("app.args", "").trim();
             String[] args = given.isEmpty() ? new String[0] : given.split("\\s+");
             android.app.Application app = RuntimeEnvironment.getApplication();
+            // Android creates the manifest's content providers at process start; Robolectric doesn't.
+            Robolectric.setupContentProvider(androidx.startup.InitializationProvider.class, app.getPackageName() + ".androidx-startup");
             System.out.println("application: " + app.getClass().getName());
             // The content API's stand-in, on 127.0.0.1, as the app's content_api_url setting.
             contentserver.ContentServer content = contentserver.ContentServer.start(contentserver.ContentServer.defaultDataDir(), 0);
