@@ -11,16 +11,19 @@ import android.os.PowerManager
 import android.util.Log
 import android.view.View
 import android.widget.ImageView
-import androidx.work.Logger
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.launch
 import com.calrinia.galnovio.service.NotificationService
 import com.calrinia.galnovio.util.DeviceState
+import media.MediaProgressTask
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import gesture.ControlOverlay as BluetoothFragment
+// Imports used only by the library kinds below (not compiled):
+/*
+import androidx.work.Logger
 import com.facebook.CustomTabActivity
 import com.facebook.CustomTabMainActivity
 import com.google.firebase.crashlytics.internal.common.j_2
 import com.google.firebase.messaging.FirebaseMessaging
-import media.MediaProgressTask
 import monitors.ScreenMonitor
 import observers.ScreenObserver
 import support.ReceiverErrors
@@ -28,8 +31,8 @@ import trackers.BatteryLevelTrackerTag
 import trackers.ChargingTrackerTag
 import trackers.ConstraintStateTracker
 import trackers.StorageTrackerTag
-import gesture.ControlOverlay as BluetoothFragment
 import watchers.ScreenWatcher
+*/
 
 /**
  * The type of target depends on kind: 0 BroadcastHandler, 1 ConstraintStateTracker, 3
@@ -42,6 +45,8 @@ class ConnectivityReceiver(var target: Any?, val kind: Int) :
 
     override fun onReceive(context: Context, intent: Intent) {
         when (kind) {
+            // Library kinds 0–2 (copies of WorkManager internals, not app code): not compiled.
+            /*
             0 -> {
                 (target as BroadcastHandler).onBroadcast()
             }
@@ -53,7 +58,7 @@ class ConnectivityReceiver(var target: Any?, val kind: Int) :
                 when (tracker.trackerType) {
                     //region BatteryChargingTracker
                     0 -> {
-                        Logger.get().debug(ChargingTrackerTag.TAG, "Received $action")
+                        Logger.get().a(ChargingTrackerTag.TAG, "Received $action")
                         // The legacy power intents and the newer CHARGING/DISCHARGING intents
                         // drive the same state. Any other action is logged and ignored.
                         when (action) {
@@ -78,7 +83,7 @@ class ConnectivityReceiver(var target: Any?, val kind: Int) :
 
                     //region BatteryNotLowTracker
                     1 -> {
-                        Logger.get().debug(BatteryLevelTrackerTag.TAG, "Received " + intent.action)
+                        Logger.get().a(BatteryLevelTrackerTag.TAG, "Received " + intent.action)
                         when (intent.action) {
                             "android.intent.action.BATTERY_OKAY" -> {
                                 tracker.setState(true)
@@ -95,7 +100,7 @@ class ConnectivityReceiver(var target: Any?, val kind: Int) :
 
                     //region StorageNotLowTracker
                     else -> {
-                        Logger.get().debug(StorageTrackerTag.TAG, "Received " + intent.action)
+                        Logger.get().a(StorageTrackerTag.TAG, "Received " + intent.action)
                         when (intent.action) {
                             "android.intent.action.DEVICE_STORAGE_OK" -> {
                                 tracker.setState(true)
@@ -116,6 +121,7 @@ class ConnectivityReceiver(var target: Any?, val kind: Int) :
                 ReceiverErrors.unsupported(target)
                 throw NullPointerException()
             }
+            */
             3 -> {
                 when (intent.action) {
                     "android.bluetooth.adapter.action.STATE_CHANGED" -> {
@@ -153,6 +159,8 @@ class ConnectivityReceiver(var target: Any?, val kind: Int) :
                     }
                 }
             }
+            // Library kinds 5–6 (copies of Facebook SDK internals, not app code): not compiled.
+            /*
             5 -> {
                 //region CustomTabActivity
                 (target as CustomTabActivity).finish()
@@ -161,12 +169,12 @@ class ConnectivityReceiver(var target: Any?, val kind: Int) :
             6 -> {
                 //region CustomTabMainActivity
                 val intentMain = Intent(target as CustomTabMainActivity, CustomTabMainActivity::class.java)
-                intentMain.action = CustomTabMainActivity.REFRESH_ACTION
+                intentMain.action = CustomTabMainActivity.j
                 // The extra is copied from the incoming broadcast. It is null when the broadcast
                 // did not carry it.
                 intentMain.putExtra(
-                    CustomTabMainActivity.EXTRA_URL,
-                    intent.getStringExtra(CustomTabMainActivity.EXTRA_URL)
+                    CustomTabMainActivity.h,
+                    intent.getStringExtra(CustomTabMainActivity.h)
                 )
                 // CLEAR_TOP with SINGLE_TOP reuses a running CustomTabMainActivity instead of
                 // stacking a new one, and removes any activities above it.
@@ -174,6 +182,7 @@ class ConnectivityReceiver(var target: Any?, val kind: Int) :
                 (target as CustomTabMainActivity).startActivity(intentMain)
                 //endregion
             }
+            */
             4 -> {
                 //region NotificationService
                 val s = intent.action
@@ -325,6 +334,8 @@ class ConnectivityReceiver(var target: Any?, val kind: Int) :
                 }
                 //endregion
             }
+            // Library kinds 7–9 and else (copies of Firebase Messaging and ad-SDK internals, not app code): not compiled.
+            /*
             7 -> {
                 if (target != null) {
                     val task = target as j_2
@@ -374,9 +385,12 @@ class ConnectivityReceiver(var target: Any?, val kind: Int) :
                     (target as ScreenMonitor).screenOff = false
                 }
             }
+            */
         }
     }
 
+    // Library kind 7's constructor and registration (copies of Firebase Messaging internals, not app code): not compiled.
+    /*
     /**
      * This constructor fixes kind at 7, the only kind that registerConnectivityReceiver and the
      * unregistration in onReceive work with.
@@ -391,4 +405,5 @@ class ConnectivityReceiver(var target: Any?, val kind: Int) :
         val intentFilter = IntentFilter("android.net.conn.CONNECTIVITY_CHANGE")
         (target as j_2).a().registerReceiver(this, intentFilter)
     }
+    */
 }

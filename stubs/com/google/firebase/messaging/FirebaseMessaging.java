@@ -20,10 +20,6 @@ public class FirebaseMessaging {
         return instance;
     }
 
-    public void enqueueTaskWithDelaySeconds(Runnable task, long delaySeconds) {
-        new android.os.Handler(android.os.Looper.getMainLooper()).postDelayed(task, delaySeconds * 1000L);
-    }
-
     public Task<String> getToken() {
         return Tasks.forResult(token);
     }
