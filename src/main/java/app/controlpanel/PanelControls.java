@@ -5,7 +5,11 @@ import android.content.ContentResolver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.SharedPreferences;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.GradientDrawable;
+import android.graphics.drawable.LayerDrawable;
 import android.location.LocationManager;
 import android.media.AudioManager;
 import android.media.MediaMetadata;
@@ -18,7 +22,9 @@ import android.os.PowerManager;
 import android.provider.Settings;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -62,6 +68,7 @@ import app.widget2.ScreenTimeoutItemView;
 import com.calrinia.galnovio.util.DeviceState;
 import com.calrinia.galnovio.util.DoNotDisturbUtil;
 import com.calrinia.galnovio.util.NetworkInfoCallable;
+import com.calrinia.galnovio.util.PrefsUtils;
 import tile.BaseTile;
 
 /**
@@ -327,6 +334,47 @@ public final class PanelControls {
         collapseSliders(panel);
         refreshSliders(panel);
         panel.musicView.refreshVolume();
+        applyTheme(panel);
+    }
+
+    /**
+     * The theme applied on the theme screen (it stores the colours, then sends command 23):
+     * "key_theme_color" replaces the translucent black every tile and slider is drawn in (the
+     * first layer of an on/off tile), "key_theme_color_icon" colours the tiles' icons (app
+     * shortcuts keep their own). Both are "#RRGGBB".
+     */
+    public static void applyTheme(ControlCenterView panel) {
+        SharedPreferences prefs = PrefsUtils.getPrefs(panel.context);
+        int color = Color.parseColor(prefs.getString("key_theme_color", "#99000000"));
+        String iconColor = prefs.getString("key_theme_color_icon", null);
+        for (int i = 0; i < panel.mainPage.getChildCount(); i++) {
+            View child = panel.mainPage.getChildAt(i);
+            Drawable background = child.getBackground();
+            if (background instanceof LayerDrawable) {
+                background = ((LayerDrawable) background).getDrawable(0);
+            }
+            if (background instanceof GradientDrawable) {
+                ((GradientDrawable) background).setColor(color);
+            }
+            if (child instanceof VolumeSlider) {
+                ((VolumeSlider) child).progressBar.remainderColor = color;
+                ((VolumeSlider) child).progressBar.invalidate();
+            }
+            if (iconColor != null && child instanceof BaseTile
+                    && !(child instanceof ControlItemView && ((ControlItemView) child).control.pkg != null)) {
+                tintIcons(child, Color.parseColor(iconColor));
+            }
+        }
+    }
+
+    private static void tintIcons(View view, int color) {
+        if (view instanceof ImageView) {
+            ((ImageView) view).setColorFilter(color);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                tintIcons(((ViewGroup) view).getChildAt(i), color);
+            }
+        }
     }
 
     /** Operator and signal (read off the main thread), Wi-Fi, battery and location. */

@@ -30,7 +30,7 @@ public final class MaskProgressView extends View {
 
     public float cornerRadius;
     public final int progressColor;
-    public final int remainderColor;
+    public int remainderColor;
 
     public MaskProgressView(Context context, int cornerRadius, int progressColor, int remainderColor) {
         super(context);

@@ -22,6 +22,7 @@ import com.calrinia.galnovio.util.PrefsUtils;
 
 import java.util.List;
 
+import app.controlpanel.PanelControls;
 import app.media.MediaCallback;
 import app.media.SessionsChangedListener;
 import app.receiver.ConnectivityReceiver;
@@ -131,6 +132,8 @@ public class NotificationService extends NotificationListenerService {
                 }
                 break;
             case 23:
+                // A theme was applied: its colours, then (as for 24) the background.
+                PanelControls.applyTheme(controlCenter.controlPanel);
             case 24:
                 controlCenter.updateWallpaper();
                 break;

@@ -107,6 +107,26 @@ public class NotificationServiceTest {
     }
 
     @Test
+    public void themeCommandColoursTiles() {
+        Application app = RuntimeEnvironment.getApplication();
+        android.content.SharedPreferences prefs = app.getSharedPreferences("sharedpreferences", 0);
+        prefs.edit().putBoolean("ena_control_center", true).putInt("anim_mode", 0).putString("arr_control", "[{\"type\":2}]").commit();
+        NotificationService service = start(app).get();
+        // What the theme screen stores before it sends command 23.
+        prefs.edit().putString("key_theme_color", "#2E7D32").putString("key_theme_color_icon", "#FFFFFF").commit();
+        command(service, 23);
+        app.controlcenter.panel.ControlCenterView panel = service.controlCenter.controlPanel;
+        int green = android.graphics.Color.parseColor("#2E7D32");
+        assertEquals(green, ((android.graphics.drawable.GradientDrawable) panel.rotationTile.background.getDrawable(0)).getColor().getDefaultColor());
+        assertEquals(green, panel.mViewVolume.progressBar.remainderColor);
+        assertEquals(new android.graphics.PorterDuffColorFilter(android.graphics.Color.WHITE, android.graphics.PorterDuff.Mode.SRC_ATOP), panel.rotationTile.icon.getColorFilter());
+        // The saved controls, laid out again on each opening, take it too.
+        swipe(windows(app).get(0), 20, 100, -300, 100);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(green, ((android.graphics.drawable.GradientDrawable) panel.savedControlViews.get(0).getBackground()).getColor().getDefaultColor());
+    }
+
+    @Test
     public void animationCommandChangesOpening() {
         Application app = RuntimeEnvironment.getApplication();
         android.content.SharedPreferences prefs = app.getSharedPreferences("sharedpreferences", 0);
