@@ -7,6 +7,7 @@ import android.os.Build;
 
 import com.calrinia.galnovio.model.ItemControl;
 
+import app.dispatch.DispatchRunnable;
 import controls.ControlResult;
 import controls.TileStateCallback;
 
@@ -91,7 +92,7 @@ TileStateCallback, callbacks.TileStateCallback, callbacks.ShowInterListener, app
             intent.addFlags(268435456);
             this.host.service.startActivity(intent);
         } else {
-            new Thread(() -> this.host.service.wifiManager.setWifiEnabled(!this.host.service.wifiManager.isWifiEnabled())).start();
+            new Thread(new DispatchRunnable(this.host, 26)).start();
         }
     }
 }

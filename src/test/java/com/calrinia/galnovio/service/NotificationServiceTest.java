@@ -189,7 +189,7 @@ public class NotificationServiceTest {
     public void swipeOnHandleOpensPanelWithSavedControls() {
         Application app = RuntimeEnvironment.getApplication();
         android.content.SharedPreferences prefs = app.getSharedPreferences("sharedpreferences", 0);
-        prefs.edit().putBoolean("ena_control_center", true).putInt("anim_mode", 0)
+        prefs.edit().putBoolean("ena_control_center", true).putInt("anim_mode", 0).putBoolean("vibration_control", true)
                 .putString("arr_control", "[{\"type\":2},{\"type\":3}]").commit();
         NotificationService service = start(app).get();
         swipe(windows(app).get(0), 20, 100, -300, 100);
@@ -197,6 +197,8 @@ public class NotificationServiceTest {
         app.controlcenter.panel.ControlCenterView panel = service.controlCenter.controlPanel;
         assertTrue(windows(app).contains(panel));
         assertTrue(service.isWindowShown());
+        // MainActivity's vibration switch makes the opening vibrate.
+        assertTrue(shadowOf((android.os.Vibrator) app.getSystemService(Context.VIBRATOR_SERVICE)).isVibrating());
         assertEquals(2, panel.savedControlViews.size());
         assertEquals(3, ((app.widget2.ControlItemView) panel.savedControlViews.get(1)).getItemControl().type);
         prefs.edit().putString("arr_control", "[{\"type\":9},{\"type\":10},{\"type\":12}]").commit();
