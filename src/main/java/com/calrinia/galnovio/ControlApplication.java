@@ -75,7 +75,7 @@ public final class ControlApplication extends BaseApplication implements android
     }
 
     /**
-     * WorkManager starts on demand (the app has no startup provider): the first
+     * WorkManager starts on demand (the startup provider starts only the process lifecycle): the first
      * WorkManager.getInstance, NetworkReceiver's sync request, builds it with this configuration.
      */
     @Override
