@@ -2,15 +2,11 @@ package actions;
 
 import callback.Callback;
 
-import com.google.android.gms.tasks.SuccessContinuation;
-import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.Tasks;
-
 /**
  * Runnable handed to a layout controller's post; kind 4 completes the callback of an enqueued
  * load once the controller runs it.
  */
-public final class Runnable implements java.lang.Runnable, SuccessContinuation {
+public final class Runnable implements java.lang.Runnable {
     public final Object owner;
     public final Object callback;
     public final int kind;
@@ -33,14 +29,5 @@ public final class Runnable implements java.lang.Runnable, SuccessContinuation {
      */
     public void onLoadFinished() {
         run();
-    }
-
-    /**
-     * Kind 14 (app/database/DatabaseTask): Crashlytics' step after the reports may be sent; the
-     * stand-in keeps no reports, so it completes at once.
-     */
-    @Override
-    public Task then(Object result) {
-        return Tasks.forResult(null);
     }
 }

@@ -3,24 +3,15 @@ package app.database;
 import android.database.Cursor;
 
 import com.quaravex.eventlog.lib.models.TrackingEvent;
-import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.Tasks;
-import com.google.firebase.crashlytics.internal.Logger;
-import com.google.firebase.crashlytics.internal.common.CrashlyticsCore;
-import com.google.firebase.crashlytics.internal.common.l_2;
-import com.google.firebase.crashlytics.internal.settings.SettingsProvider;
 
-import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
-import java.util.concurrent.Executor;
 
 import androidx.room.util.DBUtil;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import crash.CrashContext;
 
 import eventcache.EventContext;
 
@@ -28,6 +19,19 @@ import eventcache.EventContext;
 import androidx.room.RoomSQLiteQuery;
 
 import kotlin.Unit;
+
+// Imports of the library kinds below (not compiled):
+/*
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.crashlytics.internal.Logger;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsCore;
+import com.google.firebase.crashlytics.internal.common.l_2;
+import com.google.firebase.crashlytics.internal.settings.SettingsProvider;
+import java.io.File;
+import java.util.concurrent.Executor;
+import crash.CrashContext;
+*/
 
 // Callable whose work (queries, inserts, crash report handling) is chosen by kind.
 // Kinds 0 and 1 (theme rows: select, insert) are in ThemeDaoTask.
@@ -46,6 +50,8 @@ public final class DatabaseTask implements Callable {
         this.argument = argument;
     }
 
+    // Library kinds 3–5 and default (copies of Firebase Crashlytics internals, not app code): not compiled.
+    /*
     public final Task sendCrashReports() {
         int kind = this.kind;
         Object argument = this.argument;
@@ -80,6 +86,7 @@ public final class DatabaseTask implements Callable {
                 return ((CrashlyticsCore) target).doBackgroundInitialization((SettingsProvider) argument);
         }
     }
+    */
 
     public final ArrayList queryRows() {
         // Kind 0 reads theme rows from the dao's database; every other kind reads tracking events
@@ -175,6 +182,8 @@ public final class DatabaseTask implements Callable {
         switch (this.kind) {
             case 2:
                 return this.queryRows();
+            // Library kinds 3–5 and default (copies of Firebase Crashlytics internals, not app code): not compiled.
+            /*
             // Kinds 3 and 5 return null; kind 3 runs the argument as a Runnable.
             case 3:
                 switch (this.kind) {
@@ -204,7 +213,9 @@ public final class DatabaseTask implements Callable {
             // reports.
             default:
                 return this.sendCrashReports();
+            */
         }
+        return null;
     }
 
     @Override

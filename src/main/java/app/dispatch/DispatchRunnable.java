@@ -32,7 +32,7 @@ import java.util.Iterator;
 import kotlin.collections.CollectionsKt;
 // Imports of the library kinds below (not compiled):
 /*
-import kotlinx.coroutines.Job;
+import jobs.JobHandle;
 import jobs.ListenableJob;
 import jobs.RecorderClickListener;
 import android.app.Activity;
@@ -65,7 +65,7 @@ import database.ConnectionHolder;
 import database.ObservedTables;
 import executors.InlineExecutor;
 import feedback.FeedbackPlayer;
-import kotlin.jvm.functions.Function0;
+import functions.VoidAction;
 import futures.CancelledState;
 import futures.ResultFuture;
 import ioutils.Streams;
@@ -76,6 +76,7 @@ import runnables.PostTask;
 import scheduling.WorkTaskExecutor;
 import trackers.TrackerSet;
 import tracking.TrackingLog;
+import util.Preconditions;
 import workmanager.WorkManagerHolder;
 import workspec.Spec;
 import workspec.SpecDao;
@@ -110,7 +111,7 @@ public final class DispatchRunnable implements Runnable {
             /*
             case 0:
                 ActionHolder actionHolder = (ActionHolder) this.target;
-                Intrinsics.checkNotNullParameter(actionHolder, "this$0");
+                Preconditions.checkParameterNotNull(actionHolder, "this$0");
                 Runnable runnable = actionHolder.action;
                 if (runnable != null) {
                     runnable.run();
@@ -206,8 +207,8 @@ public final class DispatchRunnable implements Runnable {
             /*
             case 5:
                 NativeConfigHolder nativeConfigHolder = (NativeConfigHolder) this.target;
-                Intrinsics.checkNotNullParameter(nativeConfigHolder, "$seekCancelLambda");
-                Function0 voidAction = (Function0) nativeConfigHolder.value;
+                Preconditions.checkParameterNotNull(nativeConfigHolder, "$seekCancelLambda");
+                VoidAction voidAction = (VoidAction) nativeConfigHolder.value;
                 if (voidAction != null) {
                     voidAction.invoke();
                     return;
@@ -215,7 +216,7 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 6:
                 ArrayList arrayList = (ArrayList) this.target;
-                Intrinsics.checkNotNullParameter(arrayList, "$transitioningViews");
+                Preconditions.checkParameterNotNull(arrayList, "$transitioningViews");
                 g0_2.a(4, arrayList);
                 return;
             case 7:
@@ -233,7 +234,7 @@ public final class DispatchRunnable implements Runnable {
             case 9:
                 ProcessLifecycleOwner owner = (ProcessLifecycleOwner) this.target;
                 ProcessLifecycleOwner instance = ProcessLifecycleOwner.k;
-                Intrinsics.checkNotNullParameter(owner, "this$0");
+                Preconditions.checkParameterNotNull(owner, "this$0");
                 // Pause is sent only when the resumed count is zero at the time this delayed task
                 // runs, so a quick resume in between cancels it.
                 if (owner.c == 0) {
@@ -274,7 +275,7 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 11:
                 CoroutineWorker coroutineWorker = (CoroutineWorker) this.target;
-                Intrinsics.checkNotNullParameter(coroutineWorker, "this$0");
+                Preconditions.checkParameterNotNull(coroutineWorker, "this$0");
                 // Cancellation of the worker's result future is passed on to the job. If the
                 // future finished any other way, nothing happens.
                 if (coroutineWorker.c.value instanceof CancelledState) {
@@ -284,20 +285,20 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 12:
                 ConstraintTrackingWorker constraintTrackingWorker = (ConstraintTrackingWorker) this.target;
-                Intrinsics.checkNotNullParameter(constraintTrackingWorker, "this$0");
+                Preconditions.checkParameterNotNull(constraintTrackingWorker, "this$0");
                 // A worker that was already cancelled does no delegation at all.
                 if (constraintTrackingWorker.f.value instanceof CancelledState) {
                     return;
                 }
                 String className = constraintTrackingWorker.getInputData().getString("androidx.work.impl.workers.ConstraintTrackingWorker.ARGUMENT_CLASS_NAME");
                 Logger logger = Logger.get();
-                Intrinsics.checkNotNullExpressionValue(logger, "get()");
+                Preconditions.checkExpressionNotNull(logger, "get()");
                 // A null or empty class name fails the work straight away with the failure result,
                 // with no retry.
                 if (className == null || className.length() == 0) {
                     logger.b(TrackingLog.TAG, "No worker to delegate to.");
                     ResultFuture future = constraintTrackingWorker.f;
-                    Intrinsics.checkNotNullExpressionValue(future, "future");
+                    Preconditions.checkExpressionNotNull(future, "future");
                     future.set(new androidx.work.n_2());
                     return;
                 }
@@ -306,28 +307,28 @@ public final class DispatchRunnable implements Runnable {
                 if ((constraintTrackingWorker.g = constraintTrackingWorker.getWorkerFactory().createWorkerWithDefaultFallback(constraintTrackingWorker.getApplicationContext(), className, constraintTrackingWorker.b)) == null) {
                     logger.a(TrackingLog.TAG, "No worker to delegate to.");
                     ResultFuture future = constraintTrackingWorker.f;
-                    Intrinsics.checkNotNullExpressionValue(future, "future");
+                    Preconditions.checkExpressionNotNull(future, "future");
                     future.set(new androidx.work.n_2());
                     return;
                 }
                 WorkManagerHolder workManager = WorkManagerHolder.getInstance(constraintTrackingWorker.getApplicationContext());
                 SpecDao specDao = workManager.database.specDao();
                 String workId = constraintTrackingWorker.getId().toString();
-                Intrinsics.checkNotNullExpressionValue(workId, "id.toString()");
+                Preconditions.checkExpressionNotNull(workId, "id.toString()");
                 Spec spec = specDao.getSpec(workId);
                 // With no stored spec the constraints cannot be checked, so the work fails.
                 if (spec == null) {
                     ResultFuture future = constraintTrackingWorker.f;
-                    Intrinsics.checkNotNullExpressionValue(future, "future");
+                    Preconditions.checkExpressionNotNull(future, "future");
                     String tag = TrackingLog.TAG;
                     future.set(new androidx.work.n_2());
                     return;
                 }
                 TrackerSet trackers = workManager.trackers;
-                Intrinsics.checkNotNullExpressionValue(trackers, "workManagerImpl.trackers");
+                Preconditions.checkExpressionNotNull(trackers, "workManagerImpl.trackers");
                 ConstraintsTracker constraintsTracker = new ConstraintsTracker(trackers);
                 RecorderClickListener dispatcher = ((WorkTaskExecutor) workManager.taskExecutor).dispatcher;
-                Intrinsics.checkNotNullExpressionValue(dispatcher, "workManagerImpl.workTask\u2026r.taskCoroutineDispatcher");
+                Preconditions.checkExpressionNotNull(dispatcher, "workManagerImpl.workTask\u2026r.taskCoroutineDispatcher");
                 ListenableJob job = ConstraintsHelper.listen(constraintsTracker, spec, dispatcher, constraintTrackingWorker);
                 // When the result future completes in any way, the constraint listener job is
                 // cancelled through kind 13, on the completing thread.
@@ -337,16 +338,16 @@ public final class DispatchRunnable implements Runnable {
                 if (!constraintsTracker.areAllMet(spec)) {
                     logger.a(TrackingLog.TAG, "Constraints not met for delegate " + className + ". Requesting retry.");
                     ResultFuture future = constraintTrackingWorker.f;
-                    Intrinsics.checkNotNullExpressionValue(future, "future");
+                    Preconditions.checkExpressionNotNull(future, "future");
                     future.set(new androidx.work.o_2());
                     return;
                 }
                 logger.a(TrackingLog.TAG, "Constraints met for delegate ".concat(className));
                 try {
                     ListenableWorker delegate = constraintTrackingWorker.g;
-                    Intrinsics.checkNotNull(delegate);
+                    Preconditions.checkNotNull(delegate);
                     PendingResult startWork = delegate.startWork();
-                    Intrinsics.checkNotNullExpressionValue(startWork, "delegate!!.startWork()");
+                    Preconditions.checkExpressionNotNull(startWork, "delegate!!.startWork()");
                     // The delegate's outcome is copied to this worker's future by the listener on
                     // the background executor.
                     startWork.addListener(new ListenerRunnable(14, constraintTrackingWorker, startWork), constraintTrackingWorker.getBackgroundExecutor());
@@ -367,19 +368,19 @@ public final class DispatchRunnable implements Runnable {
                         if (constraintTrackingWorker.d) {
                             logger.a(tag, "Constraints were unmet, Retrying.");
                             ResultFuture future = constraintTrackingWorker.f;
-                            Intrinsics.checkNotNullExpressionValue(future, "future");
+                            Preconditions.checkExpressionNotNull(future, "future");
                             future.set(new androidx.work.o_2());
                             return;
                         }
                         ResultFuture future = constraintTrackingWorker.f;
-                        Intrinsics.checkNotNullExpressionValue(future, "future");
+                        Preconditions.checkExpressionNotNull(future, "future");
                         future.set(new androidx.work.n_2());
                         return;
                     }
                 }
             case 13:
-                Job jobHandle = (Job) this.target;
-                Intrinsics.checkNotNullParameter(jobHandle, "$job");
+                JobHandle jobHandle = (JobHandle) this.target;
+                Preconditions.checkParameterNotNull(jobHandle, "$job");
                 jobHandle.cancel(null);
                 return;
             case 14:

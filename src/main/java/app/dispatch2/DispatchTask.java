@@ -56,7 +56,8 @@ import app.common.WorkGenerationId;
 import app.concurrent.ResultFuture;
 import app.db.QueryInterceptingDatabase;
 import app.emoji.EmojiFontLoader;
-import kotlin.jvm.functions.Function1;
+import app.lambdas.UnaryFunction;
+import app.checks.NullChecks;
 import app.util.CursorUtils;
 import data.KeyValueMap;
 import android.graphics.Rect;
@@ -181,8 +182,8 @@ public final class DispatchTask implements Runnable {
                 final ViewGroup viewGroup = (ViewGroup)this.target;
                 final View view = (View)this.payload;
                 final androidx.fragment.app.d_2 effect = (androidx.fragment.app.d_2)this.extra;
-                Intrinsics.checkNotNullParameter(viewGroup, "$container");
-                Intrinsics.checkNotNullParameter(effect, "this$0");
+                NullChecks.checkNotNullParameter(viewGroup, "$container");
+                NullChecks.checkNotNullParameter(effect, "this$0");
                 // The container ends the view's transition before the completion call on effect is
                 // made.
                 viewGroup.endViewTransition(view);
@@ -193,15 +194,15 @@ public final class DispatchTask implements Runnable {
                 final u0_2 inOperation = (u0_2)this.target;
                 final u0_2 outOperation = (u0_2)this.payload;
                 final androidx.fragment.app.n_2 owner = (androidx.fragment.app.n_2)this.extra;
-                Intrinsics.checkNotNullParameter(owner, "this$0");
+                NullChecks.checkNotNullParameter(owner, "this$0");
                 final Fragment inFragment = inOperation.c;
                 final Fragment outFragment = outOperation.c;
                 final boolean isPop = owner.o;
                 final KeyValueMap sharedElements = owner.n;
                 final l0_2 impl = g0_2.a;
-                Intrinsics.checkNotNullParameter(inFragment, "inFragment");
-                Intrinsics.checkNotNullParameter(outFragment, "outFragment");
-                Intrinsics.checkNotNullParameter((Object)sharedElements, "sharedElements");
+                NullChecks.checkNotNullParameter(inFragment, "inFragment");
+                NullChecks.checkNotNullParameter(outFragment, "outFragment");
+                NullChecks.checkNotNullParameter((Object)sharedElements, "sharedElements");
                 if (isPop) {
                     outFragment.getEnterTransitionCallback();
                 }
@@ -214,8 +215,8 @@ public final class DispatchTask implements Runnable {
                 final n0_2 impl = (n0_2)this.target;
                 final View view = (View)this.payload;
                 final Rect rect = (Rect)this.extra;
-                Intrinsics.checkNotNullParameter((Object)impl, "$impl");
-                Intrinsics.checkNotNullParameter((Object)rect, "$lastInEpicenterRect");
+                NullChecks.checkNotNullParameter((Object)impl, "$impl");
+                NullChecks.checkNotNullParameter((Object)rect, "$lastInEpicenterRect");
                 n0_2.j(rect, view);
                 return;
             }
@@ -223,9 +224,9 @@ public final class DispatchTask implements Runnable {
                 final QueryInterceptingDatabase database = (QueryInterceptingDatabase)this.target;
                 final String sql = (String)this.payload;
                 final List inputArguments = (List)this.extra;
-                Intrinsics.checkNotNullParameter(database, "this$0");
-                Intrinsics.checkNotNullParameter(sql, "$sql");
-                Intrinsics.checkNotNullParameter((Object)inputArguments, "$inputArguments");
+                NullChecks.checkNotNullParameter(database, "this$0");
+                NullChecks.checkNotNullParameter(sql, "$sql");
+                NullChecks.checkNotNullParameter((Object)inputArguments, "$inputArguments");
                 throw null;
             }
             case 5: {
@@ -425,9 +426,9 @@ public final class DispatchTask implements Runnable {
                 final CustomTabLoginMethodHandler customTabLoginMethodHandler = (CustomTabLoginMethodHandler)this.target;
                 final LoginClient.Request request = (LoginClient.Request)this.payload;
                 final Bundle values = (Bundle)this.extra;
-                Intrinsics.checkNotNullParameter(customTabLoginMethodHandler, "this$0");
-                Intrinsics.checkNotNullParameter(request, "$request");
-                Intrinsics.checkNotNullParameter((Object)values, "$values");
+                NullChecks.checkNotNullParameter(customTabLoginMethodHandler, "this$0");
+                NullChecks.checkNotNullParameter(request, "$request");
+                NullChecks.checkNotNullParameter((Object)values, "$values");
                 // If either call throws com.facebook.k_2, the request is completed through z with
                 // the exception instead of values.
                 try {
@@ -443,9 +444,9 @@ public final class DispatchTask implements Runnable {
                 final NativeAppLoginMethodHandler nativeAppLoginMethodHandler = (NativeAppLoginMethodHandler)this.target;
                 final LoginClient.Request request2 = (LoginClient.Request)this.payload;
                 final Bundle extras = (Bundle)this.extra;
-                Intrinsics.checkNotNullParameter(nativeAppLoginMethodHandler, "this$0");
-                Intrinsics.checkNotNullParameter(request2, "$request");
-                Intrinsics.checkNotNullParameter((Object)extras, "$extras");
+                NullChecks.checkNotNullParameter(nativeAppLoginMethodHandler, "this$0");
+                NullChecks.checkNotNullParameter(request2, "$request");
+                NullChecks.checkNotNullParameter((Object)extras, "$extras");
                 // r_2 is caught first, so it passes the request error's fields to z, while any
                 // other k_2 passes only its message.
                 try {
@@ -498,7 +499,7 @@ public final class DispatchTask implements Runnable {
                 return;
             }
             case 25: {
-                com.vungle.ads.internal.util.s_2.a((String)this.target, (com.vungle.ads.internal.util.s_2)this.payload, (Function1)this.extra);
+                com.vungle.ads.internal.util.s_2.a((String)this.target, (com.vungle.ads.internal.util.s_2)this.payload, (UnaryFunction)this.extra);
                 return;
             }
             */

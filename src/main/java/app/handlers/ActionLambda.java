@@ -53,6 +53,7 @@ import androidx.activity.result.ActivityResult;
 import androidx.fragment.app.FragmentActivity;
 import java.io.IOException;
 import java.util.concurrent.CancellationException;
+import z6.A_2;
 */
 import kotlin.Unit;
 import kotlinx.coroutines.BuildersKt;
@@ -238,7 +239,7 @@ public final class ActionLambda extends Lambda implements Function1 {
             /*
             case 0:
                 onError((Throwable) obj);
-                return Unit.INSTANCE;
+                return A_2.a;
             */
             case 3:
                 onError((Throwable) obj);
@@ -284,7 +285,7 @@ public final class ActionLambda extends Lambda implements Function1 {
             /*
             case 11:
                 ActivityResult activityResult = (ActivityResult) obj;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activityResult, "result");
+                j6.a_2.p(activityResult, "result");
                 int resultCode = activityResult.b;
                 // -1 is Activity.RESULT_OK. Any other result, including cancel, finishes the
                 // hosting activity instead of completing login.
@@ -296,17 +297,17 @@ public final class ActionLambda extends Lambda implements Function1 {
                 } else {
                     ((FragmentActivity) this.payload).finish();
                 }
-                return Unit.INSTANCE;
+                return A_2.a;
             case 12:
                 onError((Throwable) obj);
-                return Unit.INSTANCE;
+                return A_2.a;
             case 13:
                 onError((Throwable) obj);
-                return Unit.INSTANCE;
+                return A_2.a;
             default:
                 // The argument must be an IOException. Any other type throws ClassCastException
                 // before the lock is taken.
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((IOException) obj, "it");
+                j6.a_2.p((IOException) obj, "it");
                 q7.i_2 lock = (q7.i_2) this.owner;
                 com.bumptech.glide.k_2 request = (com.bumptech.glide.k_2) this.payload;
                 // request.c runs while holding the lock object's monitor, so it is serialized with
@@ -314,7 +315,7 @@ public final class ActionLambda extends Lambda implements Function1 {
                 synchronized (lock) {
                     request.c();
                 }
-                return Unit.INSTANCE;
+                return A_2.a;
             */
         }
         return Unit.INSTANCE;

@@ -59,8 +59,8 @@ public final class MultiCallback implements ConsentInformation.OnConsentInfoUpda
     public void a(File file) {
         j3.d_2 slave = (j3.d_2) this.target;
         j3.b_2 callback = (j3.b_2) this.argument;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(slave, "$slave");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(file, "file");
+        j6.a_2.p(slave, "$slave");
+        j6.a_2.p(file, "file");
         // The callback and file are stored before the runnable is run, so the runnable can read
         // both.
         slave.g = callback;
@@ -79,7 +79,7 @@ public final class MultiCallback implements ConsentInformation.OnConsentInfoUpda
         // Throwable inside is handed to s3.a_2.a instead of propagating.
         if (!s3.a_2.b(d3.d_2.class)) {
             try {
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(appId, "$appId");
+                j6.a_2.p(appId, "$appId");
                 boolean settingEnabled = false;
                 if (settings != null && (settings).g) {
                     settingEnabled = true;

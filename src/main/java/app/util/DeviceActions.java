@@ -35,7 +35,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 // Imports of the library copies below (not compiled):
 /*
 import com.bumptech.glide.load.ImageHeaderParser.ImageType;
-import kotlin.coroutines.Continuation;
+import coroutine.Continuation;
 import internal.DispatchedContinuation;
 import runtime.Result;
 import runtime.RuntimeSupport;

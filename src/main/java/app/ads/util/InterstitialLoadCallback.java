@@ -7,13 +7,17 @@ import androidx.lifecycle.Observer;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
-import com.google.android.gms.ads.mediation.MediationAdLoadCallback;
-import com.google.android.gms.ads.mediation.MediationInterstitialAdCallback;
-import com.reklamup.ads.admob.AdmobCustomEventInterstitial;
 
 import ads2.ShowFailedCallback;
 
 import app.dispatch2.DispatchTask;
+
+// Imports of the library mode below (not compiled):
+/*
+import com.google.android.gms.ads.mediation.MediationAdLoadCallback;
+import com.google.android.gms.ads.mediation.MediationInterstitialAdCallback;
+import com.reklamup.ads.admob.AdmobCustomEventInterstitial;
+*/
 
 /**
  * Serves two uses chosen by the constructor. In mode 0, callback receives the loaded ad and owner
@@ -44,6 +48,8 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
                 this.callback = null;
                 this.owner = null;
                 break;
+            // Library mode 1 (copy of the Reklamup AdMob custom-event adapter internals, not app code): not compiled.
+            /*
             default:
                 AdmobCustomEventInterstitial admobCustomEventInterstitial = (AdmobCustomEventInterstitial) this.owner;
                 // The ad is stored on the owner before onSuccess, so the owner already holds it
@@ -53,6 +59,7 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
                 // The value returned by onSuccess is kept on the owner.
                 admobCustomEventInterstitial2.c = (MediationInterstitialAdCallback) ((MediationAdLoadCallback) this.callback).onSuccess(admobCustomEventInterstitial2);
                 break;
+            */
         }
     }
 
@@ -69,11 +76,14 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
                 this.callback = null;
                 this.owner = null;
                 break;
+            // Library mode 1 (copy of the Reklamup AdMob custom-event adapter internals, not app code): not compiled.
+            /*
             default:
                 loadAdError.toString();
                 ((AdmobCustomEventInterstitial) this.owner).b = null;
                 ((MediationAdLoadCallback) this.callback).onFailure(loadAdError);
                 break;
+            */
         }
     }
 
@@ -93,9 +103,12 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
     /**
      * Mode 1 never clears its references after a result.
      */
+    // Library mode 1 (copy of the Reklamup AdMob custom-event adapter internals, not app code): not compiled.
+    /*
     public InterstitialLoadCallback(AdmobCustomEventInterstitial admobCustomEventInterstitial, MediationAdLoadCallback mediationAdLoadCallback) {
         this.mode = 1;
         this.owner = admobCustomEventInterstitial;
         this.callback = mediationAdLoadCallback;
     }
+    */
 }

@@ -69,7 +69,7 @@ public final class CustomControlLambda extends kotlin.jvm.internal.Lambda implem
             case 2:
                 List list = (List) this.target;
                 com.facebook.internal.J_2.M(new com.applovin.impl.sdk.C_2(17, (Integer) p1, list));
-                return kotlin.Unit.INSTANCE;
+                return z6.A_2.a;
             // Default branch: folds coroutine context elements and counts how many match the
             // collector's context. A mismatch returns Integer.MIN_VALUE.
             default:
