@@ -9,7 +9,7 @@ import android.os.Handler;
 
 import androidx.annotation.Nullable;
 
-import permission.PermissionHelper;
+import androidx.core.content.ContextCompat;
 
 /**
  * Static helpers that choose between the four- and five-argument forms of registerReceiver
@@ -22,7 +22,7 @@ public abstract class ContextHelper {
         if ((flags & 4) != 0 && broadcastPermission == null) {
             Object lock = PermissionChecker.lock;
             String permission = context.getPackageName() + ".DYNAMIC_RECEIVER_NOT_EXPORTED_PERMISSION";
-            if (PermissionHelper.checkSelfPermission(context, permission) != 0) {
+            if (ContextCompat.checkSelfPermission(context, permission) != 0) {
                 throw new RuntimeException("Permission " + permission + " is required by your application to receive broadcasts, please add it to your manifest");
             }
             return context.registerReceiver(receiver, filter, permission, scheduler);

@@ -7,7 +7,7 @@ import sync.pool.Pool
  * check.
  */
 open class ObjectPool(maxPoolSize: Int, val syncMode: Int) :
-        Pool<Any> {
+        Pool {
 
     val slots: Array<Any?>
     var index: Int = 0

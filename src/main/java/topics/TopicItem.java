@@ -1,7 +1,7 @@
 package topics;
 
 import app.receiver.StringUtils;
-import text.Strings;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable topic value. equals and hashCode both use all three fields.
@@ -43,6 +43,6 @@ public final class TopicItem {
 
     @Override
     public final String toString() {
-        return Strings.concat("Topic { ", StringUtils.appendAndBuild(new StringBuilder("TaxonomyVersion=").append(taxonomyVersion).append(", ModelVersion=").append(modelVersion).append(", TopicCode="), topicCode, " }"));
+        return Intrinsics.stringPlus("Topic { ", StringUtils.appendAndBuild(new StringBuilder("TaxonomyVersion=").append(taxonomyVersion).append(", ModelVersion=").append(modelVersion).append(", TopicCode="), topicCode, " }"));
     }
 }

@@ -1,6 +1,6 @@
 package topics;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Query value made of an SDK name and an observation flag. The name must be non-null, which
@@ -12,7 +12,7 @@ public final class TopicsQuery {
 
     public TopicsQuery(String adsSdkName,
                                            boolean shouldRecordObservation) {
-        Preconditions.checkNotNull(adsSdkName, "adsSdkName");
+        Intrinsics.checkNotNullParameter(adsSdkName, "adsSdkName");
         this.sdkName = adsSdkName;
         this.shouldRecordObservation = shouldRecordObservation;
     }
@@ -29,7 +29,7 @@ public final class TopicsQuery {
 
         TopicsQuery that = (TopicsQuery) o;
 
-        return Preconditions.equal(this.sdkName, that.sdkName)
+        return Intrinsics.areEqual(this.sdkName, that.sdkName)
                 && this.shouldRecordObservation == that.shouldRecordObservation;
     }
 

@@ -4,14 +4,14 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Objects;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TopicsResult {
 
     public final List<TopicItem> topics;
 
     public TopicsResult(List<TopicItem> topics) {
-        Preconditions.checkNotNull(topics, "topics");
+        Intrinsics.checkNotNullParameter(topics, "topics");
         this.topics = topics;
     }
 
@@ -28,7 +28,7 @@ public final class TopicsResult {
         // Order is ignored. The size check separates lists like [a, a] and [a], which have the
         // same distinct items.
         if(this.topics.size() != that.topics.size()) return false;
-        return Preconditions.equal(new HashSet<>(this.topics), new HashSet<>(that.topics));
+        return Intrinsics.areEqual(new HashSet<>(this.topics), new HashSet<>(that.topics));
     }
 
     @Override

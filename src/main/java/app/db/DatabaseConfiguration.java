@@ -2,6 +2,8 @@ package app.db;
 
 import android.content.Context;
 
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -10,12 +12,12 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class DatabaseConfiguration {
     public final Context context;
-    public DatabaseCallback callback;
+    public SupportSQLiteOpenHelper.Callback callback;
     public String name;
     public boolean useNoBackupDirectory;
     public boolean multiInstanceInvalidation;
 
-    public DatabaseConfiguration(Context context, String name, DatabaseCallback callback, boolean useNoBackupDirectory,
+    public DatabaseConfiguration(Context context, String name, SupportSQLiteOpenHelper.Callback callback, boolean useNoBackupDirectory,
             boolean multiInstanceInvalidation) {
         Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
@@ -48,7 +50,7 @@ public final class DatabaseConfiguration {
         }
         Context context = this.context;
         String name = this.name;
-        DatabaseCallback databaseCallback = this.callback;
+        SupportSQLiteOpenHelper.Callback databaseCallback = this.callback;
         // A new instance is returned, so later edits to this builder's fields do not affect it.
         return new DatabaseConfiguration(context, name, databaseCallback, this.useNoBackupDirectory, this.multiInstanceInvalidation);
     }

@@ -24,4 +24,9 @@ public final class StringUtils {
                 return String.valueOf(failMode);
         }
     }
+
+    /** Appends value and the closing text, and returns the built string (topics.TopicItem). */
+    public static String appendAndBuild(StringBuilder builder, int value, String closing) {
+        return builder.append(value).append(closing).toString();
+    }
 }

@@ -1,12 +1,11 @@
 package app.viewmodel;
 
-import coroutine.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 
-import app.util.CoroutineScope;
-import util.Job;
-import util.StarRatingColors;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Closing cancels the Job held in the context. If the context has no Job, close does nothing.
@@ -17,13 +16,13 @@ public final class CoroutineScopeCloser implements AutoCloseable, CoroutineScope
 
     public CoroutineScopeCloser(final CoroutineContext coroutineContext) {
         // A null context is rejected at construction.
-        Preconditions.checkNotNull(coroutineContext, "coroutineContext");
+        Intrinsics.checkNotNullParameter(coroutineContext, "coroutineContext");
         this.coroutineContext = coroutineContext;
     }
 
     @Override
     public final void close() {
-        final Job job = (Job) this.coroutineContext.get(StarRatingColors.KEY);
+        final Job job = (Job) this.coroutineContext.get(Job.Key);
         if (job != null) {
             job.cancel(null);
         }

@@ -1,6 +1,6 @@
 package flow.helpers;
 
-import androidx.recyclerview.widget.D_2;
+import util.Strings;
 
 /**
  * Immutable snapshot of four network flags. Equality and hash both cover all four.
@@ -75,7 +75,7 @@ public final class NetworkState {
         builder.append(", isMetered=");
         builder.append(this.metered);
         builder.append(", isNotRoaming=");
-        return D_2.l(builder, this.notRoaming, ')');
+        return Strings.appendAndBuild(builder, this.notRoaming, ')');
 
     }
 

@@ -2,10 +2,10 @@ package com.calranix.banner.views;
 
 import java.util.ArrayList;
 
-import types.GenericTypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Subclass that pins the generic argument ArrayList<Object> so it survives erasure at runtime.
  */
-class ArrayListObjectToken extends GenericTypeToken<ArrayList<Object>> {
+class ArrayListObjectToken extends TypeToken<ArrayList<Object>> {
 }

@@ -2,10 +2,10 @@ package com.lanrivio.base.billing;
 
 import java.util.List;
 
-import types.GenericTypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Subclass that pins the generic argument List<Object> so it survives erasure at runtime.
  */
-class ObjectListTypeHolder extends GenericTypeToken<List<Object>> {
+class ObjectListTypeHolder extends TypeToken<List<Object>> {
 }

@@ -2,11 +2,11 @@ package com.lanrivio.base.billing;
 
 import java.util.List;
 
-import types.GenericTypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Subclass that pins the generic argument List<String> so it survives erasure at runtime.
  */
-class StringListTypeToken extends GenericTypeToken<List<String>> {
+class StringListTypeToken extends TypeToken<List<String>> {
 
 }
