@@ -1,14 +1,14 @@
 package app.interceptor;
 
-import app.load.Request;
+import com.bumptech.glide.load.Options;
 
-import app.engine.Response;
+import com.bumptech.glide.load.engine.Resource;
 
 public final class NoOpTransformer implements ResponseTransformer {
     public static final NoOpTransformer INSTANCE = new NoOpTransformer();
 
     @Override
-    public final Response transform(Response response, Request request) {
+    public final Resource transform(Resource response, Options request) {
         // Passes the response through unchanged and ignores the request.
         return response;
     }

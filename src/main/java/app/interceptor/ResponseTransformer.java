@@ -1,12 +1,12 @@
 package app.interceptor;
 
-import app.load.Request;
+import com.bumptech.glide.load.Options;
 
-import app.engine.Response;
+import com.bumptech.glide.load.engine.Resource;
 
 public interface ResponseTransformer {
     /**
      * Returns the response to use in place of the given one.
      */
-    Response transform(Response response, Request request);
+    Resource transform(Resource response, Options request);
 }

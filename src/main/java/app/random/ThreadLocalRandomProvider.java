@@ -3,12 +3,12 @@ package app.random;
 import java.util.Random;
 import java.util.concurrent.ThreadLocalRandom;
 
-import rng.PlatformRandom;
+import kotlin.random.AbstractPlatformRandom;
 
-public final class ThreadLocalRandomProvider extends PlatformRandom {
+public final class ThreadLocalRandomProvider extends AbstractPlatformRandom {
 
     @Override
-    public final Random getRandom() {
+    public final Random getImpl() {
 
         // This is the calling thread's own generator, so don't share the returned instance across
         // threads.

@@ -3,9 +3,11 @@ package app.threading;
 import android.os.Handler;
 import android.os.Looper;
 
-import app.receiver.WrappedRunnable;
-
 import java.util.concurrent.Executor;
+// Imports of the library kind below (copies of library internals, not app code): not compiled.
+/*
+import app.receiver.WrappedRunnable;
+*/
 
 public final class MainThreadExecutor implements Executor {
     // 0: post to the task executor's main handler, 1: wrap and hand to an executor, otherwise: post to a handler
@@ -37,9 +39,12 @@ public final class MainThreadExecutor implements Executor {
             case 0:
                 ((TaskExecutor) obj).mainHandler.post(command);
                 return;
+            // Library kind 1 (a copy of a library executor's wrapped-runnable kind, not app code): not compiled.
+            /*
             case 1:
                 ((Executor) obj).execute(new WrappedRunnable(command, 20));
                 return;
+            */
             default:
                 ((Handler) obj).post(command);
                 return;

@@ -1,8 +1,9 @@
 package app.threading;
 
-import app.concurrent.SerialExecutor;
+import androidx.work.impl.utils.taskexecutor.SerialExecutor;
 
-import app.util.TaskRunner;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.ExecutorsKt;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -16,12 +17,12 @@ public final class TaskExecutor implements SerialRunner {
      * declaration order.
      */
     public final MainThreadExecutor mainExecutor = new MainThreadExecutor(this, 0);
-    public final TaskRunner taskRunner;
+    public final CoroutineDispatcher taskRunner;
     public final SerialExecutor serialExecutor;
 
     public TaskExecutor(ExecutorService ioExecutor) {
-        this.serialExecutor = new SerialExecutor(ioExecutor);
+        this.serialExecutor = new androidx.work.impl.utils.SerialExecutorImpl(ioExecutor);
         // taskRunner shares the serial executor that post uses.
-        this.taskRunner = new TaskRunner(this.serialExecutor);
+        this.taskRunner = ExecutorsKt.from(this.serialExecutor);
     }
 }
