@@ -1,9 +1,11 @@
 package future;
 
+import androidx.concurrent.futures.AbstractResolvableFuture;
+
 /**
  * Future whose only completion path is set; setException always throws.
  */
-public final class DelegatingFuture extends DragTouchListener {
+public final class DelegatingFuture extends AbstractResolvableFuture {
     @Override
     public boolean set(final Object o) {
         return super.set(o);

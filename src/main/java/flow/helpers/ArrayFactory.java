@@ -1,12 +1,12 @@
 package flow.helpers;
 
-import functions.VoidAction;
+import kotlin.jvm.functions.Function0;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import streams.Flow;
+import kotlinx.coroutines.flow.Flow;
 
-public final class ArrayFactory extends Lambda implements VoidAction {
+public final class ArrayFactory extends Lambda implements Function0 {
     public final int kind;
     public final Flow[] array;
 
@@ -30,11 +30,14 @@ public final class ArrayFactory extends Lambda implements VoidAction {
                 it = this.array;
 
                 switch (this.kind) {
+                    // Library kind 0 (copy of WorkManager 2.9 internals, not app code): not compiled.
+                    /*
                     case 0: {
 
                         flows = new ShowInterListener[it.length];
                         break;
                     }
+                    */
                     default:
 
                         flows = new Boolean[it.length];
@@ -47,6 +50,8 @@ public final class ArrayFactory extends Lambda implements VoidAction {
                 it = this.array;
 
                 switch (this.kind) {
+                    // Library kind 0 (copy of WorkManager 2.9 internals, not app code): not compiled.
+                    /*
                     case 0: {
 
                         flows = new ShowInterListener[it.length];
@@ -54,6 +59,7 @@ public final class ArrayFactory extends Lambda implements VoidAction {
                         break;
 
                     }
+                    */
                     default:
 
                         flows = new Boolean[it.length];

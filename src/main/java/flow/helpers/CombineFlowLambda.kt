@@ -4,12 +4,16 @@ import android.util.Log
 
 import kotlinx.coroutines.flow.FlowCollector
 
+/* Imports used only by the library kind below (not compiled):
 import prefs.PreferencesSnapshot
+*/
 
 class CombineFlowLambda(val kind: Int) : suspend (Any?, Any?) -> Any {
 
     override suspend fun invoke(first: Any?, second: Any?): Any {
         when (kind) {
+            // Library kind 0 (copy of WorkManager 2.9 internals, not app code): not compiled.
+            /*
             0 -> {
                 // Emits the first state that is not ConstraintsMet, or ConstraintsMet when all are met.
                 val collector = first as FlowCollector<ConstraintsState>
@@ -25,6 +29,7 @@ class CombineFlowLambda(val kind: Int) : suspend (Any?, Any?) -> Any {
                 collector.emit(current ?: ConstraintsMet)
                 return Unit
             }
+            */
             1 -> {
                 // Emits true only when every received value is true.
                 val collector = first as FlowCollector<Boolean>
@@ -42,6 +47,8 @@ class CombineFlowLambda(val kind: Int) : suspend (Any?, Any?) -> Any {
                 // The size test is a shortcut; list equality already covers order and content.
                 return current.size != previous.size || current != previous || !current.containsAll(previous)
             }
+            // Library kind else (copy of Firebase Sessions internals, not app code): not compiled.
+            /*
             else -> {
                 val collector = first as FlowCollector<Any?>
                 Log.e("FirebaseSessionsRepo", "Error reading stored session data.", second as Throwable?)
@@ -50,6 +57,8 @@ class CombineFlowLambda(val kind: Int) : suspend (Any?, Any?) -> Any {
                 collector.emit(PreferencesSnapshot(true))
                 return Unit
             }
+            */
         }
+        return Unit
     }
 }

@@ -1,10 +1,10 @@
 package flow.helpers;
 
-import constraints.ConstraintController;
+import androidx.work.impl.constraints.controllers.ConstraintController;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class ConstraintNameMapper extends Lambda implements Function1 {
 
