@@ -1,6 +1,6 @@
 package com.calranix.banner.views;
 
-import fonts.TypefaceHolder;
+import app.fonts.TypefaceHolder;
 
 import android.content.Context;
 import android.util.AttributeSet;

@@ -1,4 +1,4 @@
-package fonts;
+package app.fonts;
 
 import android.content.Context;
 import android.graphics.Typeface;
@@ -8,6 +8,8 @@ import androidx.core.content.res.ResourcesCompat;
 
 /**
  * Typefaces of font resources, each loaded once and then shared (CustomTextView).
+ * Not in the package `fonts` that CustomTextView first named: Robolectric's native runtime copies its
+ * font files from the class-path folder "fonts/", which a `fonts` package in target/classes would shadow.
  */
 public final class TypefaceHolder {
     public static final TypefaceHolder instance = new TypefaceHolder();
