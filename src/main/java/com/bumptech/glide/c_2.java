@@ -169,14 +169,6 @@ public final class c_2 {
         event.push(context);
     }
 
-    /**
-     * Resumes a waiting coroutine with the value (the native loader's listeners hand over the ad,
-     * or null when the load failed).
-     */
-    public static void B0(Object value, kotlin.coroutines.Continuation continuation) {
-        continuation.resumeWith(value);
-    }
-
     /** The colour wheel's renderer: 1 draws it as a flower (outer dots larger), 2 as a plain circle. */
     public static app.receiver.ViewClickListener j0(int type) {
         return new app.colorwheel.WheelRenderer(type);

@@ -47,7 +47,7 @@ public final class StartPageActivity extends BaseStartPageActivity {
         Size size3 = new Size(235, 501);
         StartPageItem startPageItem3 = new StartPageItem(2131231580, size3, getString(2131952207), getString(2131951820), false);
         Size size4 = new Size(313, 300);
-        List arrayList = CollectionsKt.listOf(new StartPageItemBase[]{startPageItem, startPageItem2, startPageItem3, new StartPageItem(2131231581, size4, getString(2131952208), getString(2131951821), false)});
+        List arrayList = CollectionsKt.mutableListOf(new StartPageItemBase[]{startPageItem, startPageItem2, startPageItem3, new StartPageItem(2131231581, size4, getString(2131952208), getString(2131951821), false)});
         // With the style flag on, page index 2 becomes a placeholder while ads are pending, or is
         // removed once loaded. Removing it leaves 3 pages instead of 4.
         if (this.styleEnabled) {

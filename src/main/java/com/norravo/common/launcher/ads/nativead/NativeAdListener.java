@@ -116,7 +116,7 @@ public final class NativeAdListener extends AdListener {
                 Continuation continuation2 = (Continuation) adCallbackHolder.value;
                 if (continuation2 != null) {
                     // A waiting caller is resumed only if one is registered.
-                    com.bumptech.glide.c_2.B0(null, continuation2);
+                    continuation2.resumeWith(null);
                 }
                 // Cleared so a later failure cannot resume the same continuation a second time.
                 adCallbackHolder.value = null;

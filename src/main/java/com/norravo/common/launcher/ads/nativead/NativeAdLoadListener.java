@@ -40,7 +40,7 @@ public final class NativeAdLoadListener implements NativeAd.OnNativeAdLoadedList
         // The continuation is used at most once; it is cleared after the first callback. If
         // nothing is waiting, the ad is not passed on.
         if (continuation2 != null) {
-            com.bumptech.glide.c_2.B0(nativeAd, continuation2);
+            continuation2.resumeWith(nativeAd);
         }
         adCallbackHolder.value = null;
     }
