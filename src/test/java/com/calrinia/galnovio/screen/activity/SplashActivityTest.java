@@ -38,8 +38,10 @@ public class SplashActivityTest {
     @Test
     public void laterRunOpensMain() {
         Application app = RuntimeEnvironment.getApplication();
-        // What the first run leaves behind: main was created once.
-        app.getSharedPreferences("analytic-pref", Context.MODE_PRIVATE).edit().putInt("app_run_count", 1).commit();
+        // The first run ends on main, which asks for notifications and counts the run.
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class)).setup().get();
+        assertEquals("android.permission.POST_NOTIFICATIONS", shadowOf(main).getLastRequestedPermission().requestedPermissions[0]);
+        assertEquals(1, app.getSharedPreferences("analytic-pref", Context.MODE_PRIVATE).getInt("app_run_count", 0));
         Intent next = launch();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
     }
