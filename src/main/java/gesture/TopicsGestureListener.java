@@ -60,11 +60,12 @@ public final class TopicsGestureListener extends GestureDetector.SimpleOnGesture
         if (swipe.state == null || swipe.state == SwipeDirection.NULL) {
             swipe.state = Math.abs(distanceX) > Math.abs(distanceY) ? SwipeDirection.HORIZONTAL : SwipeDirection.VERTICAL;
         }
-        if (swipe.state == SwipeDirection.VERTICAL) {
-            swipe.dragging = true;
-            swipe.accumulated += swipe.deltaY;
-            ((GestureHost) swipe.listener).onDrag(swipe.accumulated);
-        }
+        // Vertical drags mostly turn the panel's pages (the pager takes them over); a sideways
+        // drag moves the panel itself.
+        boolean horizontal = swipe.state == SwipeDirection.HORIZONTAL;
+        swipe.dragging = true;
+        swipe.accumulated += horizontal ? swipe.deltaX : swipe.deltaY;
+        ((GestureHost) swipe.listener).onDrag(swipe.accumulated, horizontal);
         return true;
     }
 

@@ -34,6 +34,24 @@ public class ControlOverlayTest {
     }
 
     @Test
+    public void aSidewaysDragPushesThePanelOut() {
+        PanelHarness h = new PanelHarness();
+        h.app.getSharedPreferences("sharedpreferences", 0).edit().putInt("anim_mode", 0).putBoolean("add_tooltip_three", true).commit();
+        ControlCenterView panel = h.open();
+        // From below the controls towards the right edge, where the handle is.
+        long t = android.os.SystemClock.uptimeMillis();
+        float y = panel.getHeight() - 15;
+        panel.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 5, y, 0));
+        for (int i = 1; i <= 8; i++) {
+            panel.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + i * 16, android.view.MotionEvent.ACTION_MOVE, 5 + 40 * i, y, 0));
+        }
+        assertTrue(panel.getTranslationX() > 0);
+        panel.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 150, android.view.MotionEvent.ACTION_UP, 325, y, 0));
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        assertFalse(h.service.isWindowShown());
+    }
+
+    @Test
     public void tooltipsLeadThroughThePanel() {
         PanelHarness h = new PanelHarness();
         h.open();

@@ -22,7 +22,7 @@ public final class DelayedTask implements Runnable {
     public void run() {
         SwipeTouchListener swipe = (SwipeTouchListener) this.target;
         if (this.kind == 15 && swipe.dragging) {
-            ((GestureHost) swipe.listener).onRelease(swipe.accumulated);
+            ((GestureHost) swipe.listener).onRelease(swipe.accumulated, swipe.state == SwipeDirection.HORIZONTAL);
         }
         swipe.moved = false;
         swipe.dragging = false;

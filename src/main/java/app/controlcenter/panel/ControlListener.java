@@ -31,13 +31,13 @@ public final class ControlListener implements GestureHost, app.callbacks.Progres
     }
 
     @Override
-    public void onDrag(float distance) {
-        ((ControlOverlay) this.target).dragPanel(distance);
+    public void onDrag(float distance, boolean horizontal) {
+        ((ControlOverlay) this.target).dragPanel(distance, horizontal);
     }
 
     @Override
-    public void onRelease(float distance) {
-        ((ControlOverlay) this.target).releasePanel(distance);
+    public void onRelease(float distance, boolean horizontal) {
+        ((ControlOverlay) this.target).releasePanel(distance, horizontal);
     }
 
     @Override
