@@ -7,17 +7,15 @@ import static com.calrinia.galnovio.testing.TrackingEvents.rows;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Context;
+import android.content.Intent;
 
-import app.analytics.AppRunCounter;
-
+import com.calrinia.galnovio.screen.activity.MainActivity;
 import com.google.gson.JsonObject;
 
-import java.util.List;
-
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -28,12 +26,6 @@ public class BaseEventTest {
     private final Context context = RuntimeEnvironment.getApplication();
     private TrackingServer server;
 
-    @Before
-    public void setUp() {
-        // As the app's start does once its analytics are set up.
-        AppRunCounter.getInstance().enabled = false;
-    }
-
     @After
     public void tearDown() {
         if (server != null) {
@@ -41,26 +33,30 @@ public class BaseEventTest {
         }
     }
 
-    /** The home screen's impression, pushed as BasesActivity.trackingImp does. */
+    /** Opens the home screen (its impression is pushed by BasesActivity.trackingImp). */
     private void openHome() {
-        ImpressionEvent event = new ImpressionEvent();
-        event.setImpressionEventName("home_scr");
-        event.push(context);
+        Robolectric.buildActivity(MainActivity.class, new Intent(context, MainActivity.class)).setup();
+    }
+
+    private JsonObject homeImpression() {
+        for (JsonObject event : server.events()) {
+            if (event.get("event_name").getAsString().equals("home_scr_imp")) {
+                return event;
+            }
+        }
+        return null;
     }
 
     @Test
-    public void pushedImpressionReachesTheTrackingServer() throws Exception {
+    public void openedScreensImpressionReachesTheTrackingServer() throws Exception {
         server = TrackingServer.start(0);
         reset(context, server.baseUrl());
 
         openHome();
 
-        await(() -> !server.events().isEmpty());
-        List<JsonObject> events = server.events();
-        assertEquals(1, events.size());
-        assertEquals("home_scr_imp", events.get(0).get("event_name").getAsString());
-        assertEquals("com.galnovio.controlcenter", events.get(0).get("bundle_id").getAsString());
-        assertEquals(0, rows(null));
+        await(() -> homeImpression() != null);
+        assertEquals("com.galnovio.controlcenter", homeImpression().get("bundle_id").getAsString());
+        assertEquals(0, rows("home_scr_imp"));
     }
 
     @Test

@@ -18,11 +18,9 @@ import androidx.work.WorkManager;
 import androidx.work.impl.WorkManagerImpl;
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 
-import app.analytics.AppRunCounter;
-import app.analytics.NetworkReceiver;
 import app.tracking.EventLogger;
 
-import com.quaravex.eventlog.lib.data.ImpressionEvent;
+import com.calrinia.galnovio.screen.activity.NightShiftActivity;
 
 import java.util.List;
 import java.util.concurrent.Executors;
@@ -31,6 +29,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
@@ -44,7 +43,6 @@ public class SyncEventWorkerTest {
 
     @Before
     public void setUp() {
-        AppRunCounter.getInstance().enabled = false;
         // work-testing is not served at work 2.8.1: WorkManager is set up as its WorkManagerTestInitHelper does.
         Configuration configuration = new Configuration.Builder().setExecutor(Executors.newSingleThreadExecutor()).setTaskExecutor(Runnable::run).build();
         WorkManagerImpl.setDelegate(new WorkManagerImpl(context, configuration, new WorkManagerTaskExecutor(configuration.getTaskExecutor()), true));
@@ -67,20 +65,19 @@ public class SyncEventWorkerTest {
     public void connectivitySendsTheCachedEventAndDeletesIt() throws Exception {
         int port = freePort();
         reset(context, "http://127.0.0.1:" + port + "/");
-        // Offline: the night-shift screen's impression (pushed as BasesActivity does) is cached.
-        ImpressionEvent event = new ImpressionEvent();
-        event.setImpressionEventName("night_shift_scr");
-        event.push(context);
-        await(() -> rows(null) == 1 && EventLogger.instance.eventDao.getValue() != null
-                && !((List) EventLogger.instance.eventDao.getValue()).isEmpty());
+        // Offline: the night-shift screen's impression is cached.
+        Robolectric.buildActivity(NightShiftActivity.class, new Intent(context, NightShiftActivity.class)).setup();
+        await(() -> rows("night_shift_scr_imp") == 1 && EventLogger.instance.eventDao.getValue() != null
+                && ((List) EventLogger.instance.eventDao.getValue()).size() == rows(null));
+        int cached = rows(null);
 
-        // The server is back, and the connectivity broadcast reaches the app's receiver.
+        // The server is back, and the connectivity broadcast reaches the receiver the app registered.
         server = TrackingServer.start(port);
-        new NetworkReceiver(0).onReceive(context, new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        context.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
         await(() -> rows(null) == 0);
 
-        assertEquals(1, server.events().size());
-        assertEquals("night_shift_scr_imp", server.events().get(0).get("event_name").getAsString());
+        assertEquals(cached, server.events().size());
+        assertEquals(1, server.events().stream().filter(e -> e.get("event_name").getAsString().equals("night_shift_scr_imp")).count());
         assertEquals(0, rows(null));
         List<WorkInfo> work = WorkManager.getInstance(context).getWorkInfosByTag("sync_otp").get();
         assertEquals(WorkInfo.State.SUCCEEDED, work.get(0).getState());
