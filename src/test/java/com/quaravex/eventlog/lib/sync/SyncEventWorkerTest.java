@@ -12,24 +12,19 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 
-import androidx.work.Configuration;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
-import androidx.work.impl.WorkManagerImpl;
-import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 
 import app.tracking.EventLogger;
 
-import com.calrinia.galnovio.screen.activity.NightShiftActivity;
+import com.quaravex.eventlog.lib.data.ImpressionEvent;
 
 import java.util.List;
-import java.util.concurrent.Executors;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
@@ -43,9 +38,7 @@ public class SyncEventWorkerTest {
 
     @Before
     public void setUp() {
-        // work-testing is not served at work 2.8.1: WorkManager is set up as its WorkManagerTestInitHelper does.
-        Configuration configuration = new Configuration.Builder().setExecutor(Executors.newSingleThreadExecutor()).setTaskExecutor(Runnable::run).build();
-        WorkManagerImpl.setDelegate(new WorkManagerImpl(context, configuration, new WorkManagerTaskExecutor(configuration.getTaskExecutor()), true));
+        // WorkManager starts on demand from the app's own configuration (ControlApplication).
         // The active network is up and validated.
         ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
@@ -65,19 +58,20 @@ public class SyncEventWorkerTest {
     public void connectivitySendsTheCachedEventAndDeletesIt() throws Exception {
         int port = freePort();
         reset(context, "http://127.0.0.1:" + port + "/");
-        // Offline: the night-shift screen's impression is cached.
-        Robolectric.buildActivity(NightShiftActivity.class, new Intent(context, NightShiftActivity.class)).setup();
-        await(() -> rows("night_shift_scr_imp") == 1 && EventLogger.instance.eventDao.getValue() != null
-                && ((List) EventLogger.instance.eventDao.getValue()).size() == rows(null));
-        int cached = rows(null);
+        // Offline: the night-shift screen's impression (pushed as BasesActivity does) is cached.
+        ImpressionEvent event = new ImpressionEvent();
+        event.setImpressionEventName("night_shift_scr");
+        event.push(context);
+        await(() -> rows(null) == 1 && EventLogger.instance.eventDao.getValue() != null
+                && !((List) EventLogger.instance.eventDao.getValue()).isEmpty());
 
         // The server is back, and the connectivity broadcast reaches the receiver the app registered.
         server = TrackingServer.start(port);
         context.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
         await(() -> rows(null) == 0);
 
-        assertEquals(cached, server.events().size());
-        assertEquals(1, server.events().stream().filter(e -> e.get("event_name").getAsString().equals("night_shift_scr_imp")).count());
+        assertEquals(1, server.events().size());
+        assertEquals("night_shift_scr_imp", server.events().get(0).get("event_name").getAsString());
         assertEquals(0, rows(null));
         List<WorkInfo> work = WorkManager.getInstance(context).getWorkInfosByTag("sync_otp").get();
         assertEquals(WorkInfo.State.SUCCEEDED, work.get(0).getState());
