@@ -12,20 +12,14 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 
-import androidx.work.Configuration;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
-import androidx.work.impl.WorkManagerImpl;
-import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 
-import app.analytics.AppRunCounter;
-import app.analytics.NetworkReceiver;
 import app.tracking.EventLogger;
 
 import com.quaravex.eventlog.lib.data.ImpressionEvent;
 
 import java.util.List;
-import java.util.concurrent.Executors;
 
 import org.junit.After;
 import org.junit.Before;
@@ -44,10 +38,7 @@ public class SyncEventWorkerTest {
 
     @Before
     public void setUp() {
-        AppRunCounter.getInstance().enabled = false;
-        // work-testing is not served at work 2.8.1: WorkManager is set up as its WorkManagerTestInitHelper does.
-        Configuration configuration = new Configuration.Builder().setExecutor(Executors.newSingleThreadExecutor()).setTaskExecutor(Runnable::run).build();
-        WorkManagerImpl.setDelegate(new WorkManagerImpl(context, configuration, new WorkManagerTaskExecutor(configuration.getTaskExecutor()), true));
+        // WorkManager starts on demand from the app's own configuration (ControlApplication).
         // The active network is up and validated.
         ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
@@ -74,9 +65,9 @@ public class SyncEventWorkerTest {
         await(() -> rows(null) == 1 && EventLogger.instance.eventDao.getValue() != null
                 && !((List) EventLogger.instance.eventDao.getValue()).isEmpty());
 
-        // The server is back, and the connectivity broadcast reaches the app's receiver.
+        // The server is back, and the connectivity broadcast reaches the receiver the app registered.
         server = TrackingServer.start(port);
-        new NetworkReceiver(0).onReceive(context, new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        context.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
         await(() -> rows(null) == 0);
 
         assertEquals(1, server.events().size());
