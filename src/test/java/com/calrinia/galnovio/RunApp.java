@@ -79,6 +79,8 @@ public final class RunApp {
             @SuppressWarnings("unchecked")
             Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
             Activity a = Robolectric.buildActivity(cls, intent).setup().get();
+            // The first screen as it comes up (the splash), before its posted work moves on.
+            print(a, "target/screen-start.png");
             a = show(a, "target/screen.png");
             for (int i = firstTap; i < args.length; i++) {
                 int id = a.getResources().getIdentifier(args[i], "id", app.getPackageName());
@@ -106,6 +108,12 @@ public final class RunApp {
                 Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
                 a = Robolectric.buildActivity(cls, next).setup().get();
             }
+            print(a, png);
+            return a;
+        }
+
+        /** Prints the screen of the given activity and saves it. */
+        private static void print(Activity a, String png) throws Exception {
             View root = a.getWindow().getDecorView();
             System.out.println(a.getClass().getSimpleName() + " " + root.getWidth() + "x" + root.getHeight() + ":");
             dump(root, "  ");
@@ -115,7 +123,6 @@ public final class RunApp {
                 bmp.compress(Bitmap.CompressFormat.PNG, 100, os);
             }
             System.out.println("screenshot: " + png);
-            return a;
         }
 
         private static void dump(View v, String indent) {
