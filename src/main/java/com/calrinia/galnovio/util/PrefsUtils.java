@@ -158,8 +158,10 @@ public final class PrefsUtils {
         return new int[]{width, height};
     }
 
+    /** The screen's width, height and status-bar height as MainActivity stores them (width_s, height_s, noti_s). */
     public static int[] getScreenSize(Context context) {
-        return getPositions(context);
+        SharedPreferences prefs = getPrefs(context);
+        return new int[]{prefs.getInt("width_s", 0), prefs.getInt("height_s", 0), prefs.getInt("noti_s", 0)};
     }
 
     /** The size slider works in percent. */
