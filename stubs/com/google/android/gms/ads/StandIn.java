@@ -65,6 +65,19 @@ public final class StandIn {
         return v;
     }
 
+    /** Loads a full-screen ad: the placeholder ad reaches the callback, or a no-fill error when a test says so. */
+    public static <T> void loadFullScreen(String format, String adUnitId, AdLoadCallback<T> loadCallback, T ad) {
+        post(() -> {
+            if (loadsFail()) {
+                Log.d("StandInAds", format + " " + adUnitId + ": load failed");
+                loadCallback.onAdFailedToLoad(noFill());
+            } else {
+                Log.d("StandInAds", format + " " + adUnitId + ": placeholder loaded");
+                loadCallback.onAdLoaded(ad);
+            }
+        });
+    }
+
     /** Shows a full-screen ad: the placeholder over the activity, closed again at once; callbacks on the main looper. */
     public static void showFullScreen(String format, Activity activity, boolean[] shown, FullScreenContentCallback callback,
                                       OnPaidEventListener paidListener) {

@@ -3,7 +3,6 @@ package com.google.android.gms.ads.appopen;
 
 import android.app.Activity;
 import android.content.Context;
-import android.util.Log;
 
 import com.google.android.gms.ads.AdLoadCallback;
 import com.google.android.gms.ads.AdRequest;
@@ -24,15 +23,7 @@ public class AppOpenAd {
     }
 
     public static void load(Context context, String adUnitId, AdRequest request, int orientation, AppOpenAdLoadCallback loadCallback) {
-        StandIn.post(() -> {
-            if (StandIn.loadsFail()) {
-                Log.d("StandInAds", "app open " + adUnitId + ": load failed");
-                loadCallback.onAdFailedToLoad(StandIn.noFill());
-            } else {
-                Log.d("StandInAds", "app open " + adUnitId + ": placeholder loaded");
-                loadCallback.onAdLoaded(new AppOpenAd(adUnitId));
-            }
-        });
+        StandIn.loadFullScreen("app open", adUnitId, loadCallback, new AppOpenAd(adUnitId));
     }
 
     public String getAdUnitId() {

@@ -3,7 +3,6 @@ package com.google.android.gms.ads.interstitial;
 
 import android.app.Activity;
 import android.content.Context;
-import android.util.Log;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
@@ -23,15 +22,7 @@ public class InterstitialAd {
     }
 
     public static void load(Context context, String adUnitId, AdRequest request, InterstitialAdLoadCallback loadCallback) {
-        StandIn.post(() -> {
-            if (StandIn.loadsFail()) {
-                Log.d("StandInAds", "interstitial " + adUnitId + ": load failed");
-                loadCallback.onAdFailedToLoad(StandIn.noFill());
-            } else {
-                Log.d("StandInAds", "interstitial " + adUnitId + ": placeholder loaded");
-                loadCallback.onAdLoaded(new InterstitialAd(adUnitId));
-            }
-        });
+        StandIn.loadFullScreen("interstitial", adUnitId, loadCallback, new InterstitialAd(adUnitId));
     }
 
     public String getAdUnitId() {
