@@ -17,6 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import java.util.List;
@@ -87,6 +88,7 @@ public class NotificationServiceTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void backgroundCommandsSetImageOrTransparency() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         java.io.File file = new java.io.File(app.getFilesDir(), "gallery.png");
