@@ -54,7 +54,7 @@ public final class AppRunCounter {
     }
 
     /**
-     * A new counter starts enabled, with count 0 and no tags or pending entries.
+     * A new counter starts enabled, with a run count of 0, no first events and no pending entries.
      */
     public AppRunCounter() {
         this.firstEvents = new HashSet();

@@ -89,13 +89,11 @@ public final class DatabaseTask implements Callable {
     */
 
     public final ArrayList queryRows() {
-        // Kind 0 reads theme rows from the dao's database; every other kind reads tracking events
-        // from the event context's database.
+        // Reads tracking events from the event context's database.
         switch (this.kind) {
             default:
                 TrackingEvent trackingEvent;
-                // The query object stays owned by this task and is released in finalize only for
-                // kinds 0 and 2.
+                // The query object stays owned by this task and is released in finalize (kind 2).
                 Cursor dcValues2 = DBUtil.query(((EventContext) this.target).database, (RoomSQLiteQuery) this.argument, false, null);
                 try {
                     int eidColumnIndex = com.bumptech.glide.d_2.W(dcValues2, "eid");
@@ -177,8 +175,7 @@ public final class DatabaseTask implements Callable {
 
     @Override
     public final Object call() {
-        // Kinds 0 and 2 both query rows, but queryRows distinguishes them: 0 yields themes and 2
-        // yields tracking events.
+        // Kind 2 queries tracking events.
         switch (this.kind) {
             case 2:
                 return this.queryRows();

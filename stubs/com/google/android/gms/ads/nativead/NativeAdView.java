@@ -39,10 +39,6 @@ public class NativeAdView extends FrameLayout {
         mediaView = v;
     }
 
-    public MediaView getMediaView() {
-        return mediaView;
-    }
-
     public void setHeadlineView(View v) {
         headlineView = v;
     }

@@ -11,6 +11,8 @@ import android.os.Looper;
 
 import java.time.Duration;
 
+import org.robolectric.shadows.ShadowLog;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -44,5 +46,9 @@ public class SplashActivityTest {
         assertEquals(1, app.getSharedPreferences("analytic-pref", Context.MODE_PRIVATE).getInt("app_run_count", 0));
         Intent next = launch();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        // On the way, the splash ad's paid event reached Adjust and the app's revenue log.
+        assertTrue(ShadowLog.getLogsForTag("Adjust").stream().anyMatch(l -> l.msg.startsWith("trackAdRevenue: source=admob_sdk")));
+        assertTrue(ShadowLog.getLogsForTag("FirebaseAnalytics").stream().anyMatch(l -> l.msg.startsWith("logEvent: ad_revenue_sdk")));
+        assertTrue(app.getSharedPreferences("ads-log", 0).contains("first_install_time"));
     }
 }

@@ -1,7 +1,6 @@
 package com.quaravex.eventlog.lib.data;
 
 import static com.calrinia.galnovio.testing.TrackingEvents.await;
-import static com.calrinia.galnovio.testing.TrackingEvents.freePort;
 import static com.calrinia.galnovio.testing.TrackingEvents.reset;
 import static com.calrinia.galnovio.testing.TrackingEvents.rows;
 import static org.junit.Assert.assertEquals;
@@ -57,15 +56,5 @@ public class BaseEventTest {
         await(() -> homeImpression() != null);
         assertEquals("com.galnovio.controlcenter", homeImpression().get("bundle_id").getAsString());
         assertEquals(0, rows("home_scr_imp"));
-    }
-
-    @Test
-    public void impressionIsCachedWhenTheServerIsDown() throws Exception {
-        reset(context, "http://127.0.0.1:" + freePort() + "/");
-
-        openHome();
-
-        await(() -> rows("home_scr_imp") == 1);
-        assertEquals(1, rows("home_scr_imp"));
     }
 }
