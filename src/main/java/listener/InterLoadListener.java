@@ -22,10 +22,10 @@ public interface InterLoadListener extends AdItem, Listener {
     void disableInterShowOneTime();
 
     /**
-     * Shows the interstitial, then completes (the start flow's name for showInter).
+     * Loads the slot's ad, shows it, then completes (the start flow's call).
      */
     default void load(Activity activity, Callback callback) {
-        showInter(activity, callback);
+        loadInter(() -> showInter(activity, callback));
     }
 
     /**
