@@ -52,7 +52,7 @@ public final class WriteSettingButtonListener extends Lambda implements Function
                         AppOpsManager appOpsManager = (AppOpsManager) activity.getSystemService("appops");
                         // The watcher is registered before the settings screen opens. It stays
                         // registered even if a later step in this block throws.
-                        appOpsManager.startWatchingMode("android:write_settings", "com.galnovio.controlcenter", new AppOpsWatcher(appOpsManager, activity));
+                        appOpsManager.startWatchingMode("android:system_alert_window", "com.galnovio.controlcenter", new AppOpsWatcher(appOpsManager, activity));
                         Intent intent = new Intent("android.settings.action.MANAGE_WRITE_SETTINGS", Uri.parse("package:" + activity.getPackageName()));
                         // The guideline intent below uses the same flag value.
                         intent.setFlags(276856832);

@@ -2,15 +2,18 @@ package com.calrinia.galnovio.screen.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AppOpsManager;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.PowerManager;
+import android.os.Process;
 import android.provider.Settings;
 import android.view.View;
 
@@ -167,6 +170,14 @@ public class MainActivityTest {
         GuidelineActivity guideline = Robolectric.buildActivity(GuidelineActivity.class, hint).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3500));
         assertTrue(guideline.isFinishing());
+        // Granting "modify system settings" there does not open main again with the same sheet.
+        shadowOf((AppOpsManager) app.getSystemService(Context.APP_OPS_SERVICE)).setMode(AppOpsManager.OPSTR_WRITE_SETTINGS,
+                Process.myUid(), app.getPackageName(), AppOpsManager.MODE_ALLOWED);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(Settings.System.canWrite(app));
+        for (Intent next = nextActivity(); next != null; next = nextActivity()) {
+            assertNotEquals(new ComponentName(app, MainActivity.class), next.getComponent());
+        }
         assertTrue(sheet(start(12), "dialog_permission") instanceof BluetoothPermissionBottomSheet);
         assertTrue(sheet(start(13), "ThemeApplyDialog") instanceof NotificationPostedBottomSheet);
 
