@@ -39,6 +39,7 @@ import prompt.PermissionPrompt;
 import slider.VolumeIcon;
 import widget.progress.DialView;
 import widget.progress.LevelIndicator;
+import widget.progress.ProgressSlider;
 import widget.progress.SeekTouchListener;
 import widget.progress.TouchArgs;
 import widget.progress.VolumePanel;
@@ -236,7 +237,7 @@ public final class PanelControls {
         return slider;
     }
 
-    /** Brightness and music volume as the sliders show them (0..100). */
+    /** Brightness, music volume and the volume page's streams as the sliders show them (0..100). */
     public static void refreshSliders(ControlCenterView panel) {
         if (panel.mViewVolume == null) {
             return;
@@ -247,6 +248,9 @@ public final class PanelControls {
         panel.percentBar.setPercent(percent);
         int brightness = Settings.System.getInt(panel.context.getContentResolver(), "screen_brightness", 0);
         panel.mViewBright.setProgress(brightness * 100 / ControlCenterView.getMaxBrightness(panel.context));
+        for (int stream = 0; stream <= 5; stream++) {
+            ((ProgressSlider) panel.secondPage.findViewById(1000 + stream)).setProgress(audioManager.getStreamVolume(stream) * 100 / audioManager.getStreamMaxVolume(stream));
+        }
     }
 
     /** Other views that show the music volume follow the slider. */

@@ -219,8 +219,8 @@ public final class SeekTouchListener extends SlideTouchListener implements View.
                     final ProgressChangeListener onProgressChange = seekProgressView.getOnProgressChange();
                     if (onProgressChange != null) {
                         final ControlListener listener = (ControlListener) onProgressChange;
-                        // Only listener mode 0 targets a ControlCenterView to lock; other modes
-                        // lock nothing.
+                        // Listener mode 0 targets the ControlCenterView to lock; the volume
+                        // page's sliders (other modes) lock the panel they sit in, the window's root.
                         switch (listener.mode) {
                             case 0: {
                                 final ControlCenterView panelView = (ControlCenterView) listener.target;
@@ -229,6 +229,8 @@ public final class SeekTouchListener extends SlideTouchListener implements View.
                                 break;
                             }
                             default:
+                                ((ControlCenterView) view.getRootView()).setDisTouch(true);
+                                ((ControlCenterView) view.getRootView()).getMScrollLandscape().setTouchDis(true);
                                 break;
                         }
                     }
@@ -242,8 +244,8 @@ public final class SeekTouchListener extends SlideTouchListener implements View.
                     Intrinsics.checkNotNull(onProgressChange);
                     final ControlListener listener = (ControlListener) onProgressChange;
                     final Object listenerTarget = listener.target;
-                    // Mode 0 only unlocks. Other modes commit the volume to a
-                    // StreamVolumeController.
+                    // Mode 0 only unlocks. Other modes unlock the panel and commit the volume
+                    // to a StreamVolumeController.
                     switch (listener.mode) {
                         case 0: {
                             final ControlCenterView panelView = (ControlCenterView) listenerTarget;
@@ -252,6 +254,8 @@ public final class SeekTouchListener extends SlideTouchListener implements View.
                             break;
                         }
                         default:
+                            ((ControlCenterView) view.getRootView()).setDisTouch(false);
+                            ((ControlCenterView) view.getRootView()).getMScrollLandscape().setTouchDis(false);
                             // Any exception while reading or setting the volume is caught. The
                             // context and a string resource go to d_2.w0, and the event is still
                             // consumed.

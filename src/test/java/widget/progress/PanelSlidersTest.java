@@ -80,4 +80,42 @@ public class PanelSlidersTest {
         drag(alarm, 1.0f);
         assertEquals(audio.getStreamMaxVolume(4), audio.getStreamVolume(4));
     }
+
+    /** A finger's drag on the panel, from (x, y) by dy, in five moves. */
+    private static void swipe(View panel, float x, float y, float dy) {
+        long t = SystemClock.uptimeMillis();
+        panel.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 5; i++) {
+            panel.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 20, MotionEvent.ACTION_MOVE, x, y + dy * i / 5, 0));
+        }
+        panel.dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, x, y + dy, 0));
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        // The screen draws the frame the page has settled into.
+        panel.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(panel.getWidth(), panel.getHeight(), android.graphics.Bitmap.Config.ARGB_8888)));
+    }
+
+    @Test
+    public void volumePageSliderDragsAndThePageStays() {
+        PanelHarness harness = new PanelHarness();
+        AudioManager audio = (AudioManager) harness.app.getSystemService(Context.AUDIO_SERVICE);
+        audio.setStreamVolume(4, 0, 0);
+        ControlCenterView panel = harness.open();
+        // An upward swipe on the panel shows the volume page.
+        swipe(panel, panel.getWidth() / 2f, panel.getHeight() * 0.9f, -panel.getHeight() * 0.6f);
+        assertEquals(1, panel.pager.getCurrentItem());
+
+        // The alarm slider (id 1004), dragged up over 70% of its height.
+        ProgressSlider alarm = panel.secondPage.findViewById(1004);
+        int[] at = new int[2];
+        alarm.getLocationInWindow(at);
+        swipe(panel, at[0] + alarm.getWidth() / 2f, at[1] + alarm.getHeight() * 0.9f, -alarm.getHeight() * 0.7f);
+        assertEquals(1, panel.pager.getCurrentItem());
+        assertEquals(audio.getStreamMaxVolume(4) * 70 / 100, audio.getStreamVolume(4));
+
+        // Set elsewhere, the level shows at the next opening.
+        audio.setStreamVolume(4, audio.getStreamMaxVolume(4), 0);
+        panel.closePanel();
+        harness.swipeOpen();
+        assertEquals(100, alarm.getProgressBig().getProgress());
+    }
 }

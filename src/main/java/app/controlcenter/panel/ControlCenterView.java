@@ -293,9 +293,10 @@ public class ControlCenterView extends FrameLayout {
         return mScrollLandscape;
     }
 
-    /** While a slider is dragged the panel itself does not follow the finger. */
+    /** While a slider is dragged the panel itself does not follow the finger: the pager doesn't page. */
     public void setDisTouch(boolean disTouch) {
         this.disTouch = disTouch;
+        this.pager.touchLocked = disTouch;
     }
 
     public void applyVolumePercent(int percent) {
