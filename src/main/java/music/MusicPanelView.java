@@ -6,6 +6,7 @@ import android.media.AudioManager;
 import android.media.MediaMetadata;
 import android.media.session.MediaController;
 import android.media.session.PlaybackState;
+import android.os.SystemClock;
 import android.text.TextUtils;
 import android.util.TypedValue;
 import android.view.Gravity;
@@ -140,9 +141,18 @@ public final class MusicPanelView extends LinearLayout implements VolumeChangeLi
         playing = state != null && state.getState() == PlaybackState.STATE_PLAYING;
         playButton.setText(playing ? "Pause" : "Play");
         if (state != null) {
-            progressBar.setCurrentProgress(state.getPosition());
+            updatePosition(state);
         }
         outputIcon.setVisibility(headphones ? VISIBLE : GONE);
+    }
+
+    /** While playing, the position moves on from the state's last update at its speed, up to the end. */
+    public void updatePosition(PlaybackState state) {
+        long position = state.getPosition();
+        if (state.getState() == PlaybackState.STATE_PLAYING) {
+            position += (long) ((SystemClock.elapsedRealtime() - state.getLastPositionUpdateTime()) * state.getPlaybackSpeed());
+        }
+        progressBar.setCurrentProgress(Math.min(position, progressBar.getMaxProgress()));
     }
 
     public void refreshVolume() {

@@ -11,6 +11,7 @@ import android.media.session.MediaController;
 import android.media.session.MediaSession;
 import android.media.session.MediaSessionManager;
 import android.media.session.PlaybackState;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 
@@ -22,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Proxy;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -68,7 +70,8 @@ public class MusicCardTest {
         assertEquals("Blue Monday", card.titleView.getText().toString());
         assertEquals("New Order", card.artistView.getText().toString());
         assertEquals("Pause", card.playButton.getText().toString());
-        assertEquals(50000L, card.progressBar.getCurrentProgress());
+        // Playing: the position has moved on by the time the panel took to open.
+        assertEquals(50000, card.progressBar.getCurrentProgress(), 100);
 
         card.playButton.performClick();
         card.nextButton.performClick();
@@ -85,5 +88,24 @@ public class MusicCardTest {
         harness.service.updateActiveSessions(new ArrayList<>());
         assertEquals("Not Playing", card.titleView.getText().toString());
         assertTrue(card.artistView.getText().length() == 0);
+    }
+
+    @Test
+    public void positionMovesWhileTheSessionPlays() {
+        MediaController controller = session(new ArrayList<>());
+        shadowOf(controller).setMetadata(new MediaMetadata.Builder()
+                .putLong(MediaMetadata.METADATA_KEY_DURATION, 180000L).build());
+        shadowOf(controller).setPlaybackState(new PlaybackState.Builder()
+                .setState(PlaybackState.STATE_PLAYING, 30000L, 1f).build());
+        PanelHarness harness = new PanelHarness();
+        MediaSessionManager sessions = (MediaSessionManager) harness.app.getSystemService(Context.MEDIA_SESSION_SERVICE);
+        shadowOf(sessions).addController(controller);
+        MusicPanelView card = harness.open().musicView;
+
+        long shown = card.progressBar.getCurrentProgress();
+        assertEquals(30000, shown, 100);
+        // Five seconds of play move it on by five seconds.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertEquals(shown + 5000, card.progressBar.getCurrentProgress(), 10);
     }
 }

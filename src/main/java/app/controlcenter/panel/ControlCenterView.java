@@ -196,8 +196,11 @@ public class ControlCenterView extends FrameLayout {
         PanelControls.updatePlaybackState(this, state);
     }
 
+    /** The one-second tick: only the music card's position moves. */
     public void updateProgress(MediaController controller) {
-        PanelControls.updatePlaybackState(this, controller.getPlaybackState());
+        if (controller.getPlaybackState() != null) {
+            this.musicView.updatePosition(controller.getPlaybackState());
+        }
     }
 
     /** The music card without a media session. */
