@@ -196,8 +196,11 @@ public class ControlCenterView extends FrameLayout {
         PanelControls.updatePlaybackState(this, state);
     }
 
+    /** The one-second tick: only the music card's position moves. */
     public void updateProgress(MediaController controller) {
-        PanelControls.updatePlaybackState(this, controller.getPlaybackState());
+        if (controller.getPlaybackState() != null) {
+            this.musicView.updatePosition(controller.getPlaybackState());
+        }
     }
 
     /** The music card without a media session. */
@@ -293,9 +296,10 @@ public class ControlCenterView extends FrameLayout {
         return mScrollLandscape;
     }
 
-    /** While a slider is dragged the panel itself does not follow the finger. */
+    /** While a slider is dragged the panel itself does not follow the finger: the pager doesn't page. */
     public void setDisTouch(boolean disTouch) {
         this.disTouch = disTouch;
+        this.pager.touchLocked = disTouch;
     }
 
     public void applyVolumePercent(int percent) {
