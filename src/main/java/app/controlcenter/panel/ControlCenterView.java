@@ -217,6 +217,8 @@ public class ControlCenterView extends FrameLayout {
 
     public void setBatterySaveMode(boolean batterySaveMode) {
         this.batterySaveMode = batterySaveMode;
+        this.statusBar.setBatterySaveMode(batterySaveMode);
+        this.statusBar.batteryView.invalidate();
     }
 
     // ---- the controls (tiles, sliders, music card, status bar): built and kept by PanelControls ----
