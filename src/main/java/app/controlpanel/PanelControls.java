@@ -4,7 +4,6 @@ import android.bluetooth.BluetoothAdapter;
 import android.content.ContentResolver;
 import android.content.Context;
 import android.content.Intent;
-import android.content.IntentFilter;
 import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
@@ -44,7 +43,6 @@ import widget.progress.TouchArgs;
 import widget.progress.VolumePanel;
 import widget.progress.VolumeSlider;
 import app.media.ArtworkLoader;
-import app.receiver.ConnectivityReceiver;
 import app.media.BluetoothA2dpChecker;
 import app.media.MusicControlCallback;
 import app.media.WiredHeadsetChecker;
@@ -100,31 +98,6 @@ public final class PanelControls {
         panel.quickTiles = add(panel, new ConnectivityTilePanel(context, unit), left, top, large, large);
         panel.quickTiles.setConnectClickResult(panel.callback);
         panel.quickTiles.applyColor(color);
-        panel.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
-            private ConnectivityReceiver receiver;
-
-            @Override
-            public void onViewAttachedToWindow(View view) {
-                if (panel.window == null) {
-                    return;
-                }
-                receiver = new ConnectivityReceiver(panel.window, 3);
-                IntentFilter filter = new IntentFilter("android.bluetooth.adapter.action.STATE_CHANGED");
-                filter.addAction("android.intent.action.AIRPLANE_MODE");
-                filter.addAction("android.net.wifi.WIFI_AP_STATE_CHANGED");
-                filter.addAction("android.net.wifi.WIFI_STATE_CHANGED");
-                // System broadcasts only, so no export flag is needed.
-                context.registerReceiver(receiver, filter);
-            }
-
-            @Override
-            public void onViewDetachedFromWindow(View view) {
-                if (receiver != null) {
-                    context.unregisterReceiver(receiver);
-                    receiver = null;
-                }
-            }
-        });
 
         panel.toggles = new TileGroup(context);
         panel.toggles.setConnectClickResult(panel.callback);

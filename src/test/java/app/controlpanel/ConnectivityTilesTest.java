@@ -38,6 +38,7 @@ public class ConnectivityTilesTest {
         // While the panel is up, it follows the airplane switch (ConnectivityReceiver kind 3).
         ShadowSettings.setAirplaneMode(true);
         harness.app.sendBroadcast(new Intent("android.intent.action.AIRPLANE_MODE"));
+        assertEquals(1, shadowOf(harness.app).getReceiversForIntent(new Intent("android.intent.action.AIRPLANE_MODE")).size());
         PanelHarness.idle();
         assertEquals(PanelControls.ORANGE, color(tiles.firstIcon));
         assertEquals(harness.app.getString(2131952104), panel.toggles.airplaneTile.contentView.getText().toString());
