@@ -320,6 +320,11 @@ public class ControlCenterView extends FrameLayout {
         this.callback.dismiss();
     }
 
+    /** Takes the closing panel off screen and runs the action a tile stored (ControlOverlay.hidePanelAndLaunch). */
+    public void performAction() {
+        this.window.hidePanelAndLaunch();
+    }
+
     /** The brightness range the sliders scale to (Settings.System "screen_brightness" is 0..255). */
     public static int getBrightness(Context context) {
         return getMaxBrightness(context);
