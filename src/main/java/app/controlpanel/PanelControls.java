@@ -95,7 +95,7 @@ public final class PanelControls {
 
         panel.statusBar = add(panel, new StatusBarView(context), 0, 0, panel.context.getResources().getDisplayMetrics().widthPixels, panel.top);
 
-        panel.quickTiles = add(panel, new ConnectivityTilePanel(context, unit), left, top, large, large);
+        panel.quickTiles = add(panel, new ConnectivityTilePanel(context, unit), left, (cell / 5 + top) * 1.5f, large, large);
         panel.quickTiles.setConnectClickResult(panel.callback);
         panel.quickTiles.applyColor(color);
 
@@ -130,7 +130,7 @@ public final class PanelControls {
         percentParams.addRule(RelativeLayout.ALIGN_PARENT_TOP);
         panel.mViewVolume.addView(panel.percentBar, percentParams);
 
-        panel.musicView = add(panel, new MusicPanelView(context, large, panel.binding.artwork), left + large + gap, top, large, large);
+        panel.musicView = add(panel, new MusicPanelView(context, large, panel.binding.artwork), left + large + gap, (cell / 5 + top) * 1.5f, large, large);
         panel.musicView.setBackground(CoroutineScopes.roundedBackground(unit * 25 / 100f / 2.5f, color));
         panel.musicView.volumeHolder = new VolumePanelHolder(panel);
         if (panel.window != null) {
@@ -142,8 +142,8 @@ public final class PanelControls {
         panel.secondPage.addView(volumes, -1, -1);
         new VolumePanel(volumes, null);
 
-        // The small "open the app" button left of the rotation-lock indicator.
-        panel.settingTile = add(panel, new GoneView(context, unit, color), left + large * 2 + gap - cell / 3f - cell * 5 / 6f, top / 3, cell / 2, cell / 2);
+        // The small "open the app" button below the status bar, over the large tiles' right edge (as the preview places it).
+        panel.settingTile = add(panel, new GoneView(context, unit, color), left + large * 2 - cell / 3, top, cell / 2, cell / 2);
         panel.settingTile.setOnGoneResult(() -> panel.callback.dismiss());
 
         row = top + large + cell + gap * 5;

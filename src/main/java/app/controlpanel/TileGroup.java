@@ -69,11 +69,11 @@ public final class TileGroup extends RelativeLayout {
         // On tablets the column is half the screen width.
         int adjustedWidth = isTablet ? screenWidth / 2 : screenWidth;
 
-        // For a 1080 px phone: 27 px side padding and 54 px vertical padding. Each later tile sits
-        // 18 px below the previous tile's 27 px bottom margin.
+        // For a 1080 px phone: 27 px side padding and no vertical padding (the six rows fill a 16:9
+        // screen). Each later tile sits 18 px below the previous tile's 27 px bottom margin.
         int horizontalPadding = adjustedWidth / 20;
         int halfPadding = horizontalPadding / 2;
-        this.setPadding(halfPadding, horizontalPadding, halfPadding, horizontalPadding);
+        this.setPadding(halfPadding, 0, halfPadding, 0);
 
         // Stack the tiles in one column
         LayoutParams layout1 = new LayoutParams(adjustedWidth, LayoutParams.WRAP_CONTENT);
