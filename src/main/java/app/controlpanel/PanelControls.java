@@ -4,7 +4,6 @@ import android.bluetooth.BluetoothAdapter;
 import android.content.ContentResolver;
 import android.content.Context;
 import android.content.Intent;
-import android.content.IntentFilter;
 import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
@@ -45,7 +44,6 @@ import widget.progress.TouchArgs;
 import widget.progress.VolumePanel;
 import widget.progress.VolumeSlider;
 import app.media.ArtworkLoader;
-import app.receiver.ConnectivityReceiver;
 import app.media.BluetoothA2dpChecker;
 import app.media.MusicControlCallback;
 import app.media.WiredHeadsetChecker;
@@ -98,34 +96,9 @@ public final class PanelControls {
 
         panel.statusBar = add(panel, new StatusBarView(context), 0, 0, panel.context.getResources().getDisplayMetrics().widthPixels, panel.top);
 
-        panel.quickTiles = add(panel, new ConnectivityTilePanel(context, unit), left, top, large, large);
+        panel.quickTiles = add(panel, new ConnectivityTilePanel(context, unit), left, (cell / 5 + top) * 1.5f, large, large);
         panel.quickTiles.setConnectClickResult(panel.callback);
         panel.quickTiles.applyColor(color);
-        panel.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
-            private ConnectivityReceiver receiver;
-
-            @Override
-            public void onViewAttachedToWindow(View view) {
-                if (panel.window == null) {
-                    return;
-                }
-                receiver = new ConnectivityReceiver(panel.window, 3);
-                IntentFilter filter = new IntentFilter("android.bluetooth.adapter.action.STATE_CHANGED");
-                filter.addAction("android.intent.action.AIRPLANE_MODE");
-                filter.addAction("android.net.wifi.WIFI_AP_STATE_CHANGED");
-                filter.addAction("android.net.wifi.WIFI_STATE_CHANGED");
-                // System broadcasts only, so no export flag is needed.
-                context.registerReceiver(receiver, filter);
-            }
-
-            @Override
-            public void onViewDetachedFromWindow(View view) {
-                if (receiver != null) {
-                    context.unregisterReceiver(receiver);
-                    receiver = null;
-                }
-            }
-        });
 
         panel.toggles = new TileGroup(context);
         panel.toggles.setConnectClickResult(panel.callback);
@@ -158,7 +131,7 @@ public final class PanelControls {
         percentParams.addRule(RelativeLayout.ALIGN_PARENT_TOP);
         panel.mViewVolume.addView(panel.percentBar, percentParams);
 
-        panel.musicView = add(panel, new MusicPanelView(context, large, panel.binding.artwork), left + large + gap, top, large, large);
+        panel.musicView = add(panel, new MusicPanelView(context, large, panel.binding.artwork), left + large + gap, (cell / 5 + top) * 1.5f, large, large);
         panel.musicView.setBackground(CoroutineScopes.roundedBackground(unit * 25 / 100f / 2.5f, color));
         panel.musicView.volumeHolder = new VolumePanelHolder(panel);
         if (panel.window != null) {
@@ -170,8 +143,8 @@ public final class PanelControls {
         panel.secondPage.addView(volumes, -1, -1);
         new VolumePanel(volumes, null);
 
-        // The small "open the app" button left of the rotation-lock indicator.
-        panel.settingTile = add(panel, new GoneView(context, unit, color), left + large * 2 + gap - cell / 3f - cell * 5 / 6f, top / 3, cell / 2, cell / 2);
+        // The small "open the app" button below the status bar, over the large tiles' right edge (as the preview places it).
+        panel.settingTile = add(panel, new GoneView(context, unit, color), left + large * 2 - cell / 3, top, cell / 2, cell / 2);
         panel.settingTile.setOnGoneResult(() -> panel.callback.dismiss());
 
         row = top + large + cell + gap * 5;

@@ -220,6 +220,8 @@ public class ControlCenterView extends FrameLayout {
 
     public void setBatterySaveMode(boolean batterySaveMode) {
         this.batterySaveMode = batterySaveMode;
+        this.statusBar.setBatterySaveMode(batterySaveMode);
+        this.statusBar.batteryView.invalidate();
     }
 
     // ---- the controls (tiles, sliders, music card, status bar): built and kept by PanelControls ----
@@ -320,6 +322,11 @@ public class ControlCenterView extends FrameLayout {
 
     public void closePanel() {
         this.callback.dismiss();
+    }
+
+    /** Takes the closing panel off screen and runs the action a tile stored (ControlOverlay.hidePanelAndLaunch). */
+    public void performAction() {
+        this.window.hidePanelAndLaunch();
     }
 
     /** The brightness range the sliders scale to (Settings.System "screen_brightness" is 0..255). */
