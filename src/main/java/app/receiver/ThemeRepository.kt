@@ -9,7 +9,11 @@ import com.calrinia.galnovio.database.entities.ThemeEntity
  * image URL: the theme screen downloads it from there and then stores the file's path.
  */
 suspend fun refreshThemes(dao: ThemeDao, api: ContentApi) {
-    val response = api.getThemes(500)
+    val response = try {
+        api.getThemes(500)
+    } catch (e: Exception) {
+        return // a failed request leaves the list as the table has it
+    }
     val now = System.currentTimeMillis()
     dao.insertThemes(response.data.map {
         ThemeEntity(it.id, it.themeName, it.categoryId, it.themeUrl, it.color, it.colorIcon, it.price, it.weight,

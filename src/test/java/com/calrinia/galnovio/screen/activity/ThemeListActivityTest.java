@@ -57,6 +57,21 @@ public class ThemeListActivityTest {
     }
 
     @Test
+    public void opensWithTheTablesRowsAndEndsLoadingWhenTheServerIsDown() throws Exception {
+        TestContent.stop();
+        try {
+            ThemeListActivity list = Robolectric.buildActivity(ThemeListActivity.class, new Intent(app, ThemeListActivity.class)).setup().get();
+            int[] ticks = {0};
+            TestContent.waitFor(() -> ++ticks[0] == 20); // the table's first read and the failed request
+            assertEquals(0, ((RecyclerView) list.findViewById(R.id.rcv_theme)).getAdapter().getItemCount());
+            assertEquals(View.GONE, list.findViewById(R.id.view_progress).getVisibility());
+            assertEquals(0, count("SELECT COUNT(*) FROM theme_table"));
+        } finally {
+            TestContent.start();
+        }
+    }
+
+    @Test
     public void downloadThenApplyMakesTheThemeTheActiveOne() throws Exception {
         ThemeListActivity list = openList();
         RecyclerView recycler = list.findViewById(R.id.rcv_theme);
