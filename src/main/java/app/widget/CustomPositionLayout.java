@@ -159,7 +159,7 @@ public final class CustomPositionLayout extends LinearLayout implements SeekChan
 
         this.sizeSeek.setMaxProgress(maxSize);
 
-        this.sizeSeek.setSeekBarProgress(positions[1]);
+        this.sizeSeek.setSeekBarProgress((int) Math.ceil((positions[1] - screenWidth / 70) * 100.0 / (screenWidth * 6 / 100)));
 
         // The default color has alpha 0x50, which is 80.
         this.notificationColor = PrefsUtils.getPrefs(context).getInt("color_notification", Color.parseColor("#50000000"));

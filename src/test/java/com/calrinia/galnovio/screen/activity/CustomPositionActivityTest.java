@@ -114,6 +114,23 @@ public class CustomPositionActivityTest {
         assertTrue(offered);
     }
 
+    @Test
+    public void theHeightSliderReopensAtTheValueSet() throws InterruptedException {
+        CustomizeHarness customize = CustomizeHarness.start();
+        screen = customize.open(R.id.drawer_position, CustomPositionActivity.class).get();
+        View seekBar = ((CustomPositionLayout) ((ViewGroup) screen.findViewById(R.id.scroll_view)).getChildAt(0)).sizeSeek.seekBar;
+        touch(seekBar, MotionEvent.ACTION_DOWN, 0, 1);
+        touch(seekBar, MotionEvent.ACTION_UP, seekBar.getWidth() * 0.905f, 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.findViewById(R.id.back_screen).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        customize.returnFrom(screen);
+
+        screen = customize.open(R.id.drawer_position, CustomPositionActivity.class).get();
+        CustomPositionLayout reopened = (CustomPositionLayout) ((ViewGroup) screen.findViewById(R.id.scroll_view)).getChildAt(0);
+        assertEquals(90, reopened.sizeSeek.seekBar.getCurrentProgress());
+    }
+
     private static ColorWheelView findWheel(View view) {
         if (view instanceof ColorWheelView) {
             return (ColorWheelView) view;
