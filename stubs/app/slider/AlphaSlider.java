@@ -2,6 +2,7 @@
 package app.slider;
 
 import android.content.Context;
+import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 
@@ -11,6 +12,15 @@ public class AlphaSlider extends ColorSlider {
 
     public AlphaSlider(Context context) {
         super(context);
+    }
+
+    /** The track under the clear-to-opaque bar, so the bar shows on a light dialog whatever the colour. */
+    @Override
+    protected void onDraw(Canvas canvas) {
+        float h = getHeight();
+        patternPaint.setColor(Color.LTGRAY);
+        canvas.drawRect(h / 2f, h / 3f, getWidth() - h / 2f, h * 2f / 3f, patternPaint);
+        super.onDraw(canvas);
     }
 
     @Override
