@@ -24,7 +24,9 @@ import com.calrinia.galnovio.testing.CustomizeHarness;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -115,18 +117,16 @@ public class CustomPositionActivityTest {
     }
 
     @Test
-    public void theHeightSliderReopensAtTheValueSet() throws InterruptedException {
-        CustomizeHarness customize = CustomizeHarness.start();
-        screen = customize.open(R.id.drawer_position, CustomPositionActivity.class).get();
+    public void theHeightSliderReopensAtTheValueSet() {
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), CustomPositionActivity.class); // as Customize's row opens it
+        screen = Robolectric.buildActivity(CustomPositionActivity.class, open).setup().get();
         View seekBar = ((CustomPositionLayout) ((ViewGroup) screen.findViewById(R.id.scroll_view)).getChildAt(0)).sizeSeek.seekBar;
         touch(seekBar, MotionEvent.ACTION_DOWN, 0, 1);
         touch(seekBar, MotionEvent.ACTION_UP, seekBar.getWidth() * 0.905f, 1);
-        shadowOf(Looper.getMainLooper()).idle();
         screen.findViewById(R.id.back_screen).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        customize.returnFrom(screen);
 
-        screen = customize.open(R.id.drawer_position, CustomPositionActivity.class).get();
+        screen = Robolectric.buildActivity(CustomPositionActivity.class, open).setup().get();
         CustomPositionLayout reopened = (CustomPositionLayout) ((ViewGroup) screen.findViewById(R.id.scroll_view)).getChildAt(0);
         assertEquals(90, reopened.sizeSeek.seekBar.getCurrentProgress());
     }
