@@ -229,8 +229,9 @@ public final class SeekTouchListener extends SlideTouchListener implements View.
                                 break;
                             }
                             default:
-                                ((ControlCenterView) view.getRootView()).setDisTouch(true);
-                                ((ControlCenterView) view.getRootView()).getMScrollLandscape().setTouchDis(true);
+                                final ControlCenterView rootPanel = (ControlCenterView) view.getRootView();
+                                rootPanel.setDisTouch(true);
+                                rootPanel.getMScrollLandscape().setTouchDis(true);
                                 break;
                         }
                     }
@@ -254,8 +255,9 @@ public final class SeekTouchListener extends SlideTouchListener implements View.
                             break;
                         }
                         default:
-                            ((ControlCenterView) view.getRootView()).setDisTouch(false);
-                            ((ControlCenterView) view.getRootView()).getMScrollLandscape().setTouchDis(false);
+                            final ControlCenterView rootPanel = (ControlCenterView) view.getRootView();
+                            rootPanel.setDisTouch(false);
+                            rootPanel.getMScrollLandscape().setTouchDis(false);
                             // Any exception while reading or setting the volume is caught. The
                             // context and a string resource go to d_2.w0, and the event is still
                             // consumed.

@@ -198,8 +198,9 @@ public class ControlCenterView extends FrameLayout {
 
     /** The one-second tick: only the music card's position moves. */
     public void updateProgress(MediaController controller) {
-        if (controller.getPlaybackState() != null) {
-            this.musicView.updatePosition(controller.getPlaybackState());
+        PlaybackState state = controller.getPlaybackState();
+        if (state != null) {
+            this.musicView.updatePosition(state);
         }
     }
 
