@@ -55,25 +55,6 @@ public final class OpenOrInterAdsManagerImpl implements SplashAdCallback {
         }
     }
 
-    /**
-     * The dismiss handler's names for the dialog dismissal, the held ad and the showing flag.
-     */
-    public static void handleAdClosed(FullScreenLoadingDialog dialog) {
-        dismissDialog(dialog);
-    }
-
-    public final AdWrapper getCurrentAd() {
-        return this.appOpenAd;
-    }
-
-    public final void setCurrentAd(AdWrapper ad) {
-        this.appOpenAd = ad;
-    }
-
-    public final void setShowingAd(boolean showing) {
-        this.isAdShowing = showing;
-    }
-
     @Override
     public final boolean isShowingAd() {
         return this.isAdShowing;

@@ -118,8 +118,8 @@ class ViewActionHolder : Runnable {
                 // Detaching the callback and clearing the current ad first means a later show
                 // starts from an empty state.
                 callbackHolder.setCallback(null)
-                manager.currentAd = null
-                manager.isShowingAd = false
+                manager.appOpenAd = null
+                manager.isAdShowing = false
                 Log.d("OpenAdsManagerImpl", "onAdDismissedFullScreenContent. $listener")
                 // When the splash flag is off, this dismissal counts as an interstitial showing
                 // for the tracker.
@@ -130,7 +130,7 @@ class ViewActionHolder : Runnable {
                 Optional.ofNullable(listener).ifPresent(ListenerCallback(12))
                 // The soft reference may already be cleared, and then null is passed on; it is
                 // cleared afterwards so the host is no longer held.
-                OpenAdsManagerImpl.handleAdClosed(hostReference.get() as AdHost?)
+                OpenAdsManagerImpl.dismissDialog(hostReference.get() as AdHost?)
                 hostReference.clear()
             }
             2 -> {
@@ -140,14 +140,14 @@ class ViewActionHolder : Runnable {
                 val hostReference = arg2 as SoftReference<*>
                 // Mirrors branch 1 for the other manager, with its own log tag and callback code.
                 callbackHolder.setCallback(null)
-                manager.currentAd = null
-                manager.isShowingAd = false
+                manager.appOpenAd = null
+                manager.isAdShowing = false
                 Log.d("OpenOrInterAdsManager", "onAdDismissedFullScreenContent. $listener")
                 if (!RemoteSettings.getInstance().getBoolean("enable_inter_first_time_after_splash")) {
                     AdsController.getInstance().getInterstitialTracker().markShown()
                 }
                 Optional.ofNullable(listener).ifPresent(ListenerCallback(18))
-                OpenOrInterAdsManager.handleAdClosed(hostReference.get() as AdHost?)
+                OpenOrInterAdsManager.dismissDialog(hostReference.get() as AdHost?)
                 hostReference.clear()
             }
             // Library kinds 3–11 and else (copies of AppLovin, Facebook, datatransport and Vungle internals, not app code): not compiled.
