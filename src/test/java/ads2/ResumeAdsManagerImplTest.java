@@ -1,5 +1,6 @@
 package ads2;
 
+import static com.calrinia.galnovio.testing.AdScreens.showsAd;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
@@ -9,9 +10,6 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.startup.InitializationProvider;
 
@@ -30,16 +28,6 @@ import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class ResumeAdsManagerImplTest {
-    private static boolean showsAd(View v) {
-        if (v instanceof TextView && "Ad".contentEquals(((TextView) v).getText())) return true;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                if (showsAd(((ViewGroup) v).getChildAt(i))) return true;
-            }
-        }
-        return false;
-    }
-
     @Test
     public void returningToTheApp_showsTheAppOpenAd() throws Exception {
         Application app = RuntimeEnvironment.getApplication();

@@ -1,5 +1,6 @@
 package ads.interstitial;
 
+import static com.calrinia.galnovio.testing.AdScreens.showsAd;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -9,9 +10,6 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.startup.InitializationProvider;
 
@@ -60,16 +58,6 @@ public class InterLoadManagerTest {
         // Rows drop a tap that comes within 500 ms (wall clock) of the one before.
         Thread.sleep(600);
         activity.findViewById(R.id.nightShift).performClick();
-    }
-
-    private static boolean showsAd(View v) {
-        if (v instanceof TextView && "Ad".contentEquals(((TextView) v).getText())) return true;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                if (showsAd(((ViewGroup) v).getChildAt(i))) return true;
-            }
-        }
-        return false;
     }
 
     @Test
