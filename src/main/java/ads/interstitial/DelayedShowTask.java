@@ -66,6 +66,7 @@ public final class DelayedShowTask
                 activityHolder.value = null;
                 return;
             }
+            adManager.adShowing = false;
             callback.onComplete();
             CoroutineScopes.dismissDialog((Dialog) dialogHolder.value);
             dialogHolder.value = null;
