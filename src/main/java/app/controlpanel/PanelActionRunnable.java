@@ -107,6 +107,9 @@ public final class PanelActionRunnable implements Runnable {
                     // enable/disable request screen is opened instead. pendingAction is set to 5
                     // before that request is launched.
                     if (inst >= 33) {
+                        if (host.bluetoothAdapter == null) {
+                            break;
+                        }
                         host.pendingAction = 5;
                         boolean z = host.bluetoothAdapter.isEnabled();
                         Context context = host.service;

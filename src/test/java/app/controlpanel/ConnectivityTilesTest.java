@@ -1,6 +1,7 @@
 package app.controlpanel;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ContentResolver;
@@ -15,6 +16,7 @@ import com.calrinia.galnovio.testing.PanelHarness;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowBluetoothAdapter;
 import org.robolectric.shadows.ShadowSettings;
 
 import app.controlcenter.panel.ControlCenterView;
@@ -85,5 +87,14 @@ public class ConnectivityTilesTest {
         harness.swipeOpen();
         toggles.dataTile.performClick();
         assertEquals("android.settings.panel.action.INTERNET_CONNECTIVITY", shadowOf(harness.app).getNextStartedActivity().getAction());
+    }
+
+    @Test
+    public void withoutBluetooth_theTileOpensNothing() {
+        ShadowBluetoothAdapter.setIsBluetoothSupported(false);
+        PanelHarness harness = new PanelHarness();
+        shadowOf(harness.app).grantPermissions("android.permission.BLUETOOTH_CONNECT", "android.permission.BLUETOOTH_SCAN");
+        harness.open().toggles.bluetoothTile.performClick();
+        assertNull(shadowOf(harness.app).getNextStartedActivity());
     }
 }
