@@ -4,8 +4,6 @@ import V6.j_2;
 
 import javax.net.ssl.SSLSocket;
 
-import y0.A_2;
-
 import y7.f_2;
 import y7.k_2;
 import y7.m_2;
@@ -27,7 +25,7 @@ public final class ConscryptSocketMatcher implements SqlQuery, k_2 {
     }
 
     @Override
-    public final void bindTo(A_2 statement) {
+    public final void bindTo(StatementBinder statement) {
     }
 
     // Walks up the socket's class hierarchy until it reaches OpenSSLSocketImpl.
