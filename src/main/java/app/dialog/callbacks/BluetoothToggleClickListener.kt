@@ -36,7 +36,7 @@ class BluetoothToggleClickListener(
             } else {
                 BluetoothAdapter.getDefaultAdapter()
             }
-            if (PermissionChecker.checkSelfPermission(
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S || PermissionChecker.checkSelfPermission(
                     captured.requireContext(),
                     Manifest.permission.BLUETOOTH_CONNECT
                 ) == PackageManager.PERMISSION_GRANTED
