@@ -121,7 +121,7 @@ public abstract class WidgetRun implements Dependency {
             int i5 = this.widget.maxWidth;
             i3 = Math.max(this.widget.minWidth, i);
             if (i5 > 0) {
-                i3 = Math.min(i5, i);
+                i3 = Math.min(i5, i3);
             }
             if (i3 != i) {
                 return i3;
@@ -130,7 +130,7 @@ public abstract class WidgetRun implements Dependency {
             int i6 = this.widget.maxHeight;
             i3 = Math.max(this.widget.minHeight, i);
             if (i6 > 0) {
-                i3 = Math.min(i6, i);
+                i3 = Math.min(i6, i3);
             }
             if (i3 != i) {
                 return i3;
