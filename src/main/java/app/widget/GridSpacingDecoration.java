@@ -33,12 +33,13 @@ public final class GridSpacingDecoration extends RecyclerView.ItemDecoration {
 
         // Spreads a 4px gap over the columns and rows of the grid.
         final int col = adapterPosition % spanCount;
-        // The row offsets also divide by spanCount. A view with NO_POSITION gives column -1 and
+        // The row offsets divide by the number of rows. A view with NO_POSITION gives column -1 and
         // row 0, so its left offset grows beyond 4 px.
         final int row = adapterPosition / spanCount;
+        final int rowCount = Math.max(1, (state.getItemCount() + spanCount - 1) / spanCount);
         outRect.left = 4 - col * 4 / spanCount;
         outRect.right = (col + 1) * 4 / spanCount;
-        outRect.top = 4 - row * 4 / spanCount;
-        outRect.bottom = (row + 1) * 4 / spanCount;
+        outRect.top = 4 - row * 4 / rowCount;
+        outRect.bottom = (row + 1) * 4 / rowCount;
     }
 }
