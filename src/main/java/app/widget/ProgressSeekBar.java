@@ -155,7 +155,7 @@ public final class ProgressSeekBar extends View {
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 // On touch down, scrolling of the scroll view is switched off for the whole
-                // gesture and switched back on at ACTION_UP.
+                // gesture and switched back on at ACTION_UP or ACTION_CANCEL.
                 if (scrollView != null)
                     scrollView.setTouchDis(false);
                 break;
@@ -192,6 +192,11 @@ public final class ProgressSeekBar extends View {
                 if (listener != null)
                     listener.onTrackingStopped();
 
+                dragging = false;
+                break;
+            case MotionEvent.ACTION_CANCEL:
+                if (scrollView != null)
+                    scrollView.setTouchDis(true);
                 dragging = false;
                 break;
         }
