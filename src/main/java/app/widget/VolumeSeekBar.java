@@ -105,7 +105,7 @@ public final class VolumeSeekBar extends View {
     public final boolean onTouchEvent(MotionEvent event) {
         if (canTouch) {
             switch (event.getAction()) {
-                // Raw action codes: 0 is DOWN, 1 is UP, 2 is MOVE.
+                // Raw action codes: 0 is DOWN, 1 is UP, 2 is MOVE, 3 is CANCEL.
                 case 0:
                     // Each gesture starts undecided; it must pass the 30 px threshold in MOVE
                     // before the bar reacts to movement.
@@ -171,6 +171,9 @@ public final class VolumeSeekBar extends View {
                             }
                         }
                     }
+                    break;
+                case 3:
+                    dragging = false;
                     break;
                 case 2:
                     if (gestureMode == 0) {
