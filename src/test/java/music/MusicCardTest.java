@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.SharedPreferences;
 import android.media.MediaMetadata;
 import android.media.session.ISessionController;
 import android.media.session.MediaController;
@@ -82,6 +83,15 @@ public class MusicCardTest {
         card.progressBar.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, 5, 0));
         card.progressBar.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, 5, 0));
         assertEquals("[pause, next, previous, seekTo 100000]", commands.toString());
+
+        // Switched off and on again from the main screen: the new panel shows the session at once.
+        SharedPreferences prefs = harness.app.getSharedPreferences("sharedpreferences", 0);
+        prefs.edit().putBoolean("ena_control_center", false).commit();
+        harness.service.onStartCommand(null, 0, 2);
+        prefs.edit().putBoolean("ena_control_center", true).commit();
+        harness.service.onStartCommand(null, 0, 3);
+        card = harness.service.controlCenter.controlPanel.musicView;
+        assertEquals("Blue Monday", card.titleView.getText().toString());
 
         // The session goes away: the card shows its placeholder.
         shadowOf(sessions).clearControllers();

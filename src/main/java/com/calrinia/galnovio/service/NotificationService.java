@@ -247,7 +247,16 @@ public class NotificationService extends NotificationListenerService {
      * grants that, the registration is refused and tried again when the listener connects.
      */
     private void registerSessions() {
-        if (sessionsRegistered || controlCenter == null) {
+        if (controlCenter == null) {
+            return;
+        }
+        if (sessionsRegistered) {
+            MediaController controller = mediaController;
+            if (controller != null) {
+                updateMetadata(controller.getMetadata());
+                updatePlaybackState(controller.getPlaybackState());
+                handler.post(progressRunnable);
+            }
             return;
         }
         try {
