@@ -226,7 +226,7 @@ public abstract class BaseStartCustomActivity extends AppCompatActivity implemen
                                                                                             ((ChooseThemeBinding) themeChooser.binding).chooseTxt.setOnClickListener(new ViewActionHolder(selectionCallback, themeChooser, adCallbackWrapper, 2));
                                                                                             // One dimension is used for both request sizes, so
                                                                                             // each thumbnail is loaded as a square.
-                                                                                            int thumbnailSize = ((ChooseThemeBinding) themeChooser.binding).root.getResources().getDimensionPixelSize(R.dimen._6dp);
+                                                                                            int thumbnailSize = height;
                                                                                             RequestBuilder request = (RequestBuilder) Glide.with(((ChooseThemeBinding) themeChooser.binding).ivTheme1).load(R.drawable.card_custom_green).override(thumbnailSize, thumbnailSize);
                                                                                             ThemeImageTarget imageTarget = new ThemeImageTarget(themeChooser, 0);
                                                                                             // Each load is delivered through the shared callback
