@@ -127,7 +127,7 @@ public abstract class BaseStartPageActivity extends AppCompatActivity {
                                                 insetsController.setSystemBarsAppearance(nightMode ? 0 : 8, 8);
                                             }
                                         } else {
-                                            getWindow().getDecorView().setSystemUiVisibility(nightMode ? 0 : 8192);
+                                            getWindow().getDecorView().setSystemUiVisibility(1280 | (nightMode ? 0 : 8192));
                                         }
                                         // The navigation bar is black in dark mode and white in
                                         // light mode, matching the status bar icon choice.
