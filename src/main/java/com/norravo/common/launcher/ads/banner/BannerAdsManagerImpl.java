@@ -192,7 +192,7 @@ public final class BannerAdsManagerImpl implements BannerAdsManager {
             adView.loadAd(adRequest);
             // The wrapper's old content is swapped for the new layout only after the request has
             // been issued.
-            wrapper.removeAllViews();
+            clearAds(wrapper);
             wrapper.addView(wrapperView);
             wrapper.setVisibility(View.VISIBLE);
 
