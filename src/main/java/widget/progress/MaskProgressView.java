@@ -58,9 +58,9 @@ public final class MaskProgressView extends View {
     public void onDraw(Canvas canvas) {
         super.onDraw(canvas);
 
-        // The mask is rebuilt when missing or when the height changes; a width-only change keeps
-        // the old bitmap.
-        if(bounds == null || maskBitmap == null || maskBitmap.getHeight() != getHeight()){
+        // The mask is rebuilt when missing or when the width or height changes.
+        if(bounds == null || maskBitmap == null || maskBitmap.getHeight() != getHeight()
+                || maskBitmap.getWidth() != getWidth()){
             setPivotX(getWidth() / 2f);
             setPivotY(getHeight() / 2f);
             bounds = new RectF(0, 0, getWidth(), getHeight());
