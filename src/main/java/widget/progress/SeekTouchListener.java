@@ -179,10 +179,10 @@ public final class SeekTouchListener extends SlideTouchListener implements View.
                                 }
                                 else if (Intrinsics.areEqual(panelView.touchArea, panelView.getMViewBright())) {
                                     final Context viewContext = panelView.context;
-                                    // Brightness is written to system settings as the current
-                                    // brightness scaled by volumePercent. putInt throws without
+                                    // Brightness is written to system settings as volumePercent
+                                    // of the panel's maximum. putInt throws without
                                     // write-settings permission.
-                                    Settings.System.putInt(viewContext.getContentResolver(), "screen_brightness", ControlCenterView.getBrightness(viewContext) * panelView.volumePercent / 100);
+                                    Settings.System.putInt(viewContext.getContentResolver(), "screen_brightness", ControlCenterView.getMaxBrightness(viewContext) * panelView.volumePercent / 100);
                                 }
                             }
                             else {

@@ -331,10 +331,6 @@ public class ControlCenterView extends FrameLayout {
     }
 
     /** The brightness range the sliders scale to (Settings.System "screen_brightness" is 0..255). */
-    public static int getBrightness(Context context) {
-        return getMaxBrightness(context);
-    }
-
     public static int getMaxBrightness(Context context) {
         return 255;
     }
