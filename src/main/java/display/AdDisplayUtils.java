@@ -71,7 +71,7 @@ public final class AdDisplayUtils {
      * small, the customize tooltip until it is due.
      */
     public static void showAd(View view) {
-        d3.i_2.b(view);
+        d3.StateUtils.hideView(view);
     }
 
     public static void applyTextColor(TextView view, int colorRes) {
@@ -80,7 +80,7 @@ public final class AdDisplayUtils {
 
     /** Whether the control center's notification listener has access. */
     public static boolean isNotificationEnabled(Context context) {
-        return d3.i_2.n(context);
+        return d3.StateUtils.isNotificationAccessGranted(context);
     }
 
     // The control editor's, position and animation screens' names.

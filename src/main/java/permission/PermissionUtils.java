@@ -11,7 +11,7 @@ public final class PermissionUtils {
 
     /** Whether the app has notification access (is an enabled notification listener). */
     public static boolean isPermissionGranted(Activity activity) {
-        return d3.i_2.n(activity);
+        return d3.StateUtils.isNotificationAccessGranted(activity);
     }
 
     /** The preview screen's name for the interstitial before an action (display.AdDisplayUtils). */

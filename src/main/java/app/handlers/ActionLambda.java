@@ -96,7 +96,7 @@ public final class ActionLambda extends Lambda implements Function1 {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "it");
                 AppCompatTextView textView = (AppCompatTextView) owner;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView, "$this_apply");
-                d3.i_2.b(textView);
+                d3.StateUtils.hideView(textView);
                 PrefsUtils.setRewardFlag((BackgroundActivity) payload, false);
                 break;
             case 7:
@@ -116,7 +116,7 @@ public final class ActionLambda extends Lambda implements Function1 {
                     MainActivity mainActivity = (MainActivity) payload;
                     // Both branches below require notification access, Do Not Disturb access and
                     // no restriction. If any is missing, the permission screen is opened instead.
-                    if (d3.i_2.n(context) && DoNotDisturbUtil.checkAccess(context) && !DoNotDisturbUtil.isRestricted(context)) {
+                    if (d3.StateUtils.isNotificationAccessGranted(context) && DoNotDisturbUtil.checkAccess(context) && !DoNotDisturbUtil.isRestricted(context)) {
                         SharedPreferences prefs = context.getSharedPreferences("sharedpreferences", 0);
                         if (prefs.getBoolean("ena_control_center", false)) {
                             PrefsUtils.setControlCenterEnabled(context, false);

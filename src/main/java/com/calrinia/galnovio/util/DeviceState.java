@@ -17,6 +17,6 @@ public final class DeviceState {
 
     /** Media sessions can be read only while the app has notification access. */
     public static boolean isMediaControlEnabled(Context context) {
-        return d3.i_2.n(context);
+        return d3.StateUtils.isNotificationAccessGranted(context);
     }
 }

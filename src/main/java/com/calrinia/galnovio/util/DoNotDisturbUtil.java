@@ -7,7 +7,7 @@ import android.os.PowerManager;
 import android.provider.Settings;
 
 /**
- * The permission checks that gate the control center (besides notification access, d3.i_2.n):
+ * The permission checks that gate the control center (besides notification access, d3.StateUtils.isNotificationAccessGranted):
  * drawing over other apps, exemption from battery optimisation and writing system settings.
  * The names are the callers'; see each member for what it checks.
  */

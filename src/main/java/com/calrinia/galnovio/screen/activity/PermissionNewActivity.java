@@ -72,11 +72,11 @@ public final class PermissionNewActivity extends BasesActivity {
     }
 
     private boolean allGranted() {
-        return d3.i_2.n(this) && DoNotDisturbUtil.checkAccess(this) && !DoNotDisturbUtil.isRestricted(this);
+        return d3.StateUtils.isNotificationAccessGranted(this) && DoNotDisturbUtil.checkAccess(this) && !DoNotDisturbUtil.isRestricted(this);
     }
 
     private void refreshStates() {
-        findViewById(R.id.btnNotification).setSelected(d3.i_2.n(this));
+        findViewById(R.id.btnNotification).setSelected(d3.StateUtils.isNotificationAccessGranted(this));
         refreshOverlayState(this);
         refreshBatteryState(this);
         findViewById(R.id.btnEnableControl).setSelected(allGranted());

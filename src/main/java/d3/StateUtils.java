@@ -6,20 +6,20 @@ import android.view.View;
 import androidx.core.app.NotificationManagerCompat;
 
 /**
- * App helper under an obfuscated name: notification-listener access and hiding a view.
+ * App helper: notification-listener access and hiding a view.
  */
-public final class i_2 {
+public final class StateUtils {
 
-    private i_2() {
+    private StateUtils() {
     }
 
     /** Hides the view without keeping its space (GONE). */
-    public static void b(View view) {
+    public static void hideView(View view) {
         view.setVisibility(View.GONE);
     }
 
     /** Whether this app is an enabled notification listener (notification access granted). */
-    public static boolean n(Context context) {
+    public static boolean isNotificationAccessGranted(Context context) {
         return NotificationManagerCompat.getEnabledListenerPackages(context).contains(context.getPackageName());
     }
 }
