@@ -33,6 +33,6 @@ public final class ConstraintsNotMet extends ShowInterListener {
     @Override
     public final String toString() {
         StringBuilder builder = new StringBuilder("ConstraintsNotMet(reason=");
-        return com.google.android.gms.internal.ads.a_2.m(builder, this.reason, ')');
+        return com.google.android.gms.internal.ads.StringUtils.appendAndClose(builder, this.reason, ')');
     }
 }

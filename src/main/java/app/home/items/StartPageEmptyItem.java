@@ -31,6 +31,6 @@ public final class StartPageEmptyItem implements StartPageItemBase {
 
     @Override // java.lang.Object
     public String toString() {
-        return com.google.android.gms.internal.ads.a_2.m(new StringBuilder("AdsFull(type="), this.type, ')');
+        return com.google.android.gms.internal.ads.StringUtils.appendAndClose(new StringBuilder("AdsFull(type="), this.type, ')');
     }
 }

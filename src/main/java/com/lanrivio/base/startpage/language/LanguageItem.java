@@ -38,7 +38,7 @@ public final class LanguageItem implements Parcelable {
         sb.append(", country=");
         sb.append(this.country);
         sb.append(", iconRes=");
-        return com.google.android.gms.internal.ads.a_2.m(sb, this.iconRes, ')');
+        return com.google.android.gms.internal.ads.StringUtils.appendAndClose(sb, this.iconRes, ')');
     }
 
     @Override // android.os.Parcelable

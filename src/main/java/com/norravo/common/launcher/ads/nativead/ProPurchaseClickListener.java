@@ -36,7 +36,7 @@ public final class ProPurchaseClickListener implements View.OnClickListener {
         String productId = (String) this.productId;
         NoAdsModel noAdsModel = (NoAdsModel) this.noAdsModel;
         // The click is logged before the product id is read from the model.
-        NativeAdHelper.logCrossClick(activity, this.source, com.google.android.gms.internal.ads.a_2.k(productId, "_buy_pro"));
+        NativeAdHelper.logCrossClick(activity, this.source, com.google.android.gms.internal.ads.StringUtils.concat(productId, "_buy_pro"));
         PurchaseTracker purchaseTracker = AdManager.getInstance().purchaseTracker;
         String removeAdsProductId = noAdsModel.getRemoveAdsProductId();
         noAdsModel.isSubProduct();

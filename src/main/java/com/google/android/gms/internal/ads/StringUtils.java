@@ -3,19 +3,19 @@ package com.google.android.gms.internal.ads;
 /**
  * The app's own string helpers (not part of the ads SDK; only parked in its package).
  */
-public final class a_2 {
+public final class StringUtils {
 
-    private a_2() {
+    private StringUtils() {
     }
 
     /** Appends the number and the closing character and returns the text, as toString() ends. */
-    public static String m(StringBuilder builder, int value, char end) {
+    public static String appendAndClose(StringBuilder builder, int value, char end) {
         builder.append(value);
         builder.append(end);
         return builder.toString();
     }
 
-    public static String k(String first, String second) {
+    public static String concat(String first, String second) {
         return first + second;
     }
 }
