@@ -56,7 +56,7 @@ public final class IconLabelButton extends LinearLayout {
         addView(labelView, labelParams);
 
         // Click listener
-        setOnClickListener(new com.applovin.mediation.nativeAds.a_2(this, 2));
+        setOnClickListener(new com.applovin.mediation.nativeAds.ScreenClickListener(this, 2));
     }
 
     /**

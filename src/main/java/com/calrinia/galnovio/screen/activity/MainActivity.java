@@ -451,7 +451,7 @@ public final class MainActivity extends BasesActivity implements CallDismissList
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        activityMainBinding5.settingsPanel.vibrationSwitch.setOnClickListener(new com.applovin.mediation.nativeAds.a_2(this, 6));
+        activityMainBinding5.settingsPanel.vibrationSwitch.setOnClickListener(new com.applovin.mediation.nativeAds.ScreenClickListener(this, 6));
     }
 
     public static void onVibrationToggled(MainActivity mainActivity, boolean isChecked) {

@@ -49,7 +49,7 @@ public final class SettingLanguageActivity extends BaseLanguageActivity {
         AppCompatImageView appCompatImageView = (AppCompatImageView) getBinding().backScreen;
         Intrinsics.checkNotNullExpressionValue(appCompatImageView, "backScreen");
         AdDisplayUtils.setupBackButton(appCompatImageView);
-        ((AppCompatImageView) getBinding().backScreen).setOnClickListener(new com.applovin.mediation.nativeAds.a_2(this, 7));
+        ((AppCompatImageView) getBinding().backScreen).setOnClickListener(new com.applovin.mediation.nativeAds.ScreenClickListener(this, 7));
     }
 
     @Override

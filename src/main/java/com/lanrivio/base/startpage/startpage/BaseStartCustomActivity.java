@@ -250,7 +250,7 @@ public abstract class BaseStartCustomActivity extends AppCompatActivity implemen
                                                                                             // listeners are set, so the first highlight reflects
                                                                                             // the green card.
                                                                                             themeChooser.updateSelection();
-                                                                                            ((TextView) getBinding().tvDone).setOnClickListener(new com.applovin.mediation.nativeAds.a_2(this, 8));
+                                                                                            ((TextView) getBinding().tvDone).setOnClickListener(new com.applovin.mediation.nativeAds.ScreenClickListener(this, 8));
                                                                                             // Leaves the block on success and skips the
                                                                                             // exception that follows it.
                                                                                             break chooseTheme;

@@ -176,7 +176,7 @@ public abstract class BaseStartPageActivity extends AppCompatActivity {
                                             Intrinsics.throwUninitializedProperty("binding");
                                             throw null;
                                         }
-                                        ((TextView) pageBinding4.tvContinue).setOnClickListener(new com.applovin.mediation.nativeAds.a_2(this, 9));
+                                        ((TextView) pageBinding4.tvContinue).setOnClickListener(new com.applovin.mediation.nativeAds.ScreenClickListener(this, 9));
                                         StartPageBinding pageBinding5 = this.binding;
                                         if (pageBinding5 == null) {
                                             Intrinsics.throwUninitializedProperty("binding");

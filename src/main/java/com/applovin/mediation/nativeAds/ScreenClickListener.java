@@ -19,11 +19,11 @@ import com.lanrivio.base.startpage.startpage.BaseStartPageActivity;
  * The app's click listener for several owners (not AppLovin code; only parked in its package); the
  * kind picks the owner's type and the action.
  */
-public final class a_2 implements View.OnClickListener {
+public final class ScreenClickListener implements View.OnClickListener {
     public final Object target;
     public final int kind;
 
-    public a_2(Object target, int kind) {
+    public ScreenClickListener(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }
