@@ -37,7 +37,7 @@ import androidx.lifecycle.LifecycleObserver;
 import com.norravo.common.launcher.ads.banner.BannerAdsManagerImpl;
 import com.norravo.common.launcher.ads.nativead.CachedNativeAdManager;
 import com.norravo.common.launcher.ads.nativead.NativeAdLoader2;
-import com.applovin.impl.sdk.C_2;
+import com.applovin.impl.sdk.InstallTimeTask;
 import com.calrinia.galnovio.screen.activity.PermissionNewActivity;
 import com.calrinia.galnovio.screen.activity.SplashActivity;
 import com.calrinia.galnovio.screen.activity.StartLanguageActivity;
@@ -127,7 +127,7 @@ public abstract class BaseApplication extends Application implements Application
         if (sharedPreferences.getLong("first_install_time", -1L) == -1L) {
             sharedPreferences.edit().putLong("first_install_time", System.currentTimeMillis()).apply();
         }
-        ((Executor) AppExecutors.getInstance().backgroundExecutor).execute(new C_2(7, appRunCounter, this));
+        ((Executor) AppExecutors.getInstance().backgroundExecutor).execute(new InstallTimeTask(7, appRunCounter, this));
         // Clearing first makes the set hold only what is stored in preferences.
         appRunCounter.firstEvents.clear();
         appRunCounter.firstEvents.addAll(sharedPreferences.getStringSet("first_events", new HashSet<>()));

@@ -68,7 +68,7 @@ public final class CustomControlLambda extends kotlin.jvm.internal.Lambda implem
             // Branch 2: target is a List, and p0 is ignored.
             case 2:
                 List list = (List) this.target;
-                com.facebook.internal.J_2.M(new com.applovin.impl.sdk.C_2(17, (Integer) p1, list));
+                com.facebook.internal.J_2.M(new com.applovin.impl.sdk.InstallTimeTask(17, (Integer) p1, list));
                 return z6.A_2.a;
             // Default branch: folds coroutine context elements and counts how many match the
             // collector's context. A mismatch returns Integer.MIN_VALUE.
