@@ -43,7 +43,7 @@ public class BasesActivity extends AppCompatActivity implements ScreenTrackable 
     }
 
     public void handleBackPressedDispatcher() {
-        getOnBackPressedDispatcher().addCallback(this, new androidx.fragment.app.P_2(this, 1));
+        getOnBackPressedDispatcher().addCallback(this, new androidx.fragment.app.BackPressCallback(this, 1));
     }
 
     @Override

@@ -21,7 +21,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.P_2;
+import androidx.fragment.app.BackPressCallback;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -210,7 +210,7 @@ public abstract class BaseLanguageActivity extends AppCompatActivity {
         // Edge-to-edge once more, after setContentView, so it applies to the content's decor view
         // (light or dark bars by the night mode).
         c_2.J0(this);
-        getOnBackPressedDispatcher().addCallback(this, new P_2(this, 2));
+        getOnBackPressedDispatcher().addCallback(this, new BackPressCallback(this, 2));
         this.adapter = new LanguageAdapter(new LanguageSelectCallback(this));
         ((RecyclerView) getBinding().recyclerView).setLayoutManager(new LinearLayoutManager(this, 1, false));
         RecyclerView recyclerView = (RecyclerView) getBinding().recyclerView;

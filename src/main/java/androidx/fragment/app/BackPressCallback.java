@@ -10,11 +10,11 @@ import com.lanrivio.base.startpage.language.BaseLanguageActivity;
  * its package); the kind picks the screen, which gets the press in onHandleOnBackPressed.
  * Kind 1: BasesActivity; kind 2: the language pickers.
  */
-public final class P_2 extends OnBackPressedCallback {
+public final class BackPressCallback extends OnBackPressedCallback {
     public final Object owner;
     public final int kind;
 
-    public P_2(Object owner, int kind) {
+    public BackPressCallback(Object owner, int kind) {
         super(true);
         this.owner = owner;
         this.kind = kind;
