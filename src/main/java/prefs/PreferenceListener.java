@@ -3,7 +3,7 @@ package prefs;
 import android.app.Application;
 import android.content.SharedPreferences;
 
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.AppUtils;
 import com.calrinia.galnovio.ControlApplication;
 
 /**
@@ -20,7 +20,7 @@ public final class PreferenceListener implements SharedPreferences.OnSharedPrefe
     @Override
     public void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
         if ("language_selected".equals(key)) {
-            ((ControlApplication) this.application).language = c_2.d0(this.application, true);
+            ((ControlApplication) this.application).language = AppUtils.getSelectedLanguage(this.application, true);
         }
     }
 }

@@ -2,7 +2,7 @@ package app.datastore;
 
 import app.controlcenter.panel.ControlCenterView;
 import app.galnovio.ui.ControlPreviewInflater;
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.AppUtils;
 import com.bumptech.glide.d_2;
 import com.calrinia.galnovio.model.ItemControl;
 import com.calrinia.galnovio.screen.activity.CustomControlActivity;
@@ -59,7 +59,7 @@ public final class NightShiftUpdater extends Lambda implements Function1 {
             case 10:
                 AddItemControlBottomSheet sheet = (AddItemControlBottomSheet) owner;
                 sheet.onItemAdded.invoke((ItemControl) value);
-                c_2.A0(sheet);
+                AppUtils.dismissDialogSafely(sheet);
                 break;
             case 9: {
                 // Night shift's schedule switched (owner: a Context; value: Boolean): arm the stored

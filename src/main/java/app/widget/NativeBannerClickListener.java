@@ -102,7 +102,7 @@ public final class NativeBannerClickListener implements View.OnClickListener {
                 colorWheelView.pickerTextColor = attrs.getInt(10, -1);
                 int wheelType = attrs.getInt(12, 0);
                 // Only wheelType 1 selects renderer 2; every other value selects renderer 1.
-                ViewClickListener renderer = com.bumptech.glide.c_2.j0(wheelType != 0 && wheelType == 1 ? 2 : 1);
+                ViewClickListener renderer = com.bumptech.glide.AppUtils.getWheelRenderer(wheelType != 0 && wheelType == 1 ? 2 : 1);
                 colorWheelView.alphaSliderId = attrs.getResourceId(1, 0);
                 colorWheelView.lightnessSliderId = attrs.getResourceId(6, 0);
                 colorWheelView.setRenderer(renderer);
@@ -118,7 +118,7 @@ public final class NativeBannerClickListener implements View.OnClickListener {
                 ((AlertParams)dialogBuilder.params).title = title;
                 // These calls override the renderer and density taken from the attributes:
                 // renderer 1 and density 12 apply whatever the theme says.
-                colorWheelView.setRenderer(com.bumptech.glide.c_2.j0(1));
+                colorWheelView.setRenderer(com.bumptech.glide.AppUtils.getWheelRenderer(1));
                 colorWheelView.setDensity(12);
                 colorWheelView.selectedListeners.add(new ColorPickedListener());
                 ActionHandler listener = new ActionHandler(row, 4);
@@ -241,7 +241,7 @@ public final class NativeBannerClickListener implements View.OnClickListener {
                 LanguageItem languageItem = (LanguageItem)this.data;
                 Context context3 = languageViewHolder.itemView.getContext();
                 // The event label is "btn_" followed by the item's language value.
-                com.bumptech.glide.c_2.w0(context3, "select", "btn_"+languageItem.language, "language_scr");
+                com.bumptech.glide.AppUtils.logAction(context3, "select", "btn_"+languageItem.language, "language_scr");
                 // The item is passed on only after the event is logged.
                 languageViewHolder.onItemClick.invoke(languageItem);
             }

@@ -62,7 +62,7 @@ public final class PageViewHolder extends BaseViewHolder {
                 }
                 // Arguments are positional; the height is the display height in pixels, so the
                 // layout fills the screen.
-                NativeAdConfig config = new NativeAdConfig(1, textColor, backgroundColor, null, heightPixels, true, 0, i, null, false, 0, null, 2131558534, 2131558482, actionButtonColor, 2131558536, com.bumptech.glide.c_2.e0(), 2131231286, true, null);
+                NativeAdConfig config = new NativeAdConfig(1, textColor, backgroundColor, null, heightPixels, true, 0, i, null, false, 0, null, 2131558534, 2131558482, actionButtonColor, 2131558536, com.bumptech.glide.AppUtils.getDefaultNoAdsModel(), 2131231286, true, null);
                 placement.applyLayout(containerView, config);
                 return;
             default:

@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentManager;
 import app.layout.NativeAdConfig;
 
 /**
- * Readable names for the app helper c_2 (not part of Glide).
+ * Readable names for the app helper AppUtils (not part of Glide).
  */
 public final class ActivityUtils {
 
@@ -17,19 +17,19 @@ public final class ActivityUtils {
     }
 
     public static void enableEdgeToEdge(Activity activity) {
-        c_2.J0(activity);
+        AppUtils.enableEdgeToEdge(activity);
     }
 
     public static void showBottomSheet(DialogFragment dialog, FragmentManager fragmentManager, String tag) {
-        c_2.C0(dialog, fragmentManager, tag);
+        AppUtils.showDialogSafely(dialog, fragmentManager, tag);
     }
 
     public static NativeAdConfig getNativeAdConfig(Context context) {
-        return c_2.h0(context);
+        return AppUtils.getLargeNativeConfig(context);
     }
 
     /** Logs that the screen (or dialog) was shown. */
     public static void logScreen(Context context, String screen) {
-        c_2.x0(context, screen);
+        AppUtils.logImpression(context, screen);
     }
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 import app.layout.NativeAdConfig;
 
 /**
- * Readable names for the app helper c_2 (not part of Glide).
+ * Readable names for the app helper AppUtils (not part of Glide).
  */
 public final class Analytics {
 
@@ -13,11 +13,11 @@ public final class Analytics {
     }
 
     public static NativeAdConfig getNativeAdConfig(Context context) {
-        return c_2.h0(context);
+        return AppUtils.getLargeNativeConfig(context);
     }
 
-    /** Screen (or sheet) view (c_2.x0). */
+    /** Screen (or sheet) view (AppUtils.logImpression). */
     public static void logEvent(Context context, String screen) {
-        c_2.x0(context, screen);
+        AppUtils.logImpression(context, screen);
     }
 }

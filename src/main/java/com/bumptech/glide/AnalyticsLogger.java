@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import android.util.Log;
 
 /**
- * Readable names for the app helpers c_2 and d_2 (not part of Glide).
+ * Readable names for the app helpers AppUtils and d_2 (not part of Glide).
  */
 public final class AnalyticsLogger {
 
@@ -17,7 +17,7 @@ public final class AnalyticsLogger {
     }
 
     public static SharedPreferences getPreferences(Context context) {
-        return c_2.f0(context);
+        return AppUtils.getPrefs(context);
     }
 
     /** Records a caught error. */

@@ -15,7 +15,7 @@ import androidx.room.util.CursorUtil;
 
 /**
  * The app's own helper under a second obfuscated name (not part of Glide). Shared work forwards to
- * c_2.
+ * AppUtils.
  */
 public final class d_2 {
 
@@ -24,12 +24,12 @@ public final class d_2 {
 
     /** The app's main preferences. */
     public static SharedPreferences a0(Context context) {
-        return c_2.f0(context);
+        return AppUtils.getPrefs(context);
     }
 
     /** The app's main preferences. */
     public static SharedPreferences b0(Context context) {
-        return c_2.f0(context);
+        return AppUtils.getPrefs(context);
     }
 
     /** Whether the app may post notifications (POST_NOTIFICATIONS granted). */
@@ -61,10 +61,10 @@ public final class d_2 {
     }
 
     /**
-     * User action on a named control of a screen (the same event as c_2.w0).
+     * User action on a named control of a screen (the same event as AppUtils.logAction).
      */
     public static void n0(Context context, String type, String name, String screen) {
-        c_2.w0(context, type, name, screen);
+        AppUtils.logAction(context, type, name, screen);
     }
 
     /** The index of a column of a query's cursor (Room's CursorUtil.getColumnIndexOrThrow). */

@@ -19,7 +19,7 @@ import com.adjust.sdk.Adjust;
 import com.adjust.sdk.AdjustConfig;
 import com.adjust.sdk.LogLevel;
 import com.norravo.common.launcher.ads.nativead.CachedNativeAdManager;
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.AppUtils;
 import com.calrinia.galnovio.util.CallbackAdapter;
 import com.calrinia.galnovio.util.NoOpBooleanCallback;
 import com.lanrivio.base.startpage.language.LanguageItem;
@@ -127,10 +127,10 @@ public final class ControlApplication extends BaseApplication implements android
         }
         // Until this line, language is the empty default, so getResources returns the system
         // locale.
-        this.language = c_2.d0(this, true);
-        c_2.f0(this).registerOnSharedPreferenceChangeListener(this.preferenceListener);
-        AdManager.getInstance().getSplashConfig().setNoAdsModel(c_2.e0());
-        AdManager.getInstance().getExitConfig().setNoAdsModel(c_2.e0());
+        this.language = AppUtils.getSelectedLanguage(this, true);
+        AppUtils.getPrefs(this).registerOnSharedPreferenceChangeListener(this.preferenceListener);
+        AdManager.getInstance().getSplashConfig().setNoAdsModel(AppUtils.getDefaultNoAdsModel());
+        AdManager.getInstance().getExitConfig().setNoAdsModel(AppUtils.getDefaultNoAdsModel());
 
         LayoutController startLanguage = AdManager.getInstance().getPlacement("start-language");
         Side side = Side.RIGHT;

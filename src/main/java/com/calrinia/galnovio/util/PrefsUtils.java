@@ -19,7 +19,7 @@ import com.calrinia.galnovio.model.ItemControl;
 import com.google.gson.Gson;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.AppUtils;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.util.ArrayList;
@@ -45,19 +45,19 @@ public final class PrefsUtils {
     // ---- preferences ----
 
     public static SharedPreferences getPrefs(Context context) {
-        return c_2.f0(context);
+        return AppUtils.getPrefs(context);
     }
 
     public static SharedPreferences getPreferences(Context context) {
-        return c_2.f0(context);
+        return AppUtils.getPrefs(context);
     }
 
     public static SharedPreferences getSharedPrefs(Context context) {
-        return c_2.f0(context);
+        return AppUtils.getPrefs(context);
     }
 
     public static SharedPreferences prefs(Context context) {
-        return c_2.f0(context);
+        return AppUtils.getPrefs(context);
     }
 
     /**
@@ -218,11 +218,11 @@ public final class PrefsUtils {
     // ---- dialogs ----
 
     public static void showDialog(DialogFragment dialog, FragmentManager fragmentManager, String tag) {
-        c_2.C0(dialog, fragmentManager, tag);
+        AppUtils.showDialogSafely(dialog, fragmentManager, tag);
     }
 
     public static void showSheet(DialogFragment dialog, FragmentManager fragmentManager, String tag) {
-        c_2.C0(dialog, fragmentManager, tag);
+        AppUtils.showDialogSafely(dialog, fragmentManager, tag);
     }
 
     // ---- top bar ----

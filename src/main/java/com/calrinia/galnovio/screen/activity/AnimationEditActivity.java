@@ -42,7 +42,7 @@ public final class AnimationEditActivity extends BasesActivity implements AnimMo
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        com.bumptech.glide.c_2.J0(this);
+        com.bumptech.glide.AppUtils.enableEdgeToEdge(this);
         View root = getLayoutInflater().inflate(2131558428, null, false);
         // Every required child view is looked up in turn; the id of the first missing one is reported.
         int missingId = 2131361966;

@@ -487,7 +487,7 @@ public final class BackgroundActivity extends BasesActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        com.bumptech.glide.c_2.J0(this);
+        com.bumptech.glide.AppUtils.enableEdgeToEdge(this);
 
         // Inflated without a parent and not attached, so the root is only shown by setContentView
         // below. Every required child is then looked up before the binding is built, and any that

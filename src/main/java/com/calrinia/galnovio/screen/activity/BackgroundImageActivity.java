@@ -181,7 +181,7 @@ public final class BackgroundImageActivity extends BasesActivity {
         super.onCreate(savedInstanceState);
         // The layout is inflated with a null parent, so the root gets no layout params until
         // setContentView.
-        com.bumptech.glide.c_2.J0(this);
+        com.bumptech.glide.AppUtils.enableEdgeToEdge(this);
         LayoutInflater layoutInflater = getLayoutInflater();
         View root = layoutInflater.inflate(2131558430, null, false);
         // Each required child view is looked up in turn; a missing one fails with its resource name.

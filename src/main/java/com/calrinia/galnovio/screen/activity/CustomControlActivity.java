@@ -470,7 +470,7 @@ public final class CustomControlActivity extends BasesActivity implements app.di
     public void onButtonDiscard() {
         UnsavedEditsBottomSheet dialog = this.dialogUnsaved;
         if (dialog != null) {
-            com.bumptech.glide.c_2.A0(dialog);
+            com.bumptech.glide.AppUtils.dismissDialogSafely(dialog);
         }
 
         finish();
@@ -487,7 +487,7 @@ public final class CustomControlActivity extends BasesActivity implements app.di
 
         UnsavedEditsBottomSheet dialog = this.dialogUnsaved;
         if (dialog != null) {
-            com.bumptech.glide.c_2.A0(dialog);
+            com.bumptech.glide.AppUtils.dismissDialogSafely(dialog);
         }
 
         CustomControlClickAction runnable = new CustomControlClickAction(this, 2);
@@ -504,7 +504,7 @@ public final class CustomControlActivity extends BasesActivity implements app.di
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        com.bumptech.glide.c_2.J0(this);
+        com.bumptech.glide.AppUtils.enableEdgeToEdge(this);
 
         LayoutInflater layoutInflater = getLayoutInflater();
         View rootView = layoutInflater.inflate(R.layout.activity_custom_control, null, false);

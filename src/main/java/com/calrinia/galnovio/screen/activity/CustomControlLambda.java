@@ -61,7 +61,7 @@ public final class CustomControlLambda extends kotlin.jvm.internal.Lambda implem
                 BaseStartCustomActivity baseStartCustomActivity = (BaseStartCustomActivity) this.target;
                 baseStartCustomActivity.selectedIndex = intValue2;
                 baseStartCustomActivity.pendingIndex = intValue;
-                com.bumptech.glide.c_2.w0(baseStartCustomActivity, "select", "select_item_background_id_" + intValue, "started_background");
+                com.bumptech.glide.AppUtils.logAction(baseStartCustomActivity, "select", "select_item_background_id_" + intValue, "started_background");
                 return kotlin.Unit.INSTANCE;
             // Library branches 2 and default (copies of AppLovin / kotlinx.coroutines SafeCollector internals, not app code): not compiled.
             /*

@@ -132,7 +132,7 @@ public final class CustomPositionActivity extends BasesActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        com.bumptech.glide.c_2.J0(this);
+        com.bumptech.glide.AppUtils.enableEdgeToEdge(this);
 
         LayoutInflater layoutInflater = getLayoutInflater();
 

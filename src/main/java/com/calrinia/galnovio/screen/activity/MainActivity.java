@@ -268,7 +268,7 @@ public final class MainActivity extends BasesActivity implements CallDismissList
                 }
                 NativeAdConfig adConfig;
                 if (RemoteConfig.getInstance().getBoolean("use_large_native_home_screen")) {
-                    adConfig = com.bumptech.glide.c_2.h0(this);
+                    adConfig = com.bumptech.glide.AppUtils.getLargeNativeConfig(this);
                 } else {
                     Integer textColor = getColor(2131099741);
                     int textSize = getResources().getDimensionPixelSize(2131166133);
@@ -282,7 +282,7 @@ public final class MainActivity extends BasesActivity implements CallDismissList
                     // string) or noAdsEnabled is set, otherwise 1. createNativeBanner repeats the
                     // same rule.
                     int adFlags = noAdsModelValue.length() > 0 || AdManager.getInstance().noAdsEnabled ? 4 : 1;
-                    NoAdsModel noAdsModel = com.bumptech.glide.c_2.e0();
+                    NoAdsModel noAdsModel = com.bumptech.glide.AppUtils.getDefaultNoAdsModel();
                     adConfig = new NativeAdConfig(
                             2,
                             backgroundColor,
@@ -491,7 +491,7 @@ public final class MainActivity extends BasesActivity implements CallDismissList
         Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
         // exitDialog is created once in onCreate and reused here, so reading it before onCreate
         // would throw.
-        com.bumptech.glide.c_2.C0(exitAppBottomSheet, supportFragmentManager, "exit");
+        com.bumptech.glide.AppUtils.showDialogSafely(exitAppBottomSheet, supportFragmentManager, "exit");
     }
 
     private final void startRecorderScreen() {
@@ -613,7 +613,7 @@ public final class MainActivity extends BasesActivity implements CallDismissList
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        com.bumptech.glide.c_2.J0(this);
+        com.bumptech.glide.AppUtils.enableEdgeToEdge(this);
 
         ActivityMainBinding activityMainBinding = ActivityMainBinding.inflate(getLayoutInflater());
         binding = activityMainBinding;
@@ -727,7 +727,7 @@ public final class MainActivity extends BasesActivity implements CallDismissList
             if (exitAppBottomSheet2.isAdded()) {
                 ExitAppBottomSheet exitAppBottomSheet3 = this.exitDialog;
                 if (exitAppBottomSheet3 != null) {
-                    com.bumptech.glide.c_2.A0(exitAppBottomSheet3);
+                    com.bumptech.glide.AppUtils.dismissDialogSafely(exitAppBottomSheet3);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("exitDialog");
                     throw null;
@@ -780,7 +780,7 @@ public final class MainActivity extends BasesActivity implements CallDismissList
 
                 ExitAppBottomSheet exitAppBottomSheet3 = this.exitDialog;
                 if (exitAppBottomSheet3 != null) {
-                    com.bumptech.glide.c_2.A0(exitAppBottomSheet3);
+                    com.bumptech.glide.AppUtils.dismissDialogSafely(exitAppBottomSheet3);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("exitDialog");
                     throw null;
@@ -864,7 +864,7 @@ public final class MainActivity extends BasesActivity implements CallDismissList
                 0,
                 descriptionColor,
                 0,
-                com.bumptech.glide.c_2.e0(),
+                com.bumptech.glide.AppUtils.getDefaultNoAdsModel(),
                 0,
                 false,
                 new FlagHolder(isLargeAd)

@@ -22,7 +22,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import ads.config.AdManager;
 import ads.config.RemoteConfig;
 import kotlin.jvm.internal.Intrinsics;
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.AppUtils;
 import com.bumptech.glide.d_2;
 import com.calrinia.galnovio.controlcenter.custom.CustomScrollView;
 import com.calrinia.galnovio.controlcenter.custom.CustomSwitch;
@@ -195,7 +195,7 @@ public final class NightShiftActivity extends BasesActivity {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            NativeAdConfig nativeAdConfig = c_2.h0(this);
+            NativeAdConfig nativeAdConfig = AppUtils.getLargeNativeConfig(this);
             adLoader.loadNativeAd(this, this, nightShiftBinding2.adContainer, nativeAdConfig);
         }
     }
@@ -247,7 +247,7 @@ public final class NightShiftActivity extends BasesActivity {
     public void onCreate(Bundle savedInstanceState) {
         try {
             super.onCreate(savedInstanceState);
-            c_2.J0(this);
+            AppUtils.enableEdgeToEdge(this);
             // Each required child view is looked up in turn, and missingId always holds the id
             // being checked. If a lookup fails, the exception names exactly that view. Two of the
             // lookups are only tested for presence and are not stored in the binding.

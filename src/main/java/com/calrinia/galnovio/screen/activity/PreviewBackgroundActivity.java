@@ -151,7 +151,7 @@ public final class PreviewBackgroundActivity extends BasesActivity {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        com.bumptech.glide.c_2.J0(this);
+        com.bumptech.glide.AppUtils.enableEdgeToEdge(this);
         View inflate = getLayoutInflater().inflate(R.layout.activity_preview_background, null, false);
         // id of the view being looked up, reported if it is missing
         int missingId = R.id.ad_frame;

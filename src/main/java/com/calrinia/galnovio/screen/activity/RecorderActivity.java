@@ -59,7 +59,7 @@ public final class RecorderActivity extends BasesActivity implements AppSelectio
         // querying remote config.
         boolean z;
         super.onCreate(bundle);
-        com.bumptech.glide.c_2.J0(this);
+        com.bumptech.glide.AppUtils.enableEdgeToEdge(this);
         View inflate = getLayoutInflater().inflate(2131558447, null, false);
         // Every required view of the layout must be present before the binding is built.
         int i = 2131361900;
@@ -175,7 +175,7 @@ public final class RecorderActivity extends BasesActivity implements AppSelectio
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            NativeAdConfig nativeAdConfig = com.bumptech.glide.c_2.h0(this);
+            NativeAdConfig nativeAdConfig = com.bumptech.glide.AppUtils.getLargeNativeConfig(this);
             layoutObserver.bind(this, this, activityRecorderBinding2.adContainer, nativeAdConfig);
         }
     }

@@ -21,7 +21,7 @@ public final class SettingLanguageActivity extends BaseLanguageActivity {
 
     @Override
     public final void onBeforeLanguageSetup() {
-        com.bumptech.glide.c_2.w0(this, "click", "btn_done", "setting_language_scr");
+        com.bumptech.glide.AppUtils.logAction(this, "click", "btn_done", "setting_language_scr");
     }
 
     @Override
@@ -34,7 +34,7 @@ public final class SettingLanguageActivity extends BaseLanguageActivity {
     public final void onCreate(Bundle bundle) {
         boolean z;
         super.onCreate(bundle);
-        com.bumptech.glide.c_2.x0(this, "setting_language_scr");
+        com.bumptech.glide.AppUtils.logImpression(this, "setting_language_scr");
         // A blank key would mean the interstitial stays off.
         if ("config_inter_screen_language_setting".length() == 0) {
             z = false;

@@ -27,17 +27,17 @@ public final class SplashActivity extends BaseSplashActivity {
      */
     @Override
     public final boolean shouldShowStartPage() {
-        if (com.bumptech.glide.c_2.k0(this) == 0) {
+        if (com.bumptech.glide.AppUtils.getAppRunCount(this) == 0) {
             return true;
         }
         if (RemoteConfig.getInstance().getBoolean("show_start_page_3_5_7")) {
             // The stored count is odd for every other launch, so with the flag set the page
             // alternates.
-            if (com.bumptech.glide.c_2.f0(this).getInt("splash_page_count", 0) % 2 == 1) {
+            if (com.bumptech.glide.AppUtils.getPrefs(this).getInt("splash_page_count", 0) % 2 == 1) {
                 return true;
             }
             return false;
-        } else if (com.bumptech.glide.c_2.k0(this) < Math.max(RemoteConfig.getInstance().getLong(1L, "max_start_page_count"), 1L)) {
+        } else if (com.bumptech.glide.AppUtils.getAppRunCount(this) < Math.max(RemoteConfig.getInstance().getLong(1L, "max_start_page_count"), 1L)) {
             return true;
         } else {
             return false;
@@ -71,7 +71,7 @@ public final class SplashActivity extends BaseSplashActivity {
     public final void initView() {
         // 512 is FLAG_LAYOUT_NO_LIMITS, which lets the layout extend under the system bars.
         getWindow().setFlags(512, 512);
-        com.bumptech.glide.c_2.J0(this);
+        com.bumptech.glide.AppUtils.enableEdgeToEdge(this);
         View inflate = getLayoutInflater().inflate(2131558441, null, false);
         // Every required view of the layout must be present before it is shown.
         int i = 2131361971;
@@ -87,13 +87,13 @@ public final class SplashActivity extends BaseSplashActivity {
                         // on failure.
                         if ((AppCompatTextView) DeviceActions.findViewByIdRecursive(2131362990, inflate) != null) {
                             setContentView(root);
-                            com.bumptech.glide.c_2.x0(this, "splash_scr");
+                            com.bumptech.glide.AppUtils.logImpression(this, "splash_scr");
                             // Only launches after the first increment the count read by
                             // shouldShowStartPage; for example, a stored 2 becomes 3, which makes
                             // the next check odd.
-                            if (com.bumptech.glide.c_2.k0(this) > 0) {
-                                int count = com.bumptech.glide.c_2.f0(this).getInt("splash_page_count", 0) + 1;
-                                SharedPreferences.Editor edit = com.bumptech.glide.c_2.f0(this).edit();
+                            if (com.bumptech.glide.AppUtils.getAppRunCount(this) > 0) {
+                                int count = com.bumptech.glide.AppUtils.getPrefs(this).getInt("splash_page_count", 0) + 1;
+                                SharedPreferences.Editor edit = com.bumptech.glide.AppUtils.getPrefs(this).edit();
                                 edit.putInt("splash_page_count", count);
                                 edit.apply();
                             }

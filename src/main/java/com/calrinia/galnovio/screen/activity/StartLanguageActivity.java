@@ -36,7 +36,7 @@ public final class StartLanguageActivity extends BaseLanguageActivity {
 
     @Override
     public final void onBeforeLanguageSetup() {
-        com.bumptech.glide.c_2.w0(this, "click", "btn_done", "start_language_scr");
+        com.bumptech.glide.AppUtils.logAction(this, "click", "btn_done", "start_language_scr");
     }
 
     @Override
@@ -89,7 +89,7 @@ public final class StartLanguageActivity extends BaseLanguageActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        com.bumptech.glide.c_2.x0(this, "start_language_scr");
+        com.bumptech.glide.AppUtils.logImpression(this, "start_language_scr");
         AppCompatImageView appCompatImageView = (AppCompatImageView) getBinding().backScreen;
         Intrinsics.checkNotNullExpressionValue(appCompatImageView, "backScreen");
         AdDisplayUtils.setupBackButtonVisible(appCompatImageView);

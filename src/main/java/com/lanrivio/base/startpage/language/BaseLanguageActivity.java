@@ -26,7 +26,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.norravo.common.ads.adapter.model.NoAdsModel;
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.AppUtils;
 import com.google.android.material.card.MaterialCardView;
 
 // Imports of the EdgeToEdge copy below (androidx.activity internals, not app code): not compiled.
@@ -99,7 +99,7 @@ public abstract class BaseLanguageActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        c_2.J0(this);
+        AppUtils.enableEdgeToEdge(this);
         // Lays content out under the status and navigation bars, so the layout itself has to leave
         // room for them.
         int fullScreenFlags = View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN;
@@ -209,7 +209,7 @@ public abstract class BaseLanguageActivity extends AppCompatActivity {
         */
         // Edge-to-edge once more, after setContentView, so it applies to the content's decor view
         // (light or dark bars by the night mode).
-        c_2.J0(this);
+        AppUtils.enableEdgeToEdge(this);
         getOnBackPressedDispatcher().addCallback(this, new BackPressCallback(this, 2));
         this.adapter = new LanguageAdapter(new LanguageSelectCallback(this));
         ((RecyclerView) getBinding().recyclerView).setLayoutManager(new LinearLayoutManager(this, 1, false));
@@ -257,7 +257,7 @@ public abstract class BaseLanguageActivity extends AppCompatActivity {
         Iterator<?> iterator = ((Iterable<?>) languageAdapter2.items).iterator();
         while (iterator.hasNext()) {
             LanguageItem candidate = (LanguageItem) iterator.next();
-            if (Intrinsics.areEqual(candidate.language, c_2.d0(this, false).language)) {
+            if (Intrinsics.areEqual(candidate.language, AppUtils.getSelectedLanguage(this, false).language)) {
                 matchedLanguage = candidate;
                 break;
             }
@@ -288,7 +288,7 @@ public abstract class BaseLanguageActivity extends AppCompatActivity {
                 showDoneButtonOnly();
                 NativeAdConfig nativeAdConfig;
                 if (RemoteConfig.getInstance().getBoolean("use_large_native_language")) {
-                    nativeAdConfig = c_2.l0(this);
+                    nativeAdConfig = AppUtils.getStartNativeConfig(this);
                 } else {
                     Integer titleColor = getColor(2131100584);
                     int titleTextSize = getResources().getDimensionPixelSize(2131166134);
@@ -301,7 +301,7 @@ public abstract class BaseLanguageActivity extends AppCompatActivity {
                     // Style 4 is used when a no-ads model is configured remotely or the ad manager
                     // has no-ads enabled; style 1 otherwise.
                     int noAdsStyle = noAdsModelJson.length() > 0 || AdManager.getInstance().noAdsEnabled ? 4 : 1;
-                    NoAdsModel noAdsModel = c_2.e0();
+                    NoAdsModel noAdsModel = AppUtils.getDefaultNoAdsModel();
                     nativeAdConfig = new NativeAdConfig(2, backgroundColor, titleColor, accentColor, -1, true,
                             titleTextSize, noAdsStyle, null, true, descriptionTextSize,
                             descriptionColor, 2131558696, 0, buttonTextColor, 0, noAdsModel, 0, false, null);
@@ -350,7 +350,7 @@ public abstract class BaseLanguageActivity extends AppCompatActivity {
         }
         LanguageItem selectedLanguage = languageAdapter.selectedItem;
         if (selectedLanguage != null) {
-            SharedPreferences.Editor editorEdit = c_2.f0(this).edit();
+            SharedPreferences.Editor editorEdit = AppUtils.getPrefs(this).edit();
             StringBuilder sb = new StringBuilder();
             sb.append(selectedLanguage.language);
             sb.append("_");

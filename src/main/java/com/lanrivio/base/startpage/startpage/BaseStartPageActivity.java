@@ -24,7 +24,7 @@ import app.tasks.StartPageBinding;
 
 import app.widget.EmptyClickListener;
 
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.AppUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -82,7 +82,7 @@ public abstract class BaseStartPageActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Called before inflating, so its effect is in place before any view is created.
-        c_2.J0(this);
+        AppUtils.enableEdgeToEdge(this);
         View inflate = getLayoutInflater().inflate(R.layout.activity_start_simple, null, false);
         int missingId = R.id.adContainer;
         LinearLayout linearLayout = (LinearLayout) DeviceActions.findChildViewById(R.id.adContainer, inflate);
@@ -201,7 +201,7 @@ public abstract class BaseStartPageActivity extends AppCompatActivity {
                                                 Intrinsics.throwUninitializedProperty("binding");
                                                 throw null;
                                             }
-                                            startPageController.applyLayout((FrameLayout) pageBinding7.adFrame, c_2.l0(this));
+                                            startPageController.applyLayout((FrameLayout) pageBinding7.adFrame, AppUtils.getStartNativeConfig(this));
                                         }
                                         RemoteConfig remoteConfig3 = RemoteConfig.getInstance();
                                         Intrinsics.checkNotNullExpressionValue(remoteConfig3, "getInstance(...)");
@@ -212,7 +212,7 @@ public abstract class BaseStartPageActivity extends AppCompatActivity {
                                                 Intrinsics.throwUninitializedProperty("binding");
                                                 throw null;
                                             }
-                                            secondPageController.applyLayout((FrameLayout) pageBinding8.adFrame2, c_2.l0(this));
+                                            secondPageController.applyLayout((FrameLayout) pageBinding8.adFrame2, AppUtils.getStartNativeConfig(this));
                                         }
                                         StartPageBinding pageBinding9 = this.binding;
                                         if (pageBinding9 == null) {

@@ -35,15 +35,15 @@ import java.util.Locale;
  * The app's own helper (not part of Glide; only parked in its package). d_2, ActivityUtils,
  * AnalyticsLogger, Analytics and PrefsUtils forward here for the same work.
  */
-public final class c_2 {
+public final class AppUtils {
 
-    private c_2() {
+    private AppUtils() {
     }
 
     /**
      * The app's main preferences file, the one the screens and the service also open by name.
      */
-    public static SharedPreferences f0(Context context) {
+    public static SharedPreferences getPrefs(Context context) {
         return context.getSharedPreferences("sharedpreferences", Context.MODE_PRIVATE);
     }
 
@@ -52,8 +52,8 @@ public final class c_2 {
      * is stored, followSystem gives an empty item (the app then keeps the system locale);
      * otherwise the system locale is returned, so the screen can preselect it.
      */
-    public static LanguageItem d0(Context context, boolean followSystem) {
-        String stored = f0(context).getString("language_selected", "");
+    public static LanguageItem getSelectedLanguage(Context context, boolean followSystem) {
+        String stored = getPrefs(context).getString("language_selected", "");
         if (stored != null && !stored.isEmpty()) {
             int separator = stored.indexOf('_');
             if (separator < 0) {
@@ -69,7 +69,7 @@ public final class c_2 {
     }
 
     /** The built-in house ad shown when no ad can be had (NoAdsModelKt's JSON). */
-    public static NoAdsModel e0() {
+    public static NoAdsModel getDefaultNoAdsModel() {
         return new Gson().fromJson(NoAdsModelKt.getDefaultJson(), NoAdsModel.class);
     }
 
@@ -78,21 +78,21 @@ public final class c_2 {
      * media template with the layout's own colours and height. Without an ad it shows the house
      * ad when one is configured or ads are off (4), else it collapses (1), as the compact slots do.
      */
-    public static NativeAdConfig h0(Context context) {
+    public static NativeAdConfig getLargeNativeConfig(Context context) {
         int failMode = RemoteConfig.getInstance().getString("no_ads_model").length() > 0 || AdManager.getInstance().noAdsEnabled ? 4 : 1;
-        return new NativeAdConfig(1, null, null, null, -1, false, 0, failMode, null, false, 0, null, 0, 0, null, 0, e0(), 0, false, null);
+        return new NativeAdConfig(1, null, null, null, -1, false, 0, failMode, null, false, 0, null, 0, 0, null, 0, getDefaultNoAdsModel(), 0, false, null);
     }
 
     /** The large native-ad slot of the start flow (start pages, language screen): the same preset. */
-    public static NativeAdConfig l0(Context context) {
-        return h0(context);
+    public static NativeAdConfig getStartNativeConfig(Context context) {
+        return getLargeNativeConfig(context);
     }
 
     /**
      * How many times the main screen has been created (app_run_count in analytic-pref, counted up
      * by MainActivity); 0 before the first run.
      */
-    public static int k0(Context context) {
+    public static int getAppRunCount(Context context) {
         return context.getSharedPreferences("analytic-pref", Context.MODE_PRIVATE).getInt("app_run_count", 0);
     }
 
@@ -100,7 +100,7 @@ public final class c_2 {
      * Edge-to-edge: the content is laid out behind transparent status and navigation bars, with
      * dark bar icons in day mode and light ones in night mode.
      */
-    public static void J0(Activity activity) {
+    public static void enableEdgeToEdge(Activity activity) {
         Window window = activity.getWindow();
         WindowCompat.setDecorFitsSystemWindows(window, false);
         window.setStatusBarColor(Color.TRANSPARENT);
@@ -123,35 +123,35 @@ public final class c_2 {
      * Shows the dialog unless it is already added or the manager can no longer commit (state
      * saved or destroyed), so a late call neither crashes nor stacks a second copy.
      */
-    public static void C0(DialogFragment dialog, FragmentManager fragmentManager, String tag) {
+    public static void showDialogSafely(DialogFragment dialog, FragmentManager fragmentManager, String tag) {
         if (dialog.isAdded() || fragmentManager.isStateSaved() || fragmentManager.isDestroyed()) {
             return;
         }
         try {
             dialog.show(fragmentManager, tag);
         } catch (IllegalStateException e) {
-            Log.w("c_2", "show dialog " + tag, e);
+            Log.w("AppUtils", "show dialog " + tag, e);
         }
     }
 
     /**
      * Dismisses the dialog if it is showing, also after the host state was saved.
      */
-    public static void A0(DialogFragment dialog) {
+    public static void dismissDialogSafely(DialogFragment dialog) {
         if (!dialog.isAdded()) {
             return;
         }
         try {
             dialog.dismissAllowingStateLoss();
         } catch (IllegalStateException e) {
-            Log.w("c_2", "dismiss dialog", e);
+            Log.w("AppUtils", "dismiss dialog", e);
         }
     }
 
     /**
      * Screen view: the impression event "<screen>_imp" of the event library.
      */
-    public static void x0(Context context, String screen) {
+    public static void logImpression(Context context, String screen) {
         ImpressionEvent event = new ImpressionEvent();
         event.setImpressionEventName(screen);
         event.push(context);
@@ -161,7 +161,7 @@ public final class c_2 {
      * User action ("click", "select", ...) on a named control of a screen: the event library's
      * action event.
      */
-    public static void w0(Context context, String type, String name, String screen) {
+    public static void logAction(Context context, String type, String name, String screen) {
         ActionEvent event = EventFactory.createActionEvent();
         event.setActionScreen(screen);
         event.setActionType(type);
@@ -170,7 +170,7 @@ public final class c_2 {
     }
 
     /** The colour wheel's renderer: 1 draws it as a flower (outer dots larger), 2 as a plain circle. */
-    public static app.receiver.ViewClickListener j0(int type) {
+    public static app.receiver.ViewClickListener getWheelRenderer(int type) {
         return new app.colorwheel.WheelRenderer(type);
     }
 }
