@@ -12,6 +12,6 @@ class ThemeCallback(private val viewModel: ThemeViewModel, private val context: 
     override fun invoke() {
         viewModel.downloadState.value = DownloadState.DOWNLOAD_FAIL
         viewModel.themeState.value = ItemStatus.DEFAULT
-        com.bumptech.glide.d_2.w0(context, 0, "Failed to download file")
+        com.bumptech.glide.CommonUtils.showToast(context, 0, "Failed to download file")
     }
 }

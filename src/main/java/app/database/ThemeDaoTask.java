@@ -34,23 +34,23 @@ public final class ThemeDaoTask implements Callable {
         // The cursor is closed in the finally below, also when mapping a row throws.
         dcValues = DBUtil.query((RoomDatabase) ((ThemeDao_Impl) this.target).b, (RoomSQLiteQuery) this.argument, false, null);
         try {
-            int dcIndex = com.bumptech.glide.d_2.W(dcValues, "theme_id");
-            int themeName = com.bumptech.glide.d_2.W(dcValues, "theme_name");
-            int categoryIdColumnIndex = com.bumptech.glide.d_2.W(dcValues, "category_id");
-            int themeUrlColumnIndex = com.bumptech.glide.d_2.W(dcValues, "theme_url");
-            int colorColumnIndex = com.bumptech.glide.d_2.W(dcValues, "color");
-            int colorIconColumnIndex = com.bumptech.glide.d_2.W(dcValues, "color_icon");
-            int priceColumnIndex = com.bumptech.glide.d_2.W(dcValues, "price");
-            int weightColumnIndex = com.bumptech.glide.d_2.W(dcValues, "weight");
-            int isNewColumnIndex = com.bumptech.glide.d_2.W(dcValues, "is_new");
-            int isRewardColumnIndex = com.bumptech.glide.d_2.W(dcValues, "is_reward");
-            int versionColumnIndex = com.bumptech.glide.d_2.W(dcValues, "version");
-            int isDownloadColumnIndex = com.bumptech.glide.d_2.W(dcValues, "is_download");
-            int updatedAtColumnIndex = com.bumptech.glide.d_2.W(dcValues, "updated_at");
-            int themePathColumnIndex = com.bumptech.glide.d_2.W(dcValues, "theme_path");
-            int activeColumnIndex = com.bumptech.glide.d_2.W(dcValues, "active");
-            int lastActiveTimeColumnIndex = com.bumptech.glide.d_2.W(dcValues, "last_active_time");
-            int wallpaperUrlColumnIndex = com.bumptech.glide.d_2.W(dcValues, "wallpaper_url");
+            int dcIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(dcValues, "theme_id");
+            int themeName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(dcValues, "theme_name");
+            int categoryIdColumnIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(dcValues, "category_id");
+            int themeUrlColumnIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(dcValues, "theme_url");
+            int colorColumnIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(dcValues, "color");
+            int colorIconColumnIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(dcValues, "color_icon");
+            int priceColumnIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(dcValues, "price");
+            int weightColumnIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(dcValues, "weight");
+            int isNewColumnIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(dcValues, "is_new");
+            int isRewardColumnIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(dcValues, "is_reward");
+            int versionColumnIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(dcValues, "version");
+            int isDownloadColumnIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(dcValues, "is_download");
+            int updatedAtColumnIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(dcValues, "updated_at");
+            int themePathColumnIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(dcValues, "theme_path");
+            int activeColumnIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(dcValues, "active");
+            int lastActiveTimeColumnIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(dcValues, "last_active_time");
+            int wallpaperUrlColumnIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(dcValues, "wallpaper_url");
             // Sized by row count, so an empty result yields an empty list, never null.
             ArrayList arrayList = new ArrayList(dcValues.getCount());
             while (dcValues.moveToNext()) {

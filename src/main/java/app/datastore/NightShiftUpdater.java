@@ -3,7 +3,7 @@ package app.datastore;
 import app.controlcenter.panel.ControlCenterView;
 import app.galnovio.ui.ControlPreviewInflater;
 import com.bumptech.glide.AppUtils;
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.CommonUtils;
 import com.calrinia.galnovio.model.ItemControl;
 import com.calrinia.galnovio.screen.activity.CustomControlActivity;
 import com.calrinia.galnovio.screen.activity.CustomPositionActivity;
@@ -53,7 +53,7 @@ public final class NightShiftUpdater extends Lambda implements Function1 {
                 break;
             case 8:
                 CustomPositionActivity position = (CustomPositionActivity) owner;
-                d_2.n0(position, "click", "btn_back", position.getScreen());
+                CommonUtils.logAction(position, "click", "btn_back", position.getScreen());
                 CustomPositionActivity.showInter(position, new AdCallbackWrapper(position, 8));
                 break;
             case 10:

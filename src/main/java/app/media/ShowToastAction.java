@@ -36,7 +36,7 @@ public final class ShowToastAction extends kotlin.coroutines.jvm.internal.Suspen
    public final Object invokeSuspend(Object result) {
       kotlin.ResultKt.throwOnFailure(result);
       String message = this.service.getString(2131951876);
-      com.bumptech.glide.d_2.w0(this.service, 0, message);
+      com.bumptech.glide.CommonUtils.showToast(this.service, 0, message);
       return Unit.INSTANCE;
    }
 }

@@ -36,7 +36,7 @@ public final class ClickTile extends ControlItemView {
         } else {
             Context context = getContext();
             String string = getContext().getString(R.string.enable_permission_to_use_this_feature);
-            com.bumptech.glide.d_2.w0(context, 0, string);
+            com.bumptech.glide.CommonUtils.showToast(context, 0, string);
         }
         // Returns false on both paths.
         return false;

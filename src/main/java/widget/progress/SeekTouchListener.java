@@ -259,8 +259,8 @@ public final class SeekTouchListener extends SlideTouchListener implements View.
                             rootPanel.setDisTouch(false);
                             rootPanel.getMScrollLandscape().setTouchDis(false);
                             // Any exception while reading or setting the volume is caught. The
-                            // context and a string resource go to d_2.w0, and the event is still
-                            // consumed.
+                            // context and a string resource go to CommonUtils.showToast, and the
+                            // event is still consumed.
                             try {
                                 final VolumePanel streamController = (VolumePanel) listenerTarget;
                                 final View streamView = streamController.view;
@@ -296,7 +296,7 @@ public final class SeekTouchListener extends SlideTouchListener implements View.
                                 Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                                 final String string = streamController.mLayout.getContext().getString(2131951876);
                                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                                com.bumptech.glide.d_2.w0(context, 0, string);
+                                com.bumptech.glide.CommonUtils.showToast(context, 0, string);
                                 break;
                             }
                     }

@@ -41,7 +41,7 @@ public final class WriteSettingButtonListener extends Lambda implements Function
                 Intrinsics.checkNotNullParameter(view, "it");
                 Context context = writeSettingBottomSheet.getContext();
                 if (context != null) {
-                    com.bumptech.glide.d_2.n0(context, "click", "btn_go_to_settings", "system_setting_scr");
+                    com.bumptech.glide.CommonUtils.logAction(context, "click", "btn_go_to_settings", "system_setting_scr");
                 }
                 // Marked as rated on this path too, before any intent is attempted.
                 AdManager.getInstance().getRewardConfig().markRated();
@@ -65,7 +65,7 @@ public final class WriteSettingButtonListener extends Lambda implements Function
                     } catch (Exception e) {
                         // Any failure in the block, such as a missing settings screen, shows this
                         // message instead of crashing.
-                        com.bumptech.glide.d_2.w0(activity, 0, activity.getString(2131951876));
+                        com.bumptech.glide.CommonUtils.showToast(activity, 0, activity.getString(2131951876));
                     }
                 }
                 writeSettingBottomSheet.dismiss();

@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import android.util.Log;
 
 /**
- * Readable names for the app helpers AppUtils and d_2 (not part of Glide).
+ * Readable names for the app helpers AppUtils and CommonUtils (not part of Glide).
  */
 public final class AnalyticsLogger {
 
@@ -13,7 +13,7 @@ public final class AnalyticsLogger {
     }
 
     public static void showToast(Context context, int duration, String message) {
-        d_2.w0(context, duration, message);
+        CommonUtils.showToast(context, duration, message);
     }
 
     public static SharedPreferences getPreferences(Context context) {
@@ -25,8 +25,8 @@ public final class AnalyticsLogger {
         Log.e("AnalyticsLogger", context.getClass().getSimpleName(), error);
     }
 
-    /** User action on a named control of a screen (d_2.n0). */
+    /** User action on a named control of a screen (CommonUtils.logAction). */
     public static void logEvent(Context context, String type, String name, String screen) {
-        d_2.n0(context, type, name, screen);
+        CommonUtils.logAction(context, type, name, screen);
     }
 }

@@ -262,7 +262,7 @@ public final class BackgroundImageActivity extends BasesActivity {
 
     @Override
     public void onHandleOnBackPressed() {
-        com.bumptech.glide.d_2.n0(this, "swipe", "swipe_back", getScreen());
+        com.bumptech.glide.CommonUtils.logAction(this, "swipe", "swipe_back", getScreen());
         finish();
     }
 
@@ -271,7 +271,7 @@ public final class BackgroundImageActivity extends BasesActivity {
         super.onResume();
         // The list is shown when the check passes; otherwise the disconnected panel replaces it.
         // This is checked again on every resume.
-        if (com.bumptech.glide.d_2.f0(this)) {
+        if (com.bumptech.glide.CommonUtils.isNetworkConnected(this)) {
             RecyclerView recycleBackground = binding.recycleBackground;
             AdDisplayUtils.show(recycleBackground);
             LinearLayout llDisconnected = binding.llDisconnected;

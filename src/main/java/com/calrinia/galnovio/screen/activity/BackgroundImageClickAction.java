@@ -24,7 +24,7 @@ public final class BackgroundImageClickAction extends kotlin.jvm.internal.Lambda
         switch (actionId) {
             case 1:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "it");
-                com.bumptech.glide.d_2.n0(activity, "click", "btn_back", activity.getScreen());
+                com.bumptech.glide.CommonUtils.logAction(activity, "click", "btn_back", activity.getScreen());
                 boolean configInter = activity.configInter;
                 display.AdDisplayUtils.showInterAd(activity, configInter, new app.datastore.AdCallbackWrapper(activity, 7));
                 break;
@@ -35,7 +35,7 @@ public final class BackgroundImageClickAction extends kotlin.jvm.internal.Lambda
                 // straight away.
                 manager.getRewardConfig().skipNextResumeAd();
                 activity.pickPhoto();
-                com.bumptech.glide.d_2.n0(activity, "click", "btn_select_from_gallery", activity.getScreen());
+                com.bumptech.glide.CommonUtils.logAction(activity, "click", "btn_select_from_gallery", activity.getScreen());
                 break;
         }
 
@@ -51,7 +51,7 @@ public final class BackgroundImageClickAction extends kotlin.jvm.internal.Lambda
                 BackgroundImageActivity activity = this.activity;
                 // Selecting an item needs a connection. When offline, a toast is shown and nothing
                 // is selected.
-                if (com.bumptech.glide.d_2.f0(activity)) {
+                if (com.bumptech.glide.CommonUtils.isNetworkConnected(activity)) {
                     boolean configInter = activity.configInter;
                     // Selection runs in the ad callback, so the background is applied only after
                     // the interstitial flow ends.
@@ -59,9 +59,9 @@ public final class BackgroundImageClickAction extends kotlin.jvm.internal.Lambda
                     StringBuilder sb = new StringBuilder();
                     sb.append("select_item_background_id_");
                     sb.append(response.getId());
-                    com.bumptech.glide.d_2.n0(activity, "select", sb.toString(), activity.getScreen());
+                    com.bumptech.glide.CommonUtils.logAction(activity, "select", sb.toString(), activity.getScreen());
                 } else {
-                    com.bumptech.glide.d_2.w0(activity, 0, "Please check your network!");
+                    com.bumptech.glide.CommonUtils.showToast(activity, 0, "Please check your network!");
                 }
 
                 return unit;

@@ -146,7 +146,7 @@ public final class BackgroundImageCollector implements kotlinx.coroutines.flow.F
                     llDisconnected.setVisibility(0);
                     // The error state shows the disconnected view and also shows the state's
                     // message as a toast.
-                    com.bumptech.glide.d_2.w0(activity, 0, ((ErrorState)state).message);
+                    com.bumptech.glide.CommonUtils.showToast(activity, 0, ((ErrorState)state).message);
                 }
 
                 return unit;

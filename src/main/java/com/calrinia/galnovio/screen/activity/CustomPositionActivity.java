@@ -188,7 +188,7 @@ public final class CustomPositionActivity extends BasesActivity {
                             String toastMsg = getString(R.string.txt_background_is_inactive);
                             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(toastMsg, "getString(...)");
 
-                            com.bumptech.glide.d_2.w0(this, 0, toastMsg);
+                            com.bumptech.glide.CommonUtils.showToast(this, 0, toastMsg);
 
                         }
 
@@ -269,7 +269,7 @@ public final class CustomPositionActivity extends BasesActivity {
      */
     @Override
     public void onHandleOnBackPressed() {
-        com.bumptech.glide.d_2.n0(this, "swipe", "swipe_back", getScreen());
+        com.bumptech.glide.CommonUtils.logAction(this, "swipe", "swipe_back", getScreen());
         sendDataResult();
 
         finish();

@@ -5,7 +5,7 @@ import android.view.View;
 import java.io.File;
 
 import kotlin.jvm.internal.Intrinsics;
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.CommonUtils;
 import com.calrinia.galnovio.util.PrefsUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -33,20 +33,20 @@ public final class ImageErrorCallback extends Lambda implements Function1 {
         switch (this.index) {
             case 2:
                 Intrinsics.checkNotNullParameter(view, "it");
-                d_2.n0(this.activity, "click", "btn_back", this.activity.getScreen());
+                CommonUtils.logAction(this.activity, "click", "btn_back", this.activity.getScreen());
                 // Closing waits for the interstitial step. ImageLoadCallback index 4 then sets
                 // RESULT_CANCELED and finishes.
                 PermissionUtils.showInterstitial(this.activity, this.activity.configInter, new ImageLoadCallback(this.activity, 4));
                 return;
             default:
                 Intrinsics.checkNotNullParameter(view, "it");
-                // A gallery image (stateValue false) is saved without the d_2.f0 check. A
-                // wallpaper item is saved only when d_2.f0 returns true.
-                if (!this.activity.stateValue || d_2.f0(this.activity)) {
+                // A gallery image (stateValue false) is saved without the CommonUtils.isNetworkConnected check. A
+                // wallpaper item is saved only when CommonUtils.isNetworkConnected returns true.
+                if (!this.activity.stateValue || CommonUtils.isNetworkConnected(this.activity)) {
                     this.activity.handleSaveImageBackground();
-                    d_2.n0(this.activity, "click", "btn_save_background", this.activity.getScreen());
+                    CommonUtils.logAction(this.activity, "click", "btn_save_background", this.activity.getScreen());
                 } else {
-                    d_2.w0(this.activity, 0, "No internet connected!");
+                    CommonUtils.showToast(this.activity, 0, "No internet connected!");
                 }
                 return;
         }

@@ -1,6 +1,6 @@
 package com.calrinia.galnovio.screen.activity;
 
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.CommonUtils;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * No-argument action whose effect depends on index. 0 and 2 apply the background, 1 and 3 pass an
- * error text to d_2.w0, and any other value cancels and closes the screen.
+ * error text to CommonUtils.showToast, and any other value cancels and closes the screen.
  */
 public final class ImageLoadCallback extends Lambda implements Function0 {
     public final int index;
@@ -49,13 +49,13 @@ public final class ImageLoadCallback extends Lambda implements Function0 {
                 this.activity.updateBg();
                 return;
             case 1:
-                d_2.w0(this.activity, 0, "Failed to download file");
+                CommonUtils.showToast(this.activity, 0, "Failed to download file");
                 return;
             case 2:
                 this.activity.updateBg();
                 return;
             case 3:
-                d_2.w0(this.activity, 0, "Save file error!");
+                CommonUtils.showToast(this.activity, 0, "Save file error!");
                 return;
             default:
                 // Result 0 is RESULT_CANCELED, so the caller sees the screen close without a

@@ -163,7 +163,7 @@ public final class MainActivity extends BasesActivity implements CallDismissList
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) return;
         // The request is launched only when the check fails. The result goes to
         // onNotificationPermissionResult.
-        if (!com.bumptech.glide.d_2.d0(this)) {
+        if (!com.bumptech.glide.CommonUtils.canPostNotifications(this)) {
             requestNotificationPermissionLauncher.launch("android.permission.POST_NOTIFICATIONS");
         }
     }
@@ -202,7 +202,7 @@ public final class MainActivity extends BasesActivity implements CallDismissList
 
                 // The sheet is skipped while isDialogNotificationPosted is set, and that flag
                 // survives recreation through onSaveInstanceState.
-                if (!com.bumptech.glide.d_2.d0(this) && !isDialogNotificationPosted) {
+                if (!com.bumptech.glide.CommonUtils.canPostNotifications(this) && !isDialogNotificationPosted) {
                     if (!isFinishing() && !isDestroyed()) {
                         FragmentManager supportFragmentManager = getSupportFragmentManager();
                         Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
@@ -423,10 +423,10 @@ public final class MainActivity extends BasesActivity implements CallDismissList
         // A denial falls back to the explanatory bottom sheet. A grant fetches the FCM token.
         if (!isGranted) {
             mainActivity.handlerRequestPermission(REQUEST_POSTED_NOTIFICATION);
-            com.bumptech.glide.d_2.n0(mainActivity, "click", "btn_not_allow_notification", mainActivity.getScreen());
+            com.bumptech.glide.CommonUtils.logAction(mainActivity, "click", "btn_not_allow_notification", mainActivity.getScreen());
         } else {
             mainActivity.getFirebaseMessagingToken();
-            com.bumptech.glide.d_2.n0(mainActivity, "click", "btn_allow_notification", mainActivity.getScreen());
+            com.bumptech.glide.CommonUtils.logAction(mainActivity, "click", "btn_allow_notification", mainActivity.getScreen());
         }
     }
 
@@ -461,7 +461,7 @@ public final class MainActivity extends BasesActivity implements CallDismissList
         // switch state even if logging fails.
         PrefsUtils.getPrefs(mainActivity).edit().putBoolean("vibration_control", isChecked).apply();
 
-        com.bumptech.glide.d_2.n0(mainActivity, "click", "btn_vibration_toggle_" + isChecked, mainActivity.getScreen());
+        com.bumptech.glide.CommonUtils.logAction(mainActivity, "click", "btn_vibration_toggle_" + isChecked, mainActivity.getScreen());
     }
 
     public static void onVibrationSwitchClicked(MainActivity mainActivity, View view) {
@@ -753,7 +753,7 @@ public final class MainActivity extends BasesActivity implements CallDismissList
     @Override
     public void onHandleOnBackPressed() {
 
-        com.bumptech.glide.d_2.n0(this, "swipe", "swipe_quit", getScreen());
+        com.bumptech.glide.CommonUtils.logAction(this, "swipe", "swipe_quit", getScreen());
         showDialogExit();
     }
 
@@ -827,7 +827,7 @@ public final class MainActivity extends BasesActivity implements CallDismissList
         // Ads start only after the notification prompt has been dealt with: either the dialog was
         // already shown, or on API 33 and above the permission check passes. Below API 33 with the
         // flag clear, no ads load here.
-        if (isDialogNotificationPosted || (Build.VERSION.SDK_INT >= 33 && com.bumptech.glide.d_2.d0(this))) {
+        if (isDialogNotificationPosted || (Build.VERSION.SDK_INT >= 33 && com.bumptech.glide.CommonUtils.canPostNotifications(this))) {
             initAds();
         }
     }

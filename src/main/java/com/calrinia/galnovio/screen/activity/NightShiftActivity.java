@@ -23,7 +23,7 @@ import ads.config.AdManager;
 import ads.config.RemoteConfig;
 import kotlin.jvm.internal.Intrinsics;
 import com.bumptech.glide.AppUtils;
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.CommonUtils;
 import com.calrinia.galnovio.controlcenter.custom.CustomScrollView;
 import com.calrinia.galnovio.controlcenter.custom.CustomSwitch;
 import com.calrinia.galnovio.service.NotificationService;
@@ -581,7 +581,7 @@ public final class NightShiftActivity extends BasesActivity {
             // Picking a time is allowed only while the schedule switch shows checked; otherwise
             // the user is only shown a toast.
             if (Intrinsics.areEqual(binding.scheduleSwitch.checked, Boolean.TRUE)) {
-                d_2.n0(
+                CommonUtils.logAction(
                         activity,
                         "click",
                         "btn_change_time_start",
@@ -590,7 +590,7 @@ public final class NightShiftActivity extends BasesActivity {
 
                 activity.showStartTimePickerDialog();
             } else {
-                d_2.w0(activity, 0, "Please turn on schedule mode!");
+                CommonUtils.showToast(activity, 0, "Please turn on schedule mode!");
             }
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -604,7 +604,7 @@ public final class NightShiftActivity extends BasesActivity {
 
         if (binding != null) {
             if (Intrinsics.areEqual(binding.scheduleSwitch.checked, Boolean.TRUE)) {
-                d_2.n0(
+                CommonUtils.logAction(
                         activity,
                         "click",
                         "btn_change_time_end",
@@ -613,7 +613,7 @@ public final class NightShiftActivity extends BasesActivity {
 
                 activity.showEndTimePickDialog();
             } else {
-                d_2.w0(activity, 0, "Please turn on schedule mode!");
+                CommonUtils.showToast(activity, 0, "Please turn on schedule mode!");
             }
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -753,7 +753,7 @@ public final class NightShiftActivity extends BasesActivity {
         if (pref.getBoolean("ena_control_center", false)) {
             SharedPreferences.Editor editor = PrefsUtils.getPreferences(activity).edit();
             editor.putBoolean("night_shift", enabled).apply();
-            d_2.n0(activity, "click", "btn_enable_night_shift_" + enabled, activity.getScreen());
+            CommonUtils.logAction(activity, "click", "btn_enable_night_shift_" + enabled, activity.getScreen());
             // Notification id 13 is sent to NotificationService, so the service picks up the new
             // "night_shift" value that was written just before.
             Intent intent = new Intent(activity, NotificationService.class);
@@ -764,7 +764,7 @@ public final class NightShiftActivity extends BasesActivity {
             // Setting the switch unchecked may call this listener again with false; that call
             // takes the same branch and changes nothing.
             binding.nightShiftSwitch.setChecked(Boolean.FALSE);
-            d_2.w0(activity, 0, "Please enable Control Center first!");
+            CommonUtils.showToast(activity, 0, "Please enable Control Center first!");
         }
 
     }
@@ -782,13 +782,13 @@ public final class NightShiftActivity extends BasesActivity {
         // is saved before updateNighShift and listenerViewTime run, so both read the new value.
         if (pref.getBoolean("ena_control_center", false)) {
             PrefsUtils.setScheduled(activity, enabled);
-            d_2.n0(activity, "click", "btn_enable_schedule_night_shift_" + enabled, activity.getScreen());
+            CommonUtils.logAction(activity, "click", "btn_enable_schedule_night_shift_" + enabled, activity.getScreen());
             activity.updateNighShift(enabled);
             activity.listenerViewTime();
         } else {
             NightShiftBinding binding = activity.binding;
             binding.scheduleSwitch.setChecked(Boolean.FALSE);
-            d_2.w0(activity, 0, "Please enable Control Center first!");
+            CommonUtils.showToast(activity, 0, "Please enable Control Center first!");
         }
 
     }

@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.LifecycleOwnerKt;
 import compat.BundleUtils;
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.CommonUtils;
 import com.calrinia.galnovio.R;
 import com.calrinia.galnovio.model.WallpaperResponse;
 import com.calrinia.galnovio.service.NotificationService;
@@ -52,7 +52,7 @@ public final class PreviewBackgroundActivity extends BasesActivity {
     boolean stateValue = true;
 
     /**
-     * Called from the save button once ImageErrorCallback has passed its d_2.f0 check.
+     * Called from the save button once ImageErrorCallback has passed its CommonUtils.isNetworkConnected check.
      */
     final void handleSaveImageBackground() {
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PreviewWallpaperCoroutine(this, null));
@@ -248,7 +248,7 @@ public final class PreviewBackgroundActivity extends BasesActivity {
     public void onHandleOnBackPressed() {
         // RESULT_CANCELED (0) is set before finish, so the caller sees no change.
         setResult(0);
-        d_2.n0(this, "swipe", "swipe_back", getScreen());
+        CommonUtils.logAction(this, "swipe", "swipe_back", getScreen());
         finish();
     }
 
