@@ -105,8 +105,7 @@ public final class VolumeSeekBar extends View {
     public final boolean onTouchEvent(MotionEvent event) {
         if (canTouch) {
             switch (event.getAction()) {
-                // Raw action codes: 0 is DOWN, 1 is UP, 2 is MOVE, 3 is CANCEL.
-                case 0:
+                case MotionEvent.ACTION_DOWN:
                     // Each gesture starts undecided; it must pass the 30 px threshold in MOVE
                     // before the bar reacts to movement.
                     gestureMode = 0;
@@ -115,7 +114,7 @@ public final class VolumeSeekBar extends View {
                     break;
                 // On release, the progress is always taken from the lift point, even for a tap or
                 // a vertical gesture.
-                case 1:
+                case MotionEvent.ACTION_UP:
                     dragging = false;
                     updateProgress(event);
                     VolumeChangeListener changeListener = listener;
@@ -172,10 +171,10 @@ public final class VolumeSeekBar extends View {
                         }
                     }
                     break;
-                case 3:
+                case MotionEvent.ACTION_CANCEL:
                     dragging = false;
                     break;
-                case 2:
+                case MotionEvent.ACTION_MOVE:
                     if (gestureMode == 0) {
                         // Whichever axis moved further once the 30 px threshold is passed fixes
                         // the gesture: horizontal gives mode 1, otherwise mode 2.

@@ -70,9 +70,9 @@ public final class SeekTouchListener extends SlideTouchListener implements View.
         final int action = event.getAction();
         switch (mode) {
             case 0:
-                // Action 0 is ACTION_DOWN. Paging and scrolling of the panel are locked so the
-                // drag only moves this slider, and the progress at touch-down is recorded.
-                if (action == 0) {
+                // Paging and scrolling of the panel are locked so the drag only moves this
+                // slider, and the progress at touch-down is recorded.
+                if (action == MotionEvent.ACTION_DOWN) {
                     final TouchArgs touchArgs = (TouchArgs) target;
                     final Context context = touchArgs.context;
                     if (DoNotDisturbUtil.isDndEnabled(context)) {
@@ -99,8 +99,8 @@ public final class SeekTouchListener extends SlideTouchListener implements View.
                         DeviceActions.openMainScreen(context);
                     }
                 }
-                else if (action == MotionEvent.ACTION_UP || action == 3) {
-                    // ACTION_UP or ACTION_CANCEL (3) commits the value and releases the locks.
+                else if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
+                    // ACTION_UP or ACTION_CANCEL commits the value and releases the locks.
                     // Cancel is included so the locks taken on down are not left on.
                     final TouchArgs touchArgs = (TouchArgs) target;
                     final Context context = touchArgs.context;
@@ -213,7 +213,7 @@ public final class SeekTouchListener extends SlideTouchListener implements View.
                 gestureDetector.onTouchEvent(event);
                 return true;
             default:
-                if (action == 0) {
+                if (action == MotionEvent.ACTION_DOWN) {
                     final ProgressHolder progressHolder = (ProgressHolder) target;
                     final ProgressSlider seekProgressView = progressHolder.view;
                     final ProgressChangeListener onProgressChange = seekProgressView.getOnProgressChange();
@@ -240,7 +240,7 @@ public final class SeekTouchListener extends SlideTouchListener implements View.
                     seekProgressView.setProgressStart(seekProgressView.getProgressBig().getProgress());
                 }
                 // Up or cancel. The listener must be set by now, or checkNotNull fails.
-                if (event.getAction() == 1 || event.getAction() == 3) {
+                if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
                     final ProgressChangeListener onProgressChange = ((ProgressHolder) target).view.getOnProgressChange();
                     Intrinsics.checkNotNull(onProgressChange);
                     final ControlListener listener = (ControlListener) onProgressChange;
