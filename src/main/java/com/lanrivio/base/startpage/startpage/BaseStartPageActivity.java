@@ -114,20 +114,20 @@ public abstract class BaseStartPageActivity extends AppCompatActivity {
                                         // The masked night bits equal 32 (UI_MODE_NIGHT_YES) only
                                         // in dark mode.
                                         boolean nightMode = (getResources().getConfiguration().uiMode & 48) == 32;
-                                        getWindow().getDecorView().setSystemUiVisibility(1280);
+                                        getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
                                         getWindow().setStatusBarColor(0);
                                         int sdkInt = Build.VERSION.SDK_INT;
                                         // From API 30 the light-bar appearance goes through the
-                                        // insets controller. 8 requests light status bars, which
-                                        // gives dark icons in light mode. Older versions use flag
-                                        // 8192 for the same effect.
+                                        // insets controller. Light status bars give dark icons in
+                                        // light mode. Older versions use the light-status-bar flag
+                                        // for the same effect.
                                         if (sdkInt >= 30) {
                                             WindowInsetsController insetsController = getWindow().getInsetsController();
                                             if (insetsController != null) {
-                                                insetsController.setSystemBarsAppearance(nightMode ? 0 : 8, 8);
+                                                insetsController.setSystemBarsAppearance(nightMode ? 0 : WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS, WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS);
                                             }
                                         } else {
-                                            getWindow().getDecorView().setSystemUiVisibility(1280 | (nightMode ? 0 : 8192));
+                                            getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | (nightMode ? 0 : View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR));
                                         }
                                         // The navigation bar is black in dark mode and white in
                                         // light mode, matching the status bar icon choice.
