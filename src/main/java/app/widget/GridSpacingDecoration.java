@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * The gaps are integer divisions of 4 px. Example with spanCount 2 and position 3 (column 1, row
- * 1): left 2, right 4, top 2, bottom 4.
+ * The gaps are integer divisions of 4 px. Example with spanCount 2 and position 3 of four items
+ * (column 1, row 1 of two): left 2, right 4, top 2, bottom 4.
  */
 public final class GridSpacingDecoration extends RecyclerView.ItemDecoration {
 
