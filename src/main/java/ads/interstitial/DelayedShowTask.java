@@ -1,7 +1,5 @@
 package ads.interstitial;
 
-import ads2.AdWrapper;
-
 import android.app.Activity;
 import android.app.Dialog;
 
@@ -42,22 +40,20 @@ public final class DelayedShowTask
     @Override
     public final void run() {
         String adapterClassName = "Unknow";
-        InterstitialAdManager adManager = manager;
         // The ad may have been cleared during the delay, so readiness is checked again here.
-        if (adManager.ad != null && adManager.ad.isLoaded()) {
-            AdWrapper fullAdWrapper = manager.ad;
+        if (manager.ad != null && manager.ad.isLoaded()) {
             try {
                 // The adapter name is best effort; on failure the default label goes into the paid
                 // event.
-                adapterClassName = fullAdWrapper.getResponseInfo2().getMediationAdapterClassName();
+                adapterClassName = manager.ad.getResponseInfo2().getMediationAdapterClassName();
             } catch (Exception ignored) {
             }
             String adUnitId = manager.ad.getAdUnitId();
-            ResponseInfo responseInfo = adManager.ad.getResponseInfo2();
-            adManager.ad.setOnPaidEventListener(new PaidEventListener(adManager, responseInfo, adUnitId, adapterClassName));
+            ResponseInfo responseInfo = manager.ad.getResponseInfo2();
+            manager.ad.setOnPaidEventListener(new PaidEventListener(manager, responseInfo, adUnitId, adapterClassName));
             // Dismissal, show failure, impression and click each get a handler. The dismiss and
             // failure handlers then own completing the callback and closing the dialog.
-            adManager.ad.setFullScreenContentCallback(new AdCallback(new AdEventTask(manager, dialogHolder, forceShow, callback), new AdShowFailedListener(manager, adUnitId, callback, dialogHolder), new AdEventTask2(manager, adUnitId, 0), new AdEventTask2(manager, adUnitId, 1)));
+            manager.ad.setFullScreenContentCallback(new AdCallback(new AdEventTask(manager, dialogHolder, forceShow, callback), new AdShowFailedListener(manager, adUnitId, callback, dialogHolder), new AdEventTask2(manager, adUnitId, 0), new AdEventTask2(manager, adUnitId, 1)));
             Activity activity = (Activity) activityHolder.value;
             // With no activity left in the holder nothing is shown, and the caller is released
             // straight away.
@@ -66,7 +62,7 @@ public final class DelayedShowTask
                 activityHolder.value = null;
                 return;
             }
-            adManager.adShowing = false;
+            manager.adShowing = false;
             callback.onComplete();
             CoroutineScopes.dismissDialog((Dialog) dialogHolder.value);
             dialogHolder.value = null;
@@ -74,7 +70,7 @@ public final class DelayedShowTask
             return;
         }
         // Clearing adShowing lets later showAd calls go ahead.
-        adManager.adShowing = false;
+        manager.adShowing = false;
         callback.onComplete();
         CoroutineScopes.dismissDialog((Dialog) dialogHolder.value);
         dialogHolder.value = null;
