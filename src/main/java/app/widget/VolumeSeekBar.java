@@ -127,8 +127,6 @@ public final class VolumeSeekBar extends View {
                         if (this == panel.volumeBar) {
                             panel.targetVolume = (int) progress;
                         }
-                        changeListener = listener;
-                        panel = (MusicPanelView) changeListener;
                         // When this bar is the panel's progress bar, the release value is passed
                         // to seekTo as a position.
                         if (this == panel.progressBar) {
@@ -137,13 +135,9 @@ public final class VolumeSeekBar extends View {
                             NotificationService service = ((MusicControlCallback) sessionHolder).service;
                             MediaController controller = service.mediaController;
                             if (controller != null) {
-                                controller.getTransportControls();
-                                controller = service.mediaController;
-                                if (controller != null) {
-                                    MediaController.TransportControls transportControls = controller.getTransportControls();
-                                    if (transportControls != null) {
-                                        transportControls.seekTo(progress);
-                                    }
+                                MediaController.TransportControls transportControls = controller.getTransportControls();
+                                if (transportControls != null) {
+                                    transportControls.seekTo(progress);
                                 }
                             }
                         } else if (this == panel.volumeBar) {
