@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentManager;
 import app.layout.NativeAdConfig;
 
 /**
- * Readable names for the app helper AppUtils (not part of Glide).
+ * Names some screens use for the app helper AppUtils (not part of Glide).
  */
 public final class ActivityUtils {
 

@@ -5,7 +5,7 @@ import android.content.Context;
 import app.layout.NativeAdConfig;
 
 /**
- * Readable names for the app helper AppUtils (not part of Glide).
+ * Names some screens use for the app helper AppUtils (not part of Glide).
  */
 public final class Analytics {
 

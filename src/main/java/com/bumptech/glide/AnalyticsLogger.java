@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import android.util.Log;
 
 /**
- * Readable names for the app helpers AppUtils and CommonUtils (not part of Glide).
+ * Names some screens use for the app helpers AppUtils and CommonUtils (not part of Glide).
  */
 public final class AnalyticsLogger {
 
