@@ -3,7 +3,6 @@ package app.datastore;
 import app.controlcenter.panel.ControlCenterView;
 import app.galnovio.ui.ControlPreviewInflater;
 import com.bumptech.glide.AppUtils;
-import com.bumptech.glide.CommonUtils;
 import com.calrinia.galnovio.model.ItemControl;
 import com.calrinia.galnovio.screen.activity.CustomControlActivity;
 import com.calrinia.galnovio.screen.activity.CustomPositionActivity;
@@ -53,7 +52,7 @@ public final class NightShiftUpdater extends Lambda implements Function1 {
                 break;
             case 8:
                 CustomPositionActivity position = (CustomPositionActivity) owner;
-                CommonUtils.logAction(position, "click", "btn_back", position.getScreen());
+                AppUtils.logAction(position, "click", "btn_back", position.getScreen());
                 CustomPositionActivity.showInter(position, new AdCallbackWrapper(position, 8));
                 break;
             case 10:

@@ -27,7 +27,7 @@ import androidx.lifecycle.ViewModelKt;
 import com.norravo.common.launcher.ads.nativead.NativeAdLoader;
 import com.norravo.common.launcher.ads.nativead.NativeAdHelper;
 import com.norravo.common.launcher.ads.nativead.NativeAdViewModel;
-import com.bumptech.glide.CommonUtils;
+import com.bumptech.glide.AppUtils;
 import com.calrinia.galnovio.database.entities.ThemeEntity;
 import com.calrinia.galnovio.model.ItemControl;
 import com.calrinia.galnovio.model.WallpaperResponse;
@@ -106,7 +106,7 @@ public final class ActionLambda extends Lambda implements Function1 {
                 SharedPreferences sharedPreferences = activity.getSharedPreferences("share_pref_control", 0);
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
                 sharedPreferences.edit().putBoolean("show_dialog_notice", true).apply();
-                CommonUtils.logAction(activity, "click", "btn_confirm_dialog_notice", activity.getScreen());
+                AppUtils.logAction(activity, "click", "btn_confirm_dialog_notice", activity.getScreen());
                 ((AppCompatDialog) payload).dismiss();
                 break;
             case 8:
@@ -150,7 +150,7 @@ public final class ActionLambda extends Lambda implements Function1 {
                 // stored flag, for example "btn_enable_true".
                 MainActivity mainActivity = (MainActivity) this.payload;
                 mainActivity.listenerControlRunning();
-                CommonUtils.logAction(mainActivity, "click", "btn_enable_" + PrefsUtils.getPrefs(mainActivity).getBoolean("ena_control_center", false), mainActivity.getScreen());
+                AppUtils.logAction(mainActivity, "click", "btn_enable_" + PrefsUtils.getPrefs(mainActivity).getBoolean("ena_control_center", false), mainActivity.getScreen());
                 break;
             default:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "it");

@@ -11,7 +11,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.bumptech.glide.CommonUtils;
+import com.bumptech.glide.AppUtils;
 import com.calrinia.galnovio.controlcenter.custom.CustomScrollView;
 import com.calrinia.galnovio.screen.activity.CustomPositionActivity;
 import com.calrinia.galnovio.service.NotificationService;
@@ -237,13 +237,13 @@ public final class CustomPositionLayout extends LinearLayout implements SeekChan
 
         this.activity.startService(this.createServiceIntent(10));
         if (button.getId() == 1) {
-            CommonUtils.logAction(this.activity, "select", "btn_top", this.activity.getScreen());
+            AppUtils.logAction(this.activity, "select", "btn_top", this.activity.getScreen());
         } else if (button.getId() == 4) {
-            CommonUtils.logAction(this.activity, "select", "btn_right", this.activity.getScreen());
+            AppUtils.logAction(this.activity, "select", "btn_right", this.activity.getScreen());
         } else if (button.getId() == 2) {
-            CommonUtils.logAction(this.activity, "select", "btn_bottom", this.activity.getScreen());
+            AppUtils.logAction(this.activity, "select", "btn_bottom", this.activity.getScreen());
         } else if (button.getId() == 3) {
-            CommonUtils.logAction(this.activity, "select", "btn_left", this.activity.getScreen());
+            AppUtils.logAction(this.activity, "select", "btn_left", this.activity.getScreen());
         }
 
     }

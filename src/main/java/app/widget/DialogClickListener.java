@@ -30,7 +30,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
         switch (type) {
             case 0:
                 ColorPreviewRow row = (ColorPreviewRow)target;
-                com.bumptech.glide.CommonUtils.logAction(row.getContext(), "select", "btn_cancel", "drawer_color_scr");
+                com.bumptech.glide.AppUtils.logAction(row.getContext(), "select", "btn_cancel", "drawer_color_scr");
                 dialog.dismiss();
                 return;
             // Library kinds 1 and other (copies of Facebook login / Vungle internals, not app code): not compiled.

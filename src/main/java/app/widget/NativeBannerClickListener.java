@@ -58,7 +58,7 @@ public final class NativeBannerClickListener implements View.OnClickListener {
             case 0: {
                 ColorPreviewRow row = (ColorPreviewRow)target;
                 Context context2 = (Context)context;
-                com.bumptech.glide.CommonUtils.logAction(context2, "click", "btn_color", "drawer_color_scr");
+                com.bumptech.glide.AppUtils.logAction(context2, "click", "btn_color", "drawer_color_scr");
                 Context localContext = row.getContext();
                 ColorPickerHolder holder = new ColorPickerHolder();
                 // All five slots start null, so every index loop below stops at once and leaves

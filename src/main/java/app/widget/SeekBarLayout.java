@@ -117,7 +117,7 @@ public final class SeekBarLayout extends LinearLayout implements ProgressChangeL
                         Color.blue(layout.notificationColor));
 
                 layout.saveNotificationColor();
-                com.bumptech.glide.CommonUtils.logAction(layout.activity, "swipe",
+                com.bumptech.glide.AppUtils.logAction(layout.activity, "swipe",
                         "swipe_scale_alpha", layout.activity.getScreen());
 
             } else if (getId() == 2131952117) {
@@ -142,7 +142,7 @@ public final class SeekBarLayout extends LinearLayout implements ProgressChangeL
                         .putInt("width_notification", scaled)
                         .apply();
                 layout.activity.startService(layout.createServiceIntent(10));
-                com.bumptech.glide.CommonUtils.logAction(layout.activity, "swipe",
+                com.bumptech.glide.AppUtils.logAction(layout.activity, "swipe",
                         "swipe_scale_width", layout.activity.getScreen());
 
             } else if (getId() == 2131951910) {
@@ -159,7 +159,7 @@ public final class SeekBarLayout extends LinearLayout implements ProgressChangeL
                         .putInt("height_notification", scaled)
                         .apply();
                 layout.activity.startService(layout.createServiceIntent(10));
-                com.bumptech.glide.CommonUtils.logAction(layout.activity, "swipe",
+                com.bumptech.glide.AppUtils.logAction(layout.activity, "swipe",
                         "swipe_scale_height", layout.activity.getScreen());
             }
         }

@@ -45,7 +45,7 @@ public final class AnimStyleClickHandler extends Lambda implements Function1 {
                 if (context != null) {
                     // Only reached while the dialog is attached; a detached dialog skips this call
                     // but still runs the rest of the branch.
-                    com.bumptech.glide.CommonUtils.logAction(context, "click", "FADE", "dialog_animation_style");
+                    com.bumptech.glide.AppUtils.logAction(context, "click", "FADE", "dialog_animation_style");
                 }
                 // The listener runs before any flag is written, so if it reads the flags it sees
                 // the previous choice. A null listener is skipped.
@@ -58,7 +58,7 @@ public final class AnimStyleClickHandler extends Lambda implements Function1 {
                 // chosen mode.
                 Context context2 = dialog.getContext();
                 if (context2 != null) {
-                    SharedPreferences.Editor edit = com.bumptech.glide.CommonUtils.getPrefs(context2).edit();
+                    SharedPreferences.Editor edit = com.bumptech.glide.AppUtils.getPrefs(context2).edit();
                     if (edit != null) {
                         SharedPreferences.Editor put = edit.putBoolean("mode_fade", true);
                         if (put != null) {
@@ -68,7 +68,7 @@ public final class AnimStyleClickHandler extends Lambda implements Function1 {
                 }
                 Context context3 = dialog.getContext();
                 if (context3 != null) {
-                    SharedPreferences.Editor edit2 = com.bumptech.glide.CommonUtils.getPrefs(context3).edit();
+                    SharedPreferences.Editor edit2 = com.bumptech.glide.AppUtils.getPrefs(context3).edit();
                     if (edit2 != null) {
                         SharedPreferences.Editor put2 = edit2.putBoolean("mode_slide", false);
                         if (put2 != null) {
@@ -78,7 +78,7 @@ public final class AnimStyleClickHandler extends Lambda implements Function1 {
                 }
                 Context context4 = dialog.getContext();
                 if (context4 != null) {
-                    SharedPreferences.Editor edit3 = com.bumptech.glide.CommonUtils.getPrefs(context4).edit();
+                    SharedPreferences.Editor edit3 = com.bumptech.glide.AppUtils.getPrefs(context4).edit();
                     if (edit3 != null) {
                         SharedPreferences.Editor put3 = edit3.putBoolean("mode_no_anim", false);
                         if (put3 != null) {
@@ -112,7 +112,7 @@ public final class AnimStyleClickHandler extends Lambda implements Function1 {
                 Intrinsics.checkNotNullParameter(it, "it");
                 Context context5 = dialog.getContext();
                 if (context5 != null) {
-                    com.bumptech.glide.CommonUtils.logAction(context5, "click", "SLIDE", "dialog_animation_style");
+                    com.bumptech.glide.AppUtils.logAction(context5, "click", "SLIDE", "dialog_animation_style");
                 }
                 AnimModeListener animModeListener2 = dialog.listener;
                 if (animModeListener2 != null) {
@@ -120,7 +120,7 @@ public final class AnimStyleClickHandler extends Lambda implements Function1 {
                 }
                 Context context6 = dialog.getContext();
                 if (context6 != null) {
-                    SharedPreferences.Editor edit4 = com.bumptech.glide.CommonUtils.getPrefs(context6).edit();
+                    SharedPreferences.Editor edit4 = com.bumptech.glide.AppUtils.getPrefs(context6).edit();
                     if (edit4 != null) {
                         SharedPreferences.Editor put4 = edit4.putBoolean("mode_fade", false);
                         if (put4 != null) {
@@ -130,7 +130,7 @@ public final class AnimStyleClickHandler extends Lambda implements Function1 {
                 }
                 Context context7 = dialog.getContext();
                 if (context7 != null) {
-                    SharedPreferences.Editor edit5 = com.bumptech.glide.CommonUtils.getPrefs(context7).edit();
+                    SharedPreferences.Editor edit5 = com.bumptech.glide.AppUtils.getPrefs(context7).edit();
                     if (edit5 != null) {
                         SharedPreferences.Editor put5 = edit5.putBoolean("mode_slide", true);
                         if (put5 != null) {
@@ -140,7 +140,7 @@ public final class AnimStyleClickHandler extends Lambda implements Function1 {
                 }
                 Context context8 = dialog.getContext();
                 if (context8 != null) {
-                    SharedPreferences.Editor edit6 = com.bumptech.glide.CommonUtils.getPrefs(context8).edit();
+                    SharedPreferences.Editor edit6 = com.bumptech.glide.AppUtils.getPrefs(context8).edit();
                     if (edit6 != null) {
                         SharedPreferences.Editor put6 = edit6.putBoolean("mode_no_anim", false);
                         if (put6 != null) {
@@ -170,7 +170,7 @@ public final class AnimStyleClickHandler extends Lambda implements Function1 {
                 Intrinsics.checkNotNullParameter(it, "it");
                 Context context9 = dialog.getContext();
                 if (context9 != null) {
-                    com.bumptech.glide.CommonUtils.logAction(context9, "click", "NONE", "dialog_animation_style");
+                    com.bumptech.glide.AppUtils.logAction(context9, "click", "NONE", "dialog_animation_style");
                 }
                 AnimModeListener animModeListener3 = dialog.listener;
                 if (animModeListener3 != null) {
@@ -178,7 +178,7 @@ public final class AnimStyleClickHandler extends Lambda implements Function1 {
                 }
                 Context context10 = dialog.getContext();
                 if (context10 != null) {
-                    SharedPreferences.Editor edit7 = com.bumptech.glide.CommonUtils.getPrefs(context10).edit();
+                    SharedPreferences.Editor edit7 = com.bumptech.glide.AppUtils.getPrefs(context10).edit();
                     if (edit7 != null) {
                         SharedPreferences.Editor put7 = edit7.putBoolean("mode_fade", false);
                         if (put7 != null) {
@@ -188,7 +188,7 @@ public final class AnimStyleClickHandler extends Lambda implements Function1 {
                 }
                 Context context11 = dialog.getContext();
                 if (context11 != null) {
-                    SharedPreferences.Editor edit8 = com.bumptech.glide.CommonUtils.getPrefs(context11).edit();
+                    SharedPreferences.Editor edit8 = com.bumptech.glide.AppUtils.getPrefs(context11).edit();
                     if (edit8 != null) {
                         SharedPreferences.Editor put8 = edit8.putBoolean("mode_slide", false);
                         if (put8 != null) {
@@ -198,7 +198,7 @@ public final class AnimStyleClickHandler extends Lambda implements Function1 {
                 }
                 Context context12 = dialog.getContext();
                 if (context12 != null) {
-                    SharedPreferences.Editor edit9 = com.bumptech.glide.CommonUtils.getPrefs(context12).edit();
+                    SharedPreferences.Editor edit9 = com.bumptech.glide.AppUtils.getPrefs(context12).edit();
                     if (edit9 != null) {
                         SharedPreferences.Editor put9 = edit9.putBoolean("mode_no_anim", true);
                         if (put9 != null) {

@@ -34,7 +34,7 @@ public final class ExitDialogClickHandler extends Lambda implements Function1 {
                 Intrinsics.checkNotNullParameter(it, "it");
                 Context context = exitAppBottomSheet.getContext();
                 if (context != null) {
-                    com.bumptech.glide.CommonUtils.logAction(context, "click", "btn_yes", "dialog_exit");
+                    com.bumptech.glide.AppUtils.logAction(context, "click", "btn_yes", "dialog_exit");
                 }
                 // Finishing the host activity ends the sheet with it, so it is not dismissed here.
                 // requireActivity throws if the sheet is detached.
@@ -50,7 +50,7 @@ public final class ExitDialogClickHandler extends Lambda implements Function1 {
                 }
                 Context context2 = exitAppBottomSheet.getContext();
                 if (context2 != null) {
-                    com.bumptech.glide.CommonUtils.logAction(context2, "click", "btn_cancel", "dialog_exit");
+                    com.bumptech.glide.AppUtils.logAction(context2, "click", "btn_cancel", "dialog_exit");
                 }
                 exitAppBottomSheet.dismiss();
                 return;

@@ -39,7 +39,7 @@ public final class FocusChangeHandler implements View.OnFocusChangeListener {
                 if (z) {
                     Context context = sheet.getContext();
                     if (context != null) {
-                        com.bumptech.glide.CommonUtils.logAction(context, "click", "btn_search", "customize_controllers_scr");
+                        com.bumptech.glide.AppUtils.logAction(context, "click", "btn_search", "customize_controllers_scr");
                         return;
                     }
                     return;

@@ -40,7 +40,7 @@ public final class RateSheetButtonListener extends Lambda implements Function1 {
                 Intrinsics.checkNotNullParameter(view, "it");
                 Context context = rateBottomSheet.getContext();
                 if (context != null) {
-                    com.bumptech.glide.CommonUtils.logAction(context, "click", "btn_maybe_later", "rate_us_scr");
+                    com.bumptech.glide.AppUtils.logAction(context, "click", "btn_maybe_later", "rate_us_scr");
                 }
                 rateBottomSheet.dismiss();
                 break;
@@ -66,7 +66,7 @@ public final class RateSheetButtonListener extends Lambda implements Function1 {
                     if (((RatingBar) lowRatingBinding.ratingBar).getRating() > 0.0f) {
                         Context feedbackContext = rateBottomSheet.getContext();
                         if (feedbackContext != null) {
-                            com.bumptech.glide.CommonUtils.logAction(feedbackContext, "click", "btn_feedback", "rate_us_scr");
+                            com.bumptech.glide.AppUtils.logAction(feedbackContext, "click", "btn_feedback", "rate_us_scr");
                         }
                         // The mail intent is started from a coroutine launched just before
                         // dismiss. The sheet reference goes with the coroutine.
@@ -85,7 +85,7 @@ public final class RateSheetButtonListener extends Lambda implements Function1 {
                 if (((RatingBar) highRatingBinding.ratingBar).getRating() >= 4.0f) {
                     Context rateContext = rateBottomSheet.getContext();
                     if (rateContext != null) {
-                        com.bumptech.glide.CommonUtils.logAction(rateContext, "click", "btn_rate_us", "rate_us_scr");
+                        com.bumptech.glide.AppUtils.logAction(rateContext, "click", "btn_rate_us", "rate_us_scr");
                     }
                     BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(rateBottomSheet), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OpenPlayStore(rateBottomSheet, null));
                 }

@@ -32,7 +32,7 @@ public final class RatingChangeListener implements RatingBar.OnRatingBarChangeLi
             // call is skipped, and the view updates below still run.
             Context context = this.sheet.getContext();
             if (context != null) {
-                com.bumptech.glide.CommonUtils.logAction(context, "select", "btn_rating_5", "rate_us_scr");
+                com.bumptech.glide.AppUtils.logAction(context, "select", "btn_rating_5", "rate_us_scr");
             }
             // The binding is read again before every view access rather than held in a local. A
             // null binding at any step throws before that view is touched.
@@ -92,7 +92,7 @@ public final class RatingChangeListener implements RatingBar.OnRatingBarChangeLi
         if (rating == 4.0f) {
             Context context = this.sheet.getContext();
             if (context != null) {
-                com.bumptech.glide.CommonUtils.logAction(context, "select", "btn_rating_4", "rate_us_scr");
+                com.bumptech.glide.AppUtils.logAction(context, "select", "btn_rating_4", "rate_us_scr");
             }
             ConfigPanelBinding iconBinding = this.sheet.binding;
             if (iconBinding == null) {
@@ -145,7 +145,7 @@ public final class RatingChangeListener implements RatingBar.OnRatingBarChangeLi
         if (rating == 3.0f) {
             Context context = this.sheet.getContext();
             if (context != null) {
-                com.bumptech.glide.CommonUtils.logAction(context, "select", "btn_rating_3", "rate_us_scr");
+                com.bumptech.glide.AppUtils.logAction(context, "select", "btn_rating_3", "rate_us_scr");
             }
             ConfigPanelBinding iconBinding = this.sheet.binding;
             if (iconBinding == null) {
@@ -197,7 +197,7 @@ public final class RatingChangeListener implements RatingBar.OnRatingBarChangeLi
         if (rating == 2.0f) {
             Context context = this.sheet.getContext();
             if (context != null) {
-                com.bumptech.glide.CommonUtils.logAction(context, "select", "btn_rating_2", "rate_us_scr");
+                com.bumptech.glide.AppUtils.logAction(context, "select", "btn_rating_2", "rate_us_scr");
             }
             ConfigPanelBinding iconBinding = this.sheet.binding;
             if (iconBinding == null) {
@@ -249,7 +249,7 @@ public final class RatingChangeListener implements RatingBar.OnRatingBarChangeLi
         if (rating == 1.0f) {
             Context context = this.sheet.getContext();
             if (context != null) {
-                com.bumptech.glide.CommonUtils.logAction(context, "select", "btn_rating_1", "rate_us_scr");
+                com.bumptech.glide.AppUtils.logAction(context, "select", "btn_rating_1", "rate_us_scr");
             }
             ConfigPanelBinding iconBinding = this.sheet.binding;
             if (iconBinding == null) {

@@ -33,7 +33,7 @@ public final class UnsavedEditsButtonListener extends Lambda implements Function
                 Intrinsics.checkNotNullParameter(view, "it");
                 Context saveContext = unsavedEditsBottomSheet.getContext();
                 if (saveContext != null) {
-                    com.bumptech.glide.CommonUtils.logAction(saveContext, "click", "btn_yes", "dialog_unsaved_edits");
+                    com.bumptech.glide.AppUtils.logAction(saveContext, "click", "btn_yes", "dialog_unsaved_edits");
                 }
                 // With no listener set, the click only sends the event. The sheet is not dismissed
                 // here in either case, so closing is left to the callback.
@@ -47,7 +47,7 @@ public final class UnsavedEditsButtonListener extends Lambda implements Function
                 Intrinsics.checkNotNullParameter(view, "it");
                 Context discardContext = unsavedEditsBottomSheet.getContext();
                 if (discardContext != null) {
-                    com.bumptech.glide.CommonUtils.logAction(discardContext, "click", "btn_cancel", "dialog_unsaved_edits");
+                    com.bumptech.glide.AppUtils.logAction(discardContext, "click", "btn_cancel", "dialog_unsaved_edits");
                 }
                 // Like save, a missing listener makes this a plain event with no other effect.
                 UnsavedEditsCallback discardCallback = unsavedEditsBottomSheet.onActionListener;

@@ -41,7 +41,7 @@ public final class WriteSettingButtonListener extends Lambda implements Function
                 Intrinsics.checkNotNullParameter(view, "it");
                 Context context = writeSettingBottomSheet.getContext();
                 if (context != null) {
-                    com.bumptech.glide.CommonUtils.logAction(context, "click", "btn_go_to_settings", "system_setting_scr");
+                    com.bumptech.glide.AppUtils.logAction(context, "click", "btn_go_to_settings", "system_setting_scr");
                 }
                 // Marked as rated on this path too, before any intent is attempted.
                 AdManager.getInstance().getRewardConfig().markRated();

@@ -46,7 +46,7 @@ public final class ControlItemClickListener extends Lambda implements Function1 
             default:
                 ControlPreviewInflater controlPanel2 = this.panel;
                 // Logged before the edit-mode check, so this event fires even outside edit mode.
-                com.bumptech.glide.CommonUtils.logAction(controlPanel2.context, "click", "btn_remove", "customize_controllers_scr");
+                com.bumptech.glide.AppUtils.logAction(controlPanel2.context, "click", "btn_remove", "customize_controllers_scr");
                 if (controlPanel2.editMode) {
                     ArrayList arrayList = controlPanel2.rows;
                     ItemControl itemControl = this.control;

@@ -25,8 +25,8 @@ public final class AnalyticsLogger {
         Log.e("AnalyticsLogger", context.getClass().getSimpleName(), error);
     }
 
-    /** User action on a named control of a screen (CommonUtils.logAction). */
+    /** User action on a named control of a screen (AppUtils.logAction). */
     public static void logEvent(Context context, String type, String name, String screen) {
-        CommonUtils.logAction(context, type, name, screen);
+        AppUtils.logAction(context, type, name, screen);
     }
 }

@@ -32,7 +32,7 @@ import com.norravo.common.ads.adapter.model.NoAdsModelKt;
 import java.util.Locale;
 
 /**
- * The app's own helper (not part of Glide; only parked in its package). CommonUtils, ActivityUtils,
+ * The app's own helper (not part of Glide; only parked in its package). ActivityUtils,
  * AnalyticsLogger, Analytics and PrefsUtils forward here for the same work.
  */
 public final class AppUtils {

@@ -1,7 +1,6 @@
 package com.bumptech.glide;
 
 import android.content.Context;
-import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -12,17 +11,11 @@ import android.widget.Toast;
 import androidx.core.content.ContextCompat;
 
 /**
- * The app's own helper (not part of Glide; only parked in its package). Shared work forwards to
- * AppUtils.
+ * The app's own helper (not part of Glide; only parked in its package).
  */
 public final class CommonUtils {
 
     private CommonUtils() {
-    }
-
-    /** The app's main preferences. */
-    public static SharedPreferences getPrefs(Context context) {
-        return AppUtils.getPrefs(context);
     }
 
     /** Whether the app may post notifications (POST_NOTIFICATIONS granted). */
@@ -51,12 +44,5 @@ public final class CommonUtils {
         } else {
             new Handler(Looper.getMainLooper()).post(show);
         }
-    }
-
-    /**
-     * User action on a named control of a screen (the same event as AppUtils.logAction).
-     */
-    public static void logAction(Context context, String type, String name, String screen) {
-        AppUtils.logAction(context, type, name, screen);
     }
 }

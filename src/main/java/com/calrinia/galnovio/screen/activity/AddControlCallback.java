@@ -59,34 +59,34 @@ public final class AddControlCallback extends kotlin.jvm.internal.Lambda impleme
         // Logs an analytics event per control type. Type 6 and unknown types log nothing.
         switch (itemControl.type) {
             case 1:
-                com.bumptech.glide.CommonUtils.logAction(customControlActivity, "select", "btn_flash_light", customControlActivity.getScreen());
+                com.bumptech.glide.AppUtils.logAction(customControlActivity, "select", "btn_flash_light", customControlActivity.getScreen());
                 return kotlin.Unit.INSTANCE;
             case 2:
-                com.bumptech.glide.CommonUtils.logAction(customControlActivity, "select", "btn_timer", customControlActivity.getScreen());
+                com.bumptech.glide.AppUtils.logAction(customControlActivity, "select", "btn_timer", customControlActivity.getScreen());
                 return kotlin.Unit.INSTANCE;
             case 3:
-                com.bumptech.glide.CommonUtils.logAction(customControlActivity, "select", "btn_calculator", customControlActivity.getScreen());
+                com.bumptech.glide.AppUtils.logAction(customControlActivity, "select", "btn_calculator", customControlActivity.getScreen());
                 return kotlin.Unit.INSTANCE;
             case 4:
-                com.bumptech.glide.CommonUtils.logAction(customControlActivity, "select", "btn_camera", customControlActivity.getScreen());
+                com.bumptech.glide.AppUtils.logAction(customControlActivity, "select", "btn_camera", customControlActivity.getScreen());
                 return kotlin.Unit.INSTANCE;
             case 5:
-                com.bumptech.glide.CommonUtils.logAction(customControlActivity, "select", "btn_screen_recorder", customControlActivity.getScreen());
+                com.bumptech.glide.AppUtils.logAction(customControlActivity, "select", "btn_screen_recorder", customControlActivity.getScreen());
                 return kotlin.Unit.INSTANCE;
             case 6:
             default:
                 return kotlin.Unit.INSTANCE;
             case 7:
-                com.bumptech.glide.CommonUtils.logAction(customControlActivity, "select", "btn_battery", customControlActivity.getScreen());
+                com.bumptech.glide.AppUtils.logAction(customControlActivity, "select", "btn_battery", customControlActivity.getScreen());
                 return kotlin.Unit.INSTANCE;
             case 8:
-                com.bumptech.glide.CommonUtils.logAction(customControlActivity, "select", "btn_voice_recorder", customControlActivity.getScreen());
+                com.bumptech.glide.AppUtils.logAction(customControlActivity, "select", "btn_voice_recorder", customControlActivity.getScreen());
                 return kotlin.Unit.INSTANCE;
             case 9:
-                com.bumptech.glide.CommonUtils.logAction(customControlActivity, "select", "btn_setting", customControlActivity.getScreen());
+                com.bumptech.glide.AppUtils.logAction(customControlActivity, "select", "btn_setting", customControlActivity.getScreen());
                 return kotlin.Unit.INSTANCE;
             case 10:
-                com.bumptech.glide.CommonUtils.logAction(customControlActivity, "select", "btn_display", customControlActivity.getScreen());
+                com.bumptech.glide.AppUtils.logAction(customControlActivity, "select", "btn_display", customControlActivity.getScreen());
                 return kotlin.Unit.INSTANCE;
         }
     }

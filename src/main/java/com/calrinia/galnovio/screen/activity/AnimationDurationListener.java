@@ -21,7 +21,7 @@ public final class AnimationDurationListener implements ProgressChangeListener {
         activity.updateAndShowTimeDuration(progress);
         // Both null checks skip the save quietly. sendDataService still runs, so the service may
         // be sent a duration that was never stored.
-        SharedPreferences.Editor editor = com.bumptech.glide.CommonUtils.getPrefs(activity).edit();
+        SharedPreferences.Editor editor = com.bumptech.glide.AppUtils.getPrefs(activity).edit();
         if (editor != null) {
             SharedPreferences.Editor editor2 = editor.putLong("value_speed_anim", progress);
             if (editor2 != null) {
@@ -36,7 +36,7 @@ public final class AnimationDurationListener implements ProgressChangeListener {
         // The raw value goes into the event name, for example progress 300 logs
         // "btn_change_duration_anim_300".
         sb.append(progress);
-        com.bumptech.glide.CommonUtils.logAction(activity, "click", sb.toString(), activity.getScreen());
+        com.bumptech.glide.AppUtils.logAction(activity, "click", sb.toString(), activity.getScreen());
     }
 
     @Override

@@ -134,12 +134,12 @@ public final class AnimationEditActivity extends BasesActivity implements AnimMo
         SeekBarLayout seekBarLayout6 = this.layoutSeeBar;
         // When no speed is stored yet, the bar starts at 1, which is the same default used for the
         // description below.
-        seekBarLayout6.seekBar.setCurrentProgress(com.bumptech.glide.CommonUtils.getPrefs(this).getLong("value_speed_anim", 1));
+        seekBarLayout6.seekBar.setCurrentProgress(com.bumptech.glide.AppUtils.getPrefs(this).getLong("value_speed_anim", 1));
         SeekBarLayout seekBarLayout7 = this.layoutSeeBar;
         seekBarLayout7.seekBar.setOnSeekBarChangeListener(new AnimationDurationListener(this));
         // The description is set once here; later changes reach it through
         // AnimationDurationListener.
-        updateAndShowTimeDuration(com.bumptech.glide.CommonUtils.getPrefs(this).getLong("value_speed_anim", 1));
+        updateAndShowTimeDuration(com.bumptech.glide.AppUtils.getPrefs(this).getLong("value_speed_anim", 1));
     }
 
     @Override
@@ -149,7 +149,7 @@ public final class AnimationEditActivity extends BasesActivity implements AnimMo
         // refresh.
         int ordinal = animMode.ordinal();
         if (ordinal == 0) {
-            SharedPreferences.Editor edit = com.bumptech.glide.CommonUtils.getPrefs(this).edit();
+            SharedPreferences.Editor edit = com.bumptech.glide.AppUtils.getPrefs(this).edit();
             if (edit != null) {
                 SharedPreferences.Editor putInt = edit.putInt("anim_mode", 1);
                 if (putInt != null) {
@@ -157,7 +157,7 @@ public final class AnimationEditActivity extends BasesActivity implements AnimMo
                 }
             }
         } else if (ordinal == 1) {
-            SharedPreferences.Editor edit2 = com.bumptech.glide.CommonUtils.getPrefs(this).edit();
+            SharedPreferences.Editor edit2 = com.bumptech.glide.AppUtils.getPrefs(this).edit();
             if (edit2 != null) {
                 SharedPreferences.Editor putInt2 = edit2.putInt("anim_mode", 2);
                 if (putInt2 != null) {
@@ -165,7 +165,7 @@ public final class AnimationEditActivity extends BasesActivity implements AnimMo
                 }
             }
         } else if (ordinal == 2) {
-            SharedPreferences.Editor edit3 = com.bumptech.glide.CommonUtils.getPrefs(this).edit();
+            SharedPreferences.Editor edit3 = com.bumptech.glide.AppUtils.getPrefs(this).edit();
             if (edit3 != null) {
                 SharedPreferences.Editor putInt3 = edit3.putInt("anim_mode", 0);
                 if (putInt3 != null) {
@@ -218,7 +218,7 @@ public final class AnimationEditActivity extends BasesActivity implements AnimMo
 
     private final void updateStateMode() {
         // With no stored mode this defaults to 1, the Lottie preview of anim_mode_0.
-        int i = com.bumptech.glide.CommonUtils.getPrefs(this).getInt("anim_mode", 1);
+        int i = com.bumptech.glide.AppUtils.getPrefs(this).getInt("anim_mode", 1);
         // Mode 0 means no animation: the placeholder card and text are shown and the preview is
         // hidden.
         if (i == 0) {

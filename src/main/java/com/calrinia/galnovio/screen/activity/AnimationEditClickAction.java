@@ -29,7 +29,7 @@ public final class AnimationEditClickAction extends kotlin.jvm.internal.Lambda i
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(fm, "getSupportFragmentManager(...)");
                 // Passes an empty tag, so a shown dialog cannot be found again by tag.
                 com.calrinia.galnovio.util.PrefsUtils.showDialog(dialog, fm, "");
-                com.bumptech.glide.CommonUtils.logAction(activity, "click", "btn_dialog_mode_anim", activity.getScreen());
+                com.bumptech.glide.AppUtils.logAction(activity, "click", "btn_dialog_mode_anim", activity.getScreen());
                 break;
             default:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "it");

@@ -89,7 +89,7 @@ public final class BackgroundActivity extends BasesActivity {
 
         // The event label carries the new state, so it reads btn_blur_background_true or
         // btn_blur_background_false.
-        com.bumptech.glide.CommonUtils.logAction(this$0, "click", "btn_blur_background_" + checked, this$0.getScreen());
+        com.bumptech.glide.AppUtils.logAction(this$0, "click", "btn_blur_background_" + checked, this$0.getScreen());
     }
 
     /**
@@ -658,7 +658,7 @@ public final class BackgroundActivity extends BasesActivity {
 
     @Override
     public void onHandleOnBackPressed() {
-        com.bumptech.glide.CommonUtils.logAction(this, "swipe", "swipe_back", getScreen());
+        com.bumptech.glide.AppUtils.logAction(this, "swipe", "swipe_back", getScreen());
         // A result is set only when a background was saved during this visit, as read in onResume.
         // Otherwise the activity finishes with no result set here.
         if (this.stateSaveBackground) {

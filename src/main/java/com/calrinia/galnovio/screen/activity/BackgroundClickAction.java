@@ -29,7 +29,7 @@ public final class BackgroundClickAction extends kotlin.jvm.internal.Lambda impl
         switch (actionId) {
             case 0:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "it");
-                com.bumptech.glide.CommonUtils.logAction(activity, "click", "btn_back", activity.getScreen());
+                com.bumptech.glide.AppUtils.logAction(activity, "click", "btn_back", activity.getScreen());
                 boolean configInter = activity.configInter;
                 // Leaving the screen goes through the interstitial. Wrapper callback 6 runs
                 // afterwards.
@@ -42,7 +42,7 @@ public final class BackgroundClickAction extends kotlin.jvm.internal.Lambda impl
                 com.calrinia.galnovio.util.PrefsUtils.setBackgroundType(1, activity);
                 activity.loadStateBackground();
                 BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BackgroundNotificationCoroutine(activity, (kotlin.coroutines.Continuation) null));
-                com.bumptech.glide.CommonUtils.logAction(activity, "click", "btn_image", activity.getScreen());
+                com.bumptech.glide.AppUtils.logAction(activity, "click", "btn_image", activity.getScreen());
                 break;
             case 2:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "it");
@@ -53,11 +53,11 @@ public final class BackgroundClickAction extends kotlin.jvm.internal.Lambda impl
                 intent.putExtra("data_id_notification", 24);
                 activity.startService(intent);
                 activity.loadStateBackground();
-                com.bumptech.glide.CommonUtils.logAction(activity, "click", "btn_transparent", activity.getScreen());
+                com.bumptech.glide.AppUtils.logAction(activity, "click", "btn_transparent", activity.getScreen());
                 break;
             default:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "it");
-                com.bumptech.glide.CommonUtils.logAction(activity, "click", "btn_change_background", activity.getScreen());
+                com.bumptech.glide.AppUtils.logAction(activity, "click", "btn_change_background", activity.getScreen());
                 // The image picker opens only when "wallpaper_ct" is 1, and a missing key also
                 // counts as 1. Any other value shows a toast instead.
                 if (com.calrinia.galnovio.util.PrefsUtils.getPrefs(activity).getInt("wallpaper_ct", 1) == 1) {

@@ -262,7 +262,7 @@ public final class BackgroundImageActivity extends BasesActivity {
 
     @Override
     public void onHandleOnBackPressed() {
-        com.bumptech.glide.CommonUtils.logAction(this, "swipe", "swipe_back", getScreen());
+        com.bumptech.glide.AppUtils.logAction(this, "swipe", "swipe_back", getScreen());
         finish();
     }
 

@@ -24,7 +24,7 @@ public final class BackgroundImageClickAction extends kotlin.jvm.internal.Lambda
         switch (actionId) {
             case 1:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "it");
-                com.bumptech.glide.CommonUtils.logAction(activity, "click", "btn_back", activity.getScreen());
+                com.bumptech.glide.AppUtils.logAction(activity, "click", "btn_back", activity.getScreen());
                 boolean configInter = activity.configInter;
                 display.AdDisplayUtils.showInterAd(activity, configInter, new app.datastore.AdCallbackWrapper(activity, 7));
                 break;
@@ -35,7 +35,7 @@ public final class BackgroundImageClickAction extends kotlin.jvm.internal.Lambda
                 // straight away.
                 manager.getRewardConfig().skipNextResumeAd();
                 activity.pickPhoto();
-                com.bumptech.glide.CommonUtils.logAction(activity, "click", "btn_select_from_gallery", activity.getScreen());
+                com.bumptech.glide.AppUtils.logAction(activity, "click", "btn_select_from_gallery", activity.getScreen());
                 break;
         }
 
@@ -59,7 +59,7 @@ public final class BackgroundImageClickAction extends kotlin.jvm.internal.Lambda
                     StringBuilder sb = new StringBuilder();
                     sb.append("select_item_background_id_");
                     sb.append(response.getId());
-                    com.bumptech.glide.CommonUtils.logAction(activity, "select", sb.toString(), activity.getScreen());
+                    com.bumptech.glide.AppUtils.logAction(activity, "select", sb.toString(), activity.getScreen());
                 } else {
                     com.bumptech.glide.CommonUtils.showToast(activity, 0, "Please check your network!");
                 }

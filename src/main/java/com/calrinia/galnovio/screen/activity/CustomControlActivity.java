@@ -640,7 +640,7 @@ public final class CustomControlActivity extends BasesActivity implements app.di
      */
     @Override
     public void onHandleOnBackPressed() {
-        com.bumptech.glide.CommonUtils.logAction(this, "swipe", "swipe_back", getScreen());
+        com.bumptech.glide.AppUtils.logAction(this, "swipe", "swipe_back", getScreen());
         showDialogBack();
     }
 

@@ -47,7 +47,7 @@ public final class CustomControlClickAction extends kotlin.jvm.internal.Lambda i
                 CustomControlActivity customControlActivity2 = this.activity;
                 customControlActivity2.save();
                 AdDisplayUtils.showInterstitial(customControlActivity2, customControlActivity2.configInter, new CustomControlClickAction(customControlActivity2, 0));
-                com.bumptech.glide.CommonUtils.logAction(customControlActivity2, "click", "btn_save", customControlActivity2.getScreen());
+                com.bumptech.glide.AppUtils.logAction(customControlActivity2, "click", "btn_save", customControlActivity2.getScreen());
                 return;
             case 2:
                 CustomControlActivity customControlActivity3 = this.activity;
@@ -57,7 +57,7 @@ public final class CustomControlClickAction extends kotlin.jvm.internal.Lambda i
             // The default branch logs the back click and asks for confirmation instead of closing.
             default:
                 CustomControlActivity customControlActivity4 = this.activity;
-                com.bumptech.glide.CommonUtils.logAction(customControlActivity4, "click", "btn_back", customControlActivity4.getScreen());
+                com.bumptech.glide.AppUtils.logAction(customControlActivity4, "click", "btn_back", customControlActivity4.getScreen());
                 this.activity.showDialogBack();
                 return;
         }

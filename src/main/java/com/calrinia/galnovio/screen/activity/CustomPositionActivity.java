@@ -269,7 +269,7 @@ public final class CustomPositionActivity extends BasesActivity {
      */
     @Override
     public void onHandleOnBackPressed() {
-        com.bumptech.glide.CommonUtils.logAction(this, "swipe", "swipe_back", getScreen());
+        com.bumptech.glide.AppUtils.logAction(this, "swipe", "swipe_back", getScreen());
         sendDataResult();
 
         finish();

@@ -29,32 +29,32 @@ public final class CustomizeClickListener extends kotlin.jvm.internal.Lambda imp
                 // Navigation is passed as the ad callback, so the next screen opens through the ad
                 // flow.
                 AdDisplayUtils.showInterstitial(customizeActivity, customizeActivity.configInter, new CustomizeNavigation(customizeActivity, 0));
-                com.bumptech.glide.CommonUtils.logAction(customizeActivity, "click", "btn_drawer position", customizeActivity.getScreen());
+                com.bumptech.glide.AppUtils.logAction(customizeActivity, "click", "btn_drawer position", customizeActivity.getScreen());
                 return;
             case 1:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "it");
                 CustomizeActivity customizeActivity2 = this.activity;
                 AdDisplayUtils.showInterstitial(customizeActivity2, customizeActivity2.configInter, new CustomizeNavigation(customizeActivity2, 1));
-                com.bumptech.glide.CommonUtils.logAction(customizeActivity2, "click", "btn_customize_controllers", customizeActivity2.getScreen());
+                com.bumptech.glide.AppUtils.logAction(customizeActivity2, "click", "btn_customize_controllers", customizeActivity2.getScreen());
                 return;
             case 2:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "it");
                 CustomizeActivity customizeActivity3 = this.activity;
                 AdDisplayUtils.showInterstitial(customizeActivity3, customizeActivity3.configInter, new CustomizeNavigation(customizeActivity3, 2));
-                com.bumptech.glide.CommonUtils.logAction(customizeActivity3, "click", "btn_background", customizeActivity3.getScreen());
+                com.bumptech.glide.AppUtils.logAction(customizeActivity3, "click", "btn_background", customizeActivity3.getScreen());
                 return;
             case 3:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "it");
                 CustomizeActivity customizeActivity4 = this.activity;
                 AdDisplayUtils.showInterstitial(customizeActivity4, customizeActivity4.configInter, new CustomizeNavigation(customizeActivity4, 3));
-                com.bumptech.glide.CommonUtils.logAction(customizeActivity4, "click", "btn_animation", customizeActivity4.getScreen());
+                com.bumptech.glide.AppUtils.logAction(customizeActivity4, "click", "btn_animation", customizeActivity4.getScreen());
                 return;
             // The back branch logs before showing the ad, whereas the other branches log after it.
             // The activity closes through the ad callback.
             default:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "it");
                 CustomizeActivity customizeActivity5 = this.activity;
-                com.bumptech.glide.CommonUtils.logAction(customizeActivity5, "click", "btn_back", customizeActivity5.getScreen());
+                com.bumptech.glide.AppUtils.logAction(customizeActivity5, "click", "btn_back", customizeActivity5.getScreen());
                 AdDisplayUtils.showInterstitial(customizeActivity5, customizeActivity5.configInter, new CustomizeNavigation(customizeActivity5, 4));
                 return;
         }

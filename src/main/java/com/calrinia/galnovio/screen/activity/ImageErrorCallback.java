@@ -5,6 +5,7 @@ import android.view.View;
 import java.io.File;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.bumptech.glide.AppUtils;
 import com.bumptech.glide.CommonUtils;
 import com.calrinia.galnovio.util.PrefsUtils;
 import kotlin.Unit;
@@ -33,7 +34,7 @@ public final class ImageErrorCallback extends Lambda implements Function1 {
         switch (this.index) {
             case 2:
                 Intrinsics.checkNotNullParameter(view, "it");
-                CommonUtils.logAction(this.activity, "click", "btn_back", this.activity.getScreen());
+                AppUtils.logAction(this.activity, "click", "btn_back", this.activity.getScreen());
                 // Closing waits for the interstitial step. ImageLoadCallback index 4 then sets
                 // RESULT_CANCELED and finishes.
                 PermissionUtils.showInterstitial(this.activity, this.activity.configInter, new ImageLoadCallback(this.activity, 4));
@@ -44,7 +45,7 @@ public final class ImageErrorCallback extends Lambda implements Function1 {
                 // wallpaper item is saved only when CommonUtils.isNetworkConnected returns true.
                 if (!this.activity.stateValue || CommonUtils.isNetworkConnected(this.activity)) {
                     this.activity.handleSaveImageBackground();
-                    CommonUtils.logAction(this.activity, "click", "btn_save_background", this.activity.getScreen());
+                    AppUtils.logAction(this.activity, "click", "btn_save_background", this.activity.getScreen());
                 } else {
                     CommonUtils.showToast(this.activity, 0, "No internet connected!");
                 }

@@ -423,10 +423,10 @@ public final class MainActivity extends BasesActivity implements CallDismissList
         // A denial falls back to the explanatory bottom sheet. A grant fetches the FCM token.
         if (!isGranted) {
             mainActivity.handlerRequestPermission(REQUEST_POSTED_NOTIFICATION);
-            com.bumptech.glide.CommonUtils.logAction(mainActivity, "click", "btn_not_allow_notification", mainActivity.getScreen());
+            com.bumptech.glide.AppUtils.logAction(mainActivity, "click", "btn_not_allow_notification", mainActivity.getScreen());
         } else {
             mainActivity.getFirebaseMessagingToken();
-            com.bumptech.glide.CommonUtils.logAction(mainActivity, "click", "btn_allow_notification", mainActivity.getScreen());
+            com.bumptech.glide.AppUtils.logAction(mainActivity, "click", "btn_allow_notification", mainActivity.getScreen());
         }
     }
 
@@ -461,7 +461,7 @@ public final class MainActivity extends BasesActivity implements CallDismissList
         // switch state even if logging fails.
         PrefsUtils.getPrefs(mainActivity).edit().putBoolean("vibration_control", isChecked).apply();
 
-        com.bumptech.glide.CommonUtils.logAction(mainActivity, "click", "btn_vibration_toggle_" + isChecked, mainActivity.getScreen());
+        com.bumptech.glide.AppUtils.logAction(mainActivity, "click", "btn_vibration_toggle_" + isChecked, mainActivity.getScreen());
     }
 
     public static void onVibrationSwitchClicked(MainActivity mainActivity, View view) {
@@ -753,7 +753,7 @@ public final class MainActivity extends BasesActivity implements CallDismissList
     @Override
     public void onHandleOnBackPressed() {
 
-        com.bumptech.glide.CommonUtils.logAction(this, "swipe", "swipe_quit", getScreen());
+        com.bumptech.glide.AppUtils.logAction(this, "swipe", "swipe_quit", getScreen());
         showDialogExit();
     }
 

@@ -581,7 +581,7 @@ public final class NightShiftActivity extends BasesActivity {
             // Picking a time is allowed only while the schedule switch shows checked; otherwise
             // the user is only shown a toast.
             if (Intrinsics.areEqual(binding.scheduleSwitch.checked, Boolean.TRUE)) {
-                CommonUtils.logAction(
+                AppUtils.logAction(
                         activity,
                         "click",
                         "btn_change_time_start",
@@ -604,7 +604,7 @@ public final class NightShiftActivity extends BasesActivity {
 
         if (binding != null) {
             if (Intrinsics.areEqual(binding.scheduleSwitch.checked, Boolean.TRUE)) {
-                CommonUtils.logAction(
+                AppUtils.logAction(
                         activity,
                         "click",
                         "btn_change_time_end",
@@ -753,7 +753,7 @@ public final class NightShiftActivity extends BasesActivity {
         if (pref.getBoolean("ena_control_center", false)) {
             SharedPreferences.Editor editor = PrefsUtils.getPreferences(activity).edit();
             editor.putBoolean("night_shift", enabled).apply();
-            CommonUtils.logAction(activity, "click", "btn_enable_night_shift_" + enabled, activity.getScreen());
+            AppUtils.logAction(activity, "click", "btn_enable_night_shift_" + enabled, activity.getScreen());
             // Notification id 13 is sent to NotificationService, so the service picks up the new
             // "night_shift" value that was written just before.
             Intent intent = new Intent(activity, NotificationService.class);
@@ -782,7 +782,7 @@ public final class NightShiftActivity extends BasesActivity {
         // is saved before updateNighShift and listenerViewTime run, so both read the new value.
         if (pref.getBoolean("ena_control_center", false)) {
             PrefsUtils.setScheduled(activity, enabled);
-            CommonUtils.logAction(activity, "click", "btn_enable_schedule_night_shift_" + enabled, activity.getScreen());
+            AppUtils.logAction(activity, "click", "btn_enable_schedule_night_shift_" + enabled, activity.getScreen());
             activity.updateNighShift(enabled);
             activity.listenerViewTime();
         } else {

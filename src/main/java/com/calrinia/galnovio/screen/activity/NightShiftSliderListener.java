@@ -3,7 +3,7 @@ package com.calrinia.galnovio.screen.activity;
 import android.content.Intent;
 import android.graphics.Color;
 
-import com.bumptech.glide.CommonUtils;
+import com.bumptech.glide.AppUtils;
 import com.calrinia.galnovio.service.NotificationService;
 
 import app.widget.ProgressChangeListener;
@@ -41,6 +41,6 @@ public final class NightShiftSliderListener implements ProgressChangeListener {
     @Override
     public void onTrackingStopped() {
         // Runs once when a drag ends, not on each progress step.
-        CommonUtils.logAction(this.activity, "swipe", "btn_change_value_color", this.activity.getScreen());
+        AppUtils.logAction(this.activity, "swipe", "btn_change_value_color", this.activity.getScreen());
     }
 }

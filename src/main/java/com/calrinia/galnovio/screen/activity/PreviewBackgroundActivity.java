@@ -22,6 +22,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.LifecycleOwnerKt;
 import compat.BundleUtils;
+import com.bumptech.glide.AppUtils;
 import com.bumptech.glide.CommonUtils;
 import com.calrinia.galnovio.R;
 import com.calrinia.galnovio.model.WallpaperResponse;
@@ -248,7 +249,7 @@ public final class PreviewBackgroundActivity extends BasesActivity {
     public void onHandleOnBackPressed() {
         // RESULT_CANCELED (0) is set before finish, so the caller sees no change.
         setResult(0);
-        CommonUtils.logAction(this, "swipe", "swipe_back", getScreen());
+        AppUtils.logAction(this, "swipe", "swipe_back", getScreen());
         finish();
     }
 

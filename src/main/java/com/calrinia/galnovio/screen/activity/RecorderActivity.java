@@ -189,7 +189,7 @@ public final class RecorderActivity extends BasesActivity implements AppSelectio
     @Override
     public void onSelectedApp(boolean isSelectedApp, ItemIcon itemIcon) {
         Intrinsics.checkParameterIsNotNull(itemIcon, "itemIcon");
-        com.bumptech.glide.CommonUtils.logAction(this, "select", "btn_app_default_recorder", getScreen());
+        com.bumptech.glide.AppUtils.logAction(this, "select", "btn_app_default_recorder", getScreen());
         try {
             String str = itemIcon.pkg;
             Intrinsics.checkNotNull(str);
@@ -206,7 +206,7 @@ public final class RecorderActivity extends BasesActivity implements AppSelectio
 
     @Override
     public void onHandleOnBackPressed() {
-        com.bumptech.glide.CommonUtils.logAction(this, "swipe", "swipe_back", getScreen());
+        com.bumptech.glide.AppUtils.logAction(this, "swipe", "swipe_back", getScreen());
         backPress();
     }
 

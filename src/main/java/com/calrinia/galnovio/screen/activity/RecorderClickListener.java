@@ -20,10 +20,10 @@ public final class RecorderClickListener extends Lambda implements Function1 {
     @Override
     public Object invoke(Object view) {
         if (kind == 0) {
-            com.bumptech.glide.CommonUtils.logAction(activity, "click", "btn_back", activity.getScreen());
+            com.bumptech.glide.AppUtils.logAction(activity, "click", "btn_back", activity.getScreen());
             activity.backPress();
         } else {
-            com.bumptech.glide.CommonUtils.logAction(activity, "click", "btn_done", activity.getScreen());
+            com.bumptech.glide.AppUtils.logAction(activity, "click", "btn_done", activity.getScreen());
             AdManager.getInstance().getLoadInter().showInter(activity, new AdLoadCallback(activity, 1));
         }
         return Unit.INSTANCE;

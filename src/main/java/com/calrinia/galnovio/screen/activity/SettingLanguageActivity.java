@@ -54,7 +54,7 @@ public final class SettingLanguageActivity extends BaseLanguageActivity {
 
     @Override
     public final void onHandleOnBackPressed() {
-        com.bumptech.glide.CommonUtils.logAction(this, "swipe", "swipe_back", "setting_language_scr");
+        com.bumptech.glide.AppUtils.logAction(this, "swipe", "swipe_back", "setting_language_scr");
         // Back goes to the previous screen, unlike the start flow.
         finish();
     }

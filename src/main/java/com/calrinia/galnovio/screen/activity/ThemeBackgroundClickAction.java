@@ -37,7 +37,7 @@ public final class ThemeBackgroundClickAction extends kotlin.jvm.internal.Lambda
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "it");
                 // Logs the back click before finishing, so the event is recorded while the
                 // activity is still alive.
-                com.bumptech.glide.CommonUtils.logAction(activity, "click", "btn_back", activity.getScreen());
+                com.bumptech.glide.AppUtils.logAction(activity, "click", "btn_back", activity.getScreen());
                 activity.finish();
                 break;
             default:
@@ -60,9 +60,9 @@ public final class ThemeBackgroundClickAction extends kotlin.jvm.internal.Lambda
                             // The colour and the icon colour are written and applied as two
                             // separate edits, so a reader can briefly see the new colour with the
                             // old icon colour.
-                            SharedPreferences.Editor editor = com.bumptech.glide.CommonUtils.getPrefs(activity).edit().putString("key_theme_color", theme.color);
+                            SharedPreferences.Editor editor = com.bumptech.glide.AppUtils.getPrefs(activity).edit().putString("key_theme_color", theme.color);
                             editor.apply();
-                            editor = com.bumptech.glide.CommonUtils.getPrefs(activity).edit().putString("key_theme_color_icon", theme.colorIcon);
+                            editor = com.bumptech.glide.AppUtils.getPrefs(activity).edit().putString("key_theme_color_icon", theme.colorIcon);
                             editor.apply();
                         }
 
