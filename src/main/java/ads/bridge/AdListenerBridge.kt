@@ -327,6 +327,7 @@ class AdListenerBridge : ResultCallback, AdWrapper, InstanceProvider, LoaderComp
                 child.width
             })
             child.alpha = 0.0f
+            (delegate as SwipeDismissBehavior<*>).listener?.onDismiss(child)
             return true
         }
         return false
