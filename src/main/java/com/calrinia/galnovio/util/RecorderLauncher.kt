@@ -26,10 +26,9 @@ suspend fun RecorderLauncher(context: Context) {
                 withContext(Dispatchers.Main) {
                     context.startActivity(launchIntent)
                 }
+                // A saved package with no launch intent (uninstalled since) goes on to the search.
+                return
             }
-            // A saved package with no launch intent still ends here, so the search below runs only
-            // when nothing is saved or an exception is thrown.
-            return
         }
     } catch (e: Exception) {
         // Fall through to searching the installed apps for a recorder

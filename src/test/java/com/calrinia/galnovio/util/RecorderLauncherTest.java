@@ -24,7 +24,7 @@ import app.controlcenter.panel.ControlCenterView;
 public class RecorderLauncherTest {
 
     @Test
-    public void withNoRecorderChosen_thePanelStartsARecorderApp_elseTheChooser() throws Exception {
+    public void withNoRecorderChosenOrItsAppGone_thePanelStartsARecorderApp_elseTheChooser() throws Exception {
         PanelHarness harness = new PanelHarness();
         harness.app.getSharedPreferences("sharedpreferences", 0).edit().putString("arr_control", "[{\"type\":5}]").commit();
         ControlCenterView panel = harness.open();
@@ -43,6 +43,13 @@ public class RecorderLauncherTest {
         assertEquals(MainActivity.class.getName(), shadowOf(harness.app).getNextStartedActivity().getComponent().getClassName());
 
         TestApps.install("recorderpro.screen", "Recorder Pro");
+        harness.swipeOpen();
+        PanelHarness.tap(panel.savedControlViews.get(0), panel.savedControlViews.get(0));
+        TestContent.waitFor(() -> shadowOf(harness.app).peekNextStartedActivity() != null);
+        assertEquals("recorderpro.screen", shadowOf(harness.app).getNextStartedActivity().getComponent().getPackageName());
+
+        // A chosen recorder that has since been uninstalled: the search runs as if none was chosen.
+        harness.app.getSharedPreferences("sharedpreferences", 0).edit().putString("recorder_app", "uninstalled.recorder").commit();
         harness.swipeOpen();
         PanelHarness.tap(panel.savedControlViews.get(0), panel.savedControlViews.get(0));
         TestContent.waitFor(() -> shadowOf(harness.app).peekNextStartedActivity() != null);
