@@ -5,6 +5,7 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Build;
 import android.os.Handler;
 
 import androidx.annotation.Nullable;
@@ -17,6 +18,10 @@ import androidx.core.content.ContextCompat;
  */
 public abstract class ContextHelper {
     public static Intent registerReceiverCompat(Context context, @Nullable BroadcastReceiver receiver, IntentFilter filter, String broadcastPermission, Handler scheduler, int flags) {
+        // From Android 13 the platform takes the exported flags (2, 4) itself, and needs one of them.
+        if (Build.VERSION.SDK_INT >= 33) {
+            return ReceiverRegistrar.register(context, receiver, filter, broadcastPermission, scheduler, flags);
+        }
         // Bit 4 with no permission restricts the receiver to this app. A package-scoped permission
         // is used instead, and registration fails loudly if the app does not hold it.
         if ((flags & 4) != 0 && broadcastPermission == null) {
@@ -28,7 +33,7 @@ public abstract class ContextHelper {
             return context.registerReceiver(receiver, filter, permission, scheduler);
         }
 
-        // Only bit 1 of the flags is forwarded; every other bit is dropped.
+        // Before Android 13 only bit 1 of the flags is known; every other bit is dropped.
         return context.registerReceiver(receiver, filter, broadcastPermission, scheduler, flags & 1);
     }
 
