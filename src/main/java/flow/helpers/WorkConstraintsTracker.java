@@ -26,7 +26,7 @@ public abstract class WorkConstraintsTracker {
             NativeAdModel spec, RecorderClickListener dispatcher,
             ConstraintsCallback listener) {
         JobHandle result = CursorUtils.newJob();
-        Preconditions.launch(CoroutineScopes.scopeOf(CoroutineScopes.plus(dispatcher, result)), null, null, new FilterSpecFlowLambda(controllers, spec, listener, null), 3);
+        Preconditions.launch(CoroutineScopes.scopeOf(CoroutineScopes.plus(dispatcher, result)), null, null, new FilterSpecFlowLambda(controllers, spec, listener), 3);
         return result;
 
     }
