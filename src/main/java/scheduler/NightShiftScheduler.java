@@ -1,5 +1,6 @@
 package scheduler;
 
+import android.app.AlarmManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Handler;
@@ -8,7 +9,9 @@ import android.os.Looper;
 import com.calrinia.galnovio.service.NotificationService;
 import com.calrinia.galnovio.util.PrefsUtils;
 
+import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.List;
 
 /**
  * Night shift's schedule: keeps the window in "time_from"/"time_to" ("HH:mm") and, on the main
@@ -16,6 +19,9 @@ import java.util.Calendar;
  */
 public final class NightShiftScheduler {
     public static final Handler handler = new Handler(Looper.getMainLooper());
+    /** The armed start and end: wall-clock alarms that wake the device, so sleep doesn't delay them. */
+    private static final List<AlarmManager.OnAlarmListener> alarms = new ArrayList<>();
+    private static AlarmManager alarmManager;
 
     private NightShiftScheduler() {
     }
@@ -32,6 +38,10 @@ public final class NightShiftScheduler {
     /** Drops the armed start and end. */
     public static void cancel() {
         handler.removeCallbacksAndMessages(null);
+        for (AlarmManager.OnAlarmListener alarm : alarms) {
+            alarmManager.cancel(alarm);
+        }
+        alarms.clear();
     }
 
     private static void post(Context app, String time, boolean on) {
@@ -44,13 +54,18 @@ public final class NightShiftScheduler {
         if (next.getTimeInMillis() <= System.currentTimeMillis()) {
             next.add(Calendar.DAY_OF_MONTH, 1);
         }
-        handler.postDelayed(new Runnable() {
+        AlarmManager.OnAlarmListener alarm = new AlarmManager.OnAlarmListener() {
             @Override
-            public void run() {
+            public void onAlarm() {
+                alarms.remove(this);
                 PrefsUtils.getPreferences(app).edit().putBoolean("night_shift", on).apply();
                 app.startService(new Intent(app, NotificationService.class).putExtra("data_id_notification", 13));
-                handler.postDelayed(this, 24 * 60 * 60 * 1000L);
+                // The same time on the next day.
+                post(app, time, on);
             }
-        }, next.getTimeInMillis() - System.currentTimeMillis());
+        };
+        alarms.add(alarm);
+        alarmManager = (AlarmManager) app.getSystemService(Context.ALARM_SERVICE);
+        alarmManager.setExact(AlarmManager.RTC_WAKEUP, next.getTimeInMillis(), "night_shift", alarm, handler);
     }
 }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlarmManager;
 import android.app.TimePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -19,14 +20,15 @@ import android.widget.TextView;
 import com.calrinia.galnovio.R;
 import com.calrinia.galnovio.testing.PanelHarness;
 
-import java.time.Duration;
 import java.time.LocalDateTime;
+import java.time.ZoneId;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -72,18 +74,28 @@ public class NightShiftActivityTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
-    /** The time of day the looper's clock stands at (the wall clock when the window was picked). */
+    /** The wall clock when the window was picked. */
     private LocalDateTime clock;
 
-    /** Runs the main looper's clock on to the next hh:mm, and a minute past it. */
-    private void runClockTo(int hour, int minute) {
+    /**
+     * Sets off the alarm armed for the next hh:mm on the wall clock, one that wakes the device, so
+     * that deep sleep can't delay it.
+     */
+    private void goOff(int hour, int minute) {
         LocalDateTime next = clock.toLocalDate().atTime(hour, minute);
         if (!next.isAfter(clock)) {
             next = next.plusDays(1);
         }
-        next = next.plusMinutes(1);
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.between(clock, next));
-        clock = next;
+        long at = next.atZone(ZoneId.systemDefault()).toInstant().toEpochMilli();
+        ShadowAlarmManager alarms = shadowOf(harness.app.getSystemService(AlarmManager.class));
+        for (ShadowAlarmManager.ScheduledAlarm alarm : alarms.getScheduledAlarms()) {
+            if (alarm.getType() == AlarmManager.RTC_WAKEUP && alarm.getTriggerAtMs() == at) {
+                alarms.fireAlarm(alarm);
+                PanelHarness.idle();
+                return;
+            }
+        }
+        throw new AssertionError("no wake-up alarm at " + next);
     }
 
     @Test
@@ -125,16 +137,15 @@ public class NightShiftActivityTest {
         assertEquals("06:15 (next day)", text(activity, R.id.end_time_text));
 
         shadowOf(harness.app).clearStartedServices();
-        runClockTo(21, 30);
+        goOff(21, 30);
         assertTrue(prefs.getBoolean("night_shift", false));
         assertEquals(13, shadowOf(harness.app).getNextStartedService().getIntExtra("data_id_notification", 0));
-        runClockTo(6, 15);
+        goOff(6, 15);
         assertFalse(prefs.getBoolean("night_shift", true));
 
         click(activity, R.id.schedule_switch);
         assertFalse(prefs.getBoolean("scheduled", true));
-        runClockTo(21, 30);
-        assertFalse(prefs.getBoolean("night_shift", true));
+        assertTrue(shadowOf(harness.app.getSystemService(AlarmManager.class)).getScheduledAlarms().isEmpty());
     }
 
     @Test
