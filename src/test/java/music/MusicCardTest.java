@@ -82,6 +82,10 @@ public class MusicCardTest {
         long t = SystemClock.uptimeMillis();
         card.progressBar.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, 5, 0));
         card.progressBar.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, 5, 0));
+        // A mostly vertical swipe that ends over the bar seeks nowhere.
+        card.progressBar.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_DOWN, x, 0, 0));
+        card.progressBar.dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_MOVE, x + 10, 60, 0));
+        card.progressBar.dispatchTouchEvent(MotionEvent.obtain(t, t + 140, MotionEvent.ACTION_UP, x + 20, 5, 0));
         assertEquals("[pause, next, previous, seekTo 100000]", commands.toString());
 
         // Switched off and on again from the main screen: the new panel shows the session at once.

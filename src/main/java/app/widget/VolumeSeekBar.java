@@ -112,10 +112,11 @@ public final class VolumeSeekBar extends View {
                     downX = event.getX();
                     downY = event.getY();
                     break;
-                // On release, the progress is always taken from the lift point, even for a tap or
-                // a vertical gesture.
+                // On release, the progress is taken from the lift point, for a tap or a horizontal
+                // drag; a mostly vertical gesture leaves the bar alone.
                 case MotionEvent.ACTION_UP:
                     dragging = false;
+                    if (gestureMode == 2) break;
                     updateProgress(event);
                     VolumeChangeListener changeListener = listener;
                     if (changeListener != null) {
@@ -131,6 +132,8 @@ public final class VolumeSeekBar extends View {
                         // to seekTo as a position.
                         if (this == panel.progressBar) {
                             MediaSessionHolder sessionHolder = panel.mediaSessionHolder;
+                            // The edit screen's preview card has no session to seek.
+                            if (sessionHolder == null) break;
                             progress = this.getCurrentProgress();
                             NotificationService service = ((MusicControlCallback) sessionHolder).service;
                             MediaController controller = service.mediaController;
